@@ -1,0 +1,31 @@
+package com.pridavan.thichtruyentranh.adapter.fordata;
+
+import android.support.annotation.UiThread;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.pridavan.thichtruyentranh.R;
+
+public class AdapterComicHistory$ViewHolderHistory_ViewBinding implements Unbinder {
+    private AdapterComicHistory.ViewHolderHistory target;
+
+    @UiThread
+    public AdapterComicHistory$ViewHolderHistory_ViewBinding(
+            AdapterComicHistory.ViewHolderHistory target, View source) {
+        this.target = target;
+
+        // The quoted text names the target field and the class is its declared type. Both must
+        // change together with the field.
+        target.mLLItemComicLocal = Utils.a(source, R.id.ll_item_comic_local, "field 'mLLItemComicLocal'",
+                LinearLayout.class);
+        target.mImgComicLocal = Utils.a(source, R.id.img_comic_local, "field 'mImgComicLocal'", ImageView.class);
+        target.mTvComicName = Utils.a(source, R.id.tv_comic_local_name, "field 'mTvComicName'", TextView.class);
+        target.mTvComicAuthor = Utils.a(source, R.id.tv_comic_local_author, "field 'mTvComicAuthor'", TextView.class);
+        target.mImgDelete = Utils.a(source, R.id.img_delete, "field 'mImgDelete'", ImageView.class);
+    }
+}

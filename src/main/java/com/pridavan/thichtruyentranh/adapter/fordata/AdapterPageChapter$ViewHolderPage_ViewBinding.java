@@ -1,0 +1,25 @@
+package com.pridavan.thichtruyentranh.adapter.fordata;
+
+import android.support.annotation.UiThread;
+import android.view.View;
+import android.widget.ImageView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.pridavan.thichtruyentranh.R;
+
+/**
+ * Generated binder that looks up the holder's image view by id in the given item view.
+ */
+public class AdapterPageChapter$ViewHolderPage_ViewBinding implements Unbinder {
+    private AdapterPageChapter.ViewHolderPage target;
+
+    @UiThread
+    public AdapterPageChapter$ViewHolderPage_ViewBinding(AdapterPageChapter.ViewHolderPage target, View source) {
+        this.target = target;
+
+        // The string names the field for use in lookup error messages.
+        target.mImgPageChapter = Utils.a(source, R.id.img_page_chapter, "field 'mImgPageChapter'", ImageView.class);
+    }
+}

@@ -1,0 +1,433 @@
+package com.pridavan.thichtruyentranh.database;
+
+import android.app.Application;
+
+import com.pridavan.thichtruyentranh.model.local.RealmChapter;
+import com.pridavan.thichtruyentranh.model.local.RealmChapterRecently;
+import com.pridavan.thichtruyentranh.model.local.RealmComicBookmark;
+import com.pridavan.thichtruyentranh.model.local.RealmComicDownload;
+import com.pridavan.thichtruyentranh.model.local.RealmComicRecently;
+import com.pridavan.thichtruyentranh.model.local.RealmPage;
+import com.pridavan.thichtruyentranh.model.server.DetailComic;
+import com.pridavan.thichtruyentranh.utils.FileUtils;
+import com.liulishuo.filedownloader.util.FileDownloadUtils;
+
+import io.realm.Realm;
+import io.realm.RealmConfiguration;
+import io.realm.RealmList;
+import io.realm.RealmResults;
+import io.realm.Sort;
+
+import java.io.File;
+import java.util.List;
+
+/**
+ * All reads and writes go through the one mRealm opened in the constructor, shared by every caller
+ * of getOrCreate.
+ */
+public class RealmController {
+
+    private static RealmController instance;
+
+    private final Realm mRealm;
+
+    /**
+     * Public, so calling it directly opens another handle and leaves the shared instance unset.
+     */
+    public RealmController(Application application) {
+        Realm.a(application);
+        RealmConfiguration config =
+                new RealmConfiguration.Builder().a("movies.realm").a(1L).a().b();
+        mRealm = Realm.b(config);
+    }
+
+    /**
+     * Returns null until getOrCreate has run once.
+     */
+    public static RealmController getInstance() {
+        return instance;
+    }
+
+    /**
+     * Creates only on the first call; later calls ignore the application argument.
+     */
+    public static RealmController getOrCreate(Application application) {
+        if (instance == null) {
+            instance = new RealmController(application);
+        }
+        return instance;
+    }
+
+    // ----------------------------------------RealmChapter------------------------------------------
+    public RealmChapter addChapter(String comicId, String comicName, String chapterID, String chapterName,
+                                   List<String> imageUrls) {
+        // An existing chapter is returned unchanged and imageUrls is ignored, so saved progress
+        // survives a repeat call.
+        RealmChapter realmChapter = findChapter(comicId, chapterID);
+        if (realmChapter == null) {
+            // imageUrls must hold at least one entry: element 0 feeds the download id below, so an
+            // empty list throws IndexOutOfBoundsException.
+            int size = imageUrls.size();
+            List<String> pages = FileUtils.getChapterPagePaths(comicId, chapterID, size);
+            mRealm.b();
+            RealmList<RealmPage> realmPages = new RealmList<>();
+            for (int i = 0; i < size; i++) {
+                // Page i pairs URL i with path i, so pages must have at least size entries in the
+                // same order.
+                realmPages.a(new RealmPage(imageUrls.get(i), pages.get(i)));
+            }
+            realmChapter = new RealmChapter();
+            realmChapter.setId2(chapterID);
+            realmChapter.setName2(chapterName);
+            realmChapter.setIdComic(comicId);
+            // The download id comes from the first page's URL and path only.
+            realmChapter.setIdDownload(FileDownloadUtils.b(imageUrls.get(0), pages.get(0)));
+            // New chapters start at zero pages and progress, unpaused and flagged as downloading,
+            // which getDownloadingChapters selects.
+            realmChapter.setPagesDownloaded(0);
+            realmChapter.setIsPause(false);
+            realmChapter.setProgress(0);
+            realmChapter.setComicName(comicName);
+            realmChapter.setPages2(realmPages);
+            realmChapter.setIsDownloading(true);
+            mRealm.b(realmChapter);
+            mRealm.c();
+        }
+        return realmChapter;
+    }
+
+    public RealmChapter getChapter(String comicId, String chapterId) {
+        return mRealm.a(RealmChapter.class).a("idComic", comicId).a("id", chapterId).b();
+    }
+
+    /**
+     * Same query as getChapter; callers treat null as no stored chapter.
+     */
+    public RealmChapter findChapter(String comicId, String chapterId) {
+        return mRealm.a(RealmChapter.class).a("idComic", comicId).a("id", chapterId).b();
+    }
+
+    /**
+     * Only rows with isDownloading true; completeChapterDownload clears the flag.
+     */
+    public RealmResults<RealmChapter> getDownloadingChapters() {
+        return mRealm.a(RealmChapter.class)
+                .a("isDownloading", true)
+                .a();
+    }
+
+    /**
+     * Returns early without a stored comic or with an empty chapter list.
+     */
+    public void reorderDownloadChapters(String comicId, String chapterId) {
+        RealmComicDownload comicDownload = findComicDownload(comicId);
+        if (comicDownload == null) return;
+
+        RealmList<RealmChapter> chapters = comicDownload.getChapters2();
+        if (chapters == null || chapters.size() == 0) return;
+
+        RealmChapter realmChapter = findChapter(comicId, chapterId);
+        mRealm.b();
+        // The comic is marked not downloading on every call, even when chapterId matches nothing.
+        comicDownload.setIsDownloading(false);
+        if (realmChapter != null) {
+            // No membership check: a chapter already in the list is added again and appears twice
+            // in the sorted copy.
+            chapters.a(realmChapter);
+        }
+        // If name is text, ordering is by character, so descending puts "Chapter 9" before
+        // "Chapter 10".
+        RealmResults<RealmChapter> sortChapter = chapters.a("name",
+                Sort.DESCENDING);
+        // The sorted results are copied into a fresh list so the comic stores a fixed order.
+        RealmList<RealmChapter> copyChapters = new RealmList<>();
+        for (RealmChapter c : sortChapter) {
+            copyChapters.a(c);
+        }
+        comicDownload.setChapters2(copyChapters);
+        mRealm.b(comicDownload);
+        mRealm.c();
+
+    }
+
+    public void updateChapterState(int downloadId, String comicId, String chapterId, int pagesDownloaded,
+                                   int progress) {
+        RealmChapter realmChapter = findChapter(comicId, chapterId);
+        if (realmChapter != null) {
+            mRealm.b();
+            realmChapter.setIdDownload(downloadId);
+            realmChapter.setPagesDownloaded(pagesDownloaded);
+            // Recording state always marks the chapter paused.
+            realmChapter.setIsPause(true);
+            realmChapter.setProgress(progress);
+            mRealm.b(realmChapter);
+            mRealm.c();
+        }
+    }
+
+    /**
+     * Leaves the pause flag and progress value untouched.
+     */
+    public void updateChapterProgress(String comicId, String chapterId, int pagesDownload,
+                                      int idDownload) {
+        RealmChapter realmChapter = findChapter(comicId, chapterId);
+        if (realmChapter != null) {
+            mRealm.b();
+            realmChapter.setIdDownload(idDownload);
+            realmChapter.setPagesDownloaded(pagesDownload);
+            mRealm.b(realmChapter);
+            mRealm.c();
+        }
+    }
+
+    public void completeChapterDownload(String comicId, String chapterId) {
+        RealmChapter realmChapter = findChapter(comicId, chapterId);
+        if (realmChapter != null) {
+            mRealm.b();
+            // Pages downloaded is set to the page total, e.g. 24 of 24, whatever was counted
+            // before.
+            realmChapter.setPagesDownloaded(realmChapter.getPages2().size());
+            realmChapter.setIsDownloading(false);
+            mRealm.b(realmChapter);
+
+            RealmComicDownload realmComic = findComicDownload(comicId);
+            if (realmComic != null) {
+                RealmList<RealmChapter> chapters = realmComic.getChapters2();
+                // The chapter is linked to the comic only when its list is empty; otherwise the
+                // list is unchanged.
+                if (chapters == null || chapters.size() == 0) {
+                    realmComic.getChapters2().a(realmChapter);
+                }
+                mRealm.c();
+            }
+        }
+    }
+
+    /**
+     * Clears only the pause flag; isDownloading stays true, so the chapter still counts as
+     * downloading.
+     */
+    public void cancelChapterDownload(String comicId, String chapterId) {
+        RealmChapter realmChapter = findChapter(comicId, chapterId);
+        if (realmChapter != null) {
+            mRealm.b();
+            realmChapter.setIsPause(false);
+            mRealm.b(realmChapter);
+            mRealm.c();
+        }
+    }
+
+    /**
+     * Removes every matching row; page files on disk are not touched.
+     */
+    public void deleteDownloadingChapter(String comicId, String chapterId) {
+        mRealm.a((Realm realm) -> {
+            realm.a(RealmChapter.class).a("idComic", comicId)
+                    .a("id", chapterId).a().c();
+        });
+    }
+
+    // --------------------------------------------RealmComicRecently------------------------------
+    public void addRecentComic(String comicId, String image, String author, String name) {
+        // No-op when the comic is already recorded; image, author and name are not refreshed.
+        if (findRecentComic(comicId) == null) {
+            mRealm.b();
+            RealmComicRecently realmComic = new RealmComicRecently();
+            realmComic.setId4(comicId);
+            // Starts with an empty read list so addRecentChapter can append directly.
+            realmComic.setReadList(new RealmList<RealmChapterRecently>());
+            realmComic.setImage4(image);
+            realmComic.setAuthor4(author);
+            realmComic.setName5(name);
+            mRealm.b(realmComic);
+            mRealm.c();
+        }
+    }
+
+    public RealmComicRecently getRecentComic(String comicId) {
+        return mRealm.a(RealmComicRecently.class)
+                .a("id", comicId).b();
+    }
+
+    public void removeRecentlyComic(String comicId, AfterDeleteFileComic listener) {
+        mRealm.a((Realm realm) -> {
+            realm.a(RealmComicRecently.class)
+                    .a("id", comicId).b().w();
+            // Runs inside the same block, after the row is removed.
+            listener.onFilesDeleted();
+        });
+    }
+
+    public RealmResults<RealmComicRecently> getAllRecentComics() {
+        return mRealm.a(RealmComicRecently.class).a();
+    }
+
+    public RealmComicRecently findRecentComic(String comicId) {
+        return mRealm.a(RealmComicRecently.class)
+                .a("id", comicId).b();
+    }
+
+    public RealmChapterRecently findRecentChapter(String comicId, String chapterId) {
+        return mRealm.a(RealmChapterRecently.class)
+                .a("id", chapterId)
+                .a("idComic", comicId).b();
+    }
+
+    /**
+     * Ignored when the comic is not recorded or the chapter already is; revisiting a chapter
+     * leaves currentChap unchanged.
+     */
+    public void addRecentChapter(String comicId, String chapterId, String chapterName,
+                                 int positionChapter) {
+        RealmComicRecently realmComicRecently = findRecentComic(comicId);
+        if (realmComicRecently != null) {
+            if (findRecentChapter(comicId, chapterId) == null) {
+                mRealm.b();
+                RealmChapterRecently realmChapterRecently =
+                        mRealm.a(RealmChapterRecently.class, chapterId);
+                realmChapterRecently.setIdComic2(comicId);
+                // Reading always starts at page 1.
+                realmChapterRecently.setPositionPage2(1);
+                realmChapterRecently.setChapterName2(chapterName);
+                // A negative position leaves the stored chapter position unset.
+                if (positionChapter >= 0) {
+                    realmChapterRecently.setPositionChap2(positionChapter);
+                }
+
+                realmComicRecently.setCurrentChap(realmChapterRecently);
+                realmComicRecently.getReadList().a(realmChapterRecently);
+                mRealm.c();
+            }
+        }
+    }
+
+    public void updateRecentChapter(String comicId, String chapterId, int pageRead) {
+        RealmChapterRecently realmChapterRecently = findRecentChapter(comicId, chapterId);
+        if (realmChapterRecently != null) {
+            mRealm.b();
+            // pageRead is stored as given, with no range check.
+            realmChapterRecently.setPositionPage2(pageRead);
+            mRealm.b(realmChapterRecently);
+            mRealm.c();
+        }
+    }
+
+    // --------------------------------------------RealmComicDownload------------------------------
+    public RealmComicDownload addComicDownload(String comicId, DetailComic comic) {
+        // An existing record is returned unchanged; comic is only read when none exists.
+        RealmComicDownload realmComic = findComicDownload(comicId);
+        if (realmComic == null) {
+            String pathImage = FileUtils.getComicPath(comicId);
+            mRealm.b();
+            realmComic = mRealm.a(RealmComicDownload.class, comicId);
+            realmComic.setAuthor3(comic.getAuthor());
+            realmComic.setCategories(comic.getCategories());
+            realmComic.setDes(comic.getDescription());
+            realmComic.setImage3(comic.getImage());
+            realmComic.setPath(pathImage);
+            realmComic.setStatus2(comic.getStatus());
+            realmComic.setName4(comic.getName());
+            realmComic.setRank(comic.getRank());
+            realmComic.setIsDownloading(true);
+            mRealm.c();
+        }
+        return realmComic;
+    }
+
+    public RealmComicDownload getComicDownload(String comicId) {
+        return mRealm.a(RealmComicDownload.class)
+                .a("id", comicId).b();
+    }
+
+    public RealmComicDownload findComicDownload(String comicId) {
+        return mRealm.a(RealmComicDownload.class)
+                .a("id", comicId).b();
+    }
+
+    public RealmResults<RealmComicDownload> getAllComicDownloads() {
+        return mRealm.a(RealmComicDownload.class).a();
+    }
+
+    // Copies the stored comic path into the image path field.
+    public void resetDownloadChapters(String comicId) {
+        RealmComicDownload realmComic = findComicDownload(comicId);
+        if (realmComic != null) {
+            mRealm.b();
+            realmComic.setPathImage(realmComic.getPath());
+            mRealm.b(realmComic);
+            mRealm.c();
+        }
+    }
+
+    //--------------------------------------------RealmBookmark --------------------------------------------
+    public void addBookmark(RealmComicDownload realmComic, DetailComic comicDetail,String id) {
+        // Skipped when this id is already bookmarked.
+        if (!isBookmarked(id)) {
+            RealmComicBookmark bookmarkComic = new RealmComicBookmark();
+            // Details from the server take priority; with both sources null the bookmark is stored
+            // with no id or fields set.
+            if (comicDetail != null) {
+                bookmarkComic.setId3(id);
+                bookmarkComic.setAuthor2(comicDetail.getAuthor());
+                bookmarkComic.setImage2(comicDetail.getImage());
+                bookmarkComic.setName3(comicDetail.getName());
+            } else if (realmComic != null) {
+                bookmarkComic.setId3(id);
+                bookmarkComic.setAuthor2(realmComic.getAuthor3());
+                bookmarkComic.setImage2(realmComic.getImage3());
+                bookmarkComic.setName3(realmComic.getName4());
+            }
+            mRealm.b();
+            mRealm.b(bookmarkComic);
+            mRealm.c();
+        }
+    }
+
+    /**
+     * Removes every bookmark row with this id.
+     */
+    public void deleteBookmarkComic(String comicId) {
+        mRealm.a((Realm realm) -> {
+            realm.a(RealmComicBookmark.class).a("id",
+                    comicId).a().c();
+        });
+    }
+
+    public boolean isBookmarked(String comicId) {
+        return mRealm.a(RealmComicBookmark.class).a("id", comicId).b() != null;
+
+    }
+
+    public RealmResults<RealmComicBookmark> getBookmarks() {
+        return mRealm.a(RealmComicBookmark.class).a();
+    }
+
+    public void deleteDownloadComic(String comicId, AfterDeleteFileComic listener) {
+        mRealm.a((Realm realm) -> {
+            // The comic must exist: a null result makes the loop throw NullPointerException.
+            RealmComicDownload comic = realm.a(RealmComicDownload.class)
+                    .a("id", comicId)
+                    .b();
+            for (RealmChapter realmChapter : comic.getChapters2()){
+                final int sizeOfPages = realmChapter.getPages2().size();
+                // Paths are rebuilt from ids and page count, so they match only while
+                // getChapterPagePaths builds them as it did in addChapter.
+                List<String> filePaths = FileUtils.getChapterPagePaths(realmChapter.getIdComic(),
+                        realmChapter.getId2(),sizeOfPages);
+                final int sizeOfFiles = filePaths.size();
+                for (int j = 0; j < sizeOfFiles; j++) {
+                    // The delete result is ignored; a file that fails to delete stays on disk.
+                    new File(filePaths.get(j)).delete();
+                }
+            }
+            comic.getChapters2().f();
+            comic.w();
+            // Called only after all files and the record are handled.
+            listener.onFilesDeleted();
+        });
+    }
+
+    public interface AfterDeleteFileComic{
+        void onFilesDeleted();
+    }
+}

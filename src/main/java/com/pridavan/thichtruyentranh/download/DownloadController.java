@@ -1,0 +1,234 @@
+package com.pridavan.thichtruyentranh.download;
+
+import android.app.Application;
+import android.support.v7.widget.RecyclerView;
+import android.util.Log;
+import android.util.SparseArray;
+
+import com.pridavan.thichtruyentranh.adapter.ViewHolderChapter;
+import com.pridavan.thichtruyentranh.database.RealmController;
+import com.pridavan.thichtruyentranh.model.local.RealmChapter;
+import com.pridavan.thichtruyentranh.model.local.RealmPage;
+import com.pridavan.thichtruyentranh.model.server.Chapter;
+import com.pridavan.thichtruyentranh.model.server.DetailComic;
+import com.pridavan.thichtruyentranh.server.RetrofitController;
+import com.pridavan.thichtruyentranh.utils.ConvertUtils;
+import com.pridavan.thichtruyentranh.utils.FileUtils;
+import com.google.gson.Gson;
+import com.liulishuo.filedownloader.BaseDownloadTask;
+import com.liulishuo.filedownloader.FileDownloadListener;
+import com.liulishuo.filedownloader.FileDownloader;
+
+import java.io.File;
+import java.util.List;
+
+/**
+ * Process-wide holder for chapter downloads. Live tasks are kept in mArrayTaskManager, keyed by
+ * their task id, so that view holders can find and attach to them.
+ */
+public class DownloadController {
+    private static DownloadController instance = null;
+    private RealmController mDatabase;
+    private SparseArray<BaseDownloadTask> mArrayTaskManager;
+    private List<RealmChapter> mListDownloading;
+    private RetrofitController mServer;
+    private int mDownloadTimes;
+
+    /**
+     * Sets up FileDownloader with the application and loads the chapters that the database lists
+     * as downloading.
+     */
+    public DownloadController(Application app) {
+        FileDownloader.a(app);
+        mArrayTaskManager = new SparseArray<>();
+
+        mDatabase = RealmController.getInstance();
+        mListDownloading = mDatabase.getDownloadingChapters();
+
+        mDownloadTimes = 0;
+    }
+
+    /**
+     * Returns null until createInstance has been called.
+     */
+    public static DownloadController getInstance() {
+        return instance;
+    }
+
+    /**
+     * Only the first call builds the instance. Later calls return it and ignore their argument.
+     */
+    public static DownloadController createInstance(Application application) {
+        if (instance == null) {
+            instance = new DownloadController(application);
+        }
+        return instance;
+    }
+
+    private FileDownloadListener createCommonFileDownloadListener(final RealmChapter chapter) {
+        // This is a one-element array so the anonymous listener can change it, since captured
+        // locals must be effectively final. It holds the index of the page now downloading. It
+        // starts at 0 because the caller enqueues the first page.
+        final int[] firstPage = {0};
+        final List<RealmPage> lastPage = chapter.getPages2();
+        // The page count is read once, when the listener is created.
+        final int maxPage = lastPage.size();
+
+        // Pages are downloaded one after another: the next one starts when the previous completes.
+        return new FileDownloadListener() {
+
+            @Override
+            protected void b(final BaseDownloadTask task, final int soFarBytes, final int totalBytes) {
+                Log.d("testdownload", "insertDownloadingChapter: " + soFarBytes + "/" + totalBytes);
+            }
+
+            @Override
+            protected void b(final BaseDownloadTask task) {
+                Log.d("testdownload", "insertDownloadingChapter: " + task.e() + "\n" + task.i());
+
+                // Advance first, then compare with the page count. With 3 pages, the completions
+                // at index 0 and 1 start pages 1 and 2. The third completion reaches 3 and marks
+                // the chapter complete.
+                firstPage[0]++;
+                // The finished task leaves the map before the next page's task is registered.
+                removeTask(task.e());
+                if (firstPage[0] < maxPage) {
+                    RealmPage page = lastPage.get(firstPage[0]);
+                    enqueueDownload(chapter, page.getUrlPage2(), page.getPathPage2(), this);
+                } else {
+                    removeDownloadingChapter(chapter);
+                }
+            }
+
+            @Override
+            protected void a(final BaseDownloadTask task, final Throwable ex) {}
+
+            @Override
+            protected void c(final BaseDownloadTask task, final int soFarBytes, final int totalBytes) {}
+
+            @Override
+            protected void a(final BaseDownloadTask task, final int soFarBytes, final int totalBytes) {
+                Log.d("testdownload", "insertDownloadingChapter: " + soFarBytes + "/" + totalBytes);
+            }
+
+            @Override
+            protected void c(final BaseDownloadTask task) {}
+        };
+    }
+
+    /**
+     * Works like enqueueDownload, but also records downloadTime and attaches the given view holder
+     * to the new task.
+     */
+    public BaseDownloadTask startTask(RealmChapter chapter, String url, String path, FileDownloadListener listener, ViewHolderChapter holder, int downloadTime) {
+        BaseDownloadTask task = FileDownloader.a()
+                .a(url)
+                .a(path).a(100)
+                .a(listener);
+        task.c();
+        updateComicProgress(chapter.getIdComic(), chapter.getId2(), downloadTime, task.e());
+        // Must run before bindChapterHolder, which looks the task up in the map. Otherwise the
+        // holder would not be attached.
+        registerTask(task);
+        holder.setTaskId(task.e());
+        bindChapterHolder(holder.getTaskId(), holder);
+
+        return task;
+    }
+
+    public void setDownloadTimes(int downloadTimes) {
+        mDownloadTimes = downloadTimes;
+    }
+
+    /**
+     * Does nothing when the id is not in the map, either because the task already finished or
+     * because it was never registered.
+     */
+    public void bindChapterHolder(int id, ViewHolderChapter holder) {
+        BaseDownloadTask task = mArrayTaskManager.get(id);
+        if (task != null) {
+            task.a(holder);
+        }
+    }
+
+    public void updateChapterInfo(int id, String idComic, String idChapter, int totalPage, int currentPage) {
+        mDatabase.updateChapterState(id, idComic, idChapter, totalPage, currentPage);
+    }
+
+    public void removeDownloadingChapter(RealmChapter chapter) {
+        mDatabase.completeChapterDownload(chapter.getIdComic(), chapter.getId2());
+    }
+
+    public void enqueueDownload(RealmChapter chapter, String url, String path, FileDownloadListener listener) {
+        BaseDownloadTask task = FileDownloader.a()
+                .a(url)
+                .a(path).a(100)
+                .a(listener);
+        task.c();
+        // Pages chained through the listener always record a download time of 0.
+        updateComicProgress(chapter.getIdComic(), chapter.getId2(),0, task.e());
+        registerTask(task);
+    }
+
+    public void registerTask(final BaseDownloadTask task) {
+        mArrayTaskManager.put(task.e(), task);
+    }
+
+    public void downloadChapter(String idComic, DetailComic detailComic, Chapter chapter, RecyclerView.Adapter adapter) {
+        final String pathPage  = ConvertUtils.toChapterPath(idComic, chapter.getId());
+        mDatabase.resetDownloadChapters(idComic);
+
+        mServer = RetrofitController.create("http://api.comics.example/apiv1/",
+                pages -> {
+                    RealmChapter realmChapter = mDatabase.addChapter(idComic, detailComic.getName(), pathPage, chapter.getName(), pages);
+                    mDatabase.reorderDownloadChapters(realmChapter.getIdComic(), realmChapter.getId2());
+
+                    Log.d("testdownload", "insertDownloadingChapter: " + new Gson().toJson(realmChapter));
+
+                    RealmPage first = realmChapter.getPages2().b(0);
+                    enqueueDownload(realmChapter, first.getUrlPage2(), first.getPathPage2(), createCommonFileDownloadListener(realmChapter));
+                    // With a null adapter, the list refresh is skipped.
+                    if (adapter != null) adapter.f();
+                });
+
+        mServer.loadPageChapter(chapter.getId());
+    }
+
+    public void updateComicField(String idComic, String idChapter) {
+        mDatabase.cancelChapterDownload(idComic, idChapter);
+    }
+
+    public void updateComicProgress(String idComic, String idChapter, int downloadTime, int taskId) {
+        mDatabase.updateChapterProgress(idComic, idChapter, downloadTime, taskId);
+    }
+
+    public int getDownloadTimes() {
+        return mDownloadTimes;
+    }
+
+    public BaseDownloadTask getTask(int taskId) {
+        return mArrayTaskManager.get(taskId);
+    }
+
+    /**
+     * Page paths are derived from the chapter ids and its page count. The result of each delete is
+     * ignored, so files that are already gone do not stop the database record from being removed.
+     */
+    public void deleteChapterFiles(RealmChapter chapter) {
+        List<String> listPaths = FileUtils.getPagePaths(chapter.getIdComic(), chapter.getId2(), chapter.getPages2().size());
+
+        int size = listPaths.size();
+        for (int i = 0; i < size; i++) {
+            new File(listPaths.get(i)).delete();
+        }
+
+        mDatabase.deleteDownloadingChapter(chapter.getIdComic(), chapter.getId2());
+    }
+
+    /**
+     * The argument is a task id, not an index.
+     */
+    public void removeTask(int task) {
+        mArrayTaskManager.remove(task);
+    }
+}

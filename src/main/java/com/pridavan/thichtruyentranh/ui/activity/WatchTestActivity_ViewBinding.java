@@ -1,0 +1,24 @@
+package com.pridavan.thichtruyentranh.ui.activity;
+
+import android.support.annotation.UiThread;
+import android.view.View;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.pridavan.thichtruyentranh.R;
+import com.lsjwzh.widget.recyclerviewpager.RecyclerViewPager;
+
+/**
+ * Binds only the pager field. No click handlers are set for this activity.
+ */
+public class WatchTestActivity_ViewBinding implements Unbinder {
+  private WatchTestActivity target;
+
+  @UiThread
+  public WatchTestActivity_ViewBinding(WatchTestActivity target, View source) {
+    this.target = target;
+
+    target.mRvTest = Utils.a(source, R.id.rv_test_list, "field 'mRvTest'", RecyclerViewPager.class);
+  }
+}

@@ -1,0 +1,903 @@
+package io.realm;
+
+import com.pridavan.thichtruyentranh.model.local.RealmChapter;
+import com.pridavan.thichtruyentranh.model.local.RealmPage;
+
+import io.realm.exceptions.RealmException;
+import io.realm.exceptions.RealmMigrationNeededException;
+import io.realm.internal.ColumnInfo;
+import io.realm.internal.LinkView;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.internal.SharedRealm;
+import io.realm.internal.Table;
+import io.realm.log.RealmLog;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Proxy for RealmChapter that reads and writes its ten fields through the row held in proxyState
+ * instead of through Java fields. The static methods below copy objects in and out of a Realm and
+ * check the stored schema.
+ */
+public class RealmChapterRealmProxy extends RealmChapter
+    implements RealmObjectProxy, RealmChapterRealmProxyInterface {
+
+    /**
+     * Holds the column index of each of the ten fields. The count passed to super must match the
+     * number of fields declared here.
+     */
+    static final class RealmChapterColumnInfo extends ColumnInfo {
+        long idColumn;
+        long idComicColumn;
+        long nameColumn;
+        long comicNameColumn;
+        long idDownloadColumn;
+        long pagesDownloadedColumn;
+        long isPauseColumn;
+        long progressColumn;
+        long pagesColumn;
+        long isDownloadingColumn;
+
+        /**
+         * Each index is looked up by field name and expected type, so the order of columns in the
+         * file does not matter.
+         */
+        RealmChapterColumnInfo(SharedRealm realm, Table table) {
+            super(10);
+            this.idColumn = this.a(table, "id", RealmFieldType.STRING);
+            this.idComicColumn = this.a(table, "idComic", RealmFieldType.STRING);
+            this.nameColumn = this.a(table, "name", RealmFieldType.STRING);
+            this.comicNameColumn = this.a(table, "comicName", RealmFieldType.STRING);
+            this.idDownloadColumn = this.a(table, "idDownload", RealmFieldType.INTEGER);
+            this.pagesDownloadedColumn = this.a(table, "pagesDownloaded", RealmFieldType.INTEGER);
+            this.isPauseColumn = this.a(table, "isPause", RealmFieldType.BOOLEAN);
+            this.progressColumn = this.a(table, "progress", RealmFieldType.INTEGER);
+            this.pagesColumn = this.a(table, "pages", RealmFieldType.LIST);
+            this.isDownloadingColumn = this.a(table, "isDownloading", RealmFieldType.BOOLEAN);
+        }
+
+        RealmChapterColumnInfo(ColumnInfo src, boolean mutable) {
+            super(src, mutable);
+            this.a(src, this);
+        }
+
+        @Override
+        protected final ColumnInfo a(boolean mutable) {
+            return new RealmChapterColumnInfo(this, mutable);
+        }
+
+        /**
+         * Copies every index from src to dst. A field added to this class must also be copied
+         * here, or clones made through a(boolean) keep a stale index.
+         */
+        @Override
+        protected final void a(ColumnInfo rawSrc, ColumnInfo rawDst) {
+            final RealmChapterColumnInfo src = (RealmChapterColumnInfo) rawSrc;
+            final RealmChapterColumnInfo dst = (RealmChapterColumnInfo) rawDst;
+            dst.idColumn = src.idColumn;
+            dst.idComicColumn = src.idComicColumn;
+            dst.nameColumn = src.nameColumn;
+            dst.comicNameColumn = src.comicNameColumn;
+            dst.idDownloadColumn = src.idDownloadColumn;
+            dst.pagesDownloadedColumn = src.pagesDownloadedColumn;
+            dst.isPauseColumn = src.isPauseColumn;
+            dst.progressColumn = src.progressColumn;
+            dst.pagesColumn = src.pagesColumn;
+            dst.isDownloadingColumn = src.isDownloadingColumn;
+        }
+    }
+
+    private RealmChapterColumnInfo columnInfo;
+    private ProxyState<RealmChapter> proxyState;
+    private RealmList<RealmPage> pagesRealmList;
+
+    /**
+     * Same names and order as the columns resolved in the constructor. The list cannot be modified
+     * after the static block runs.
+     */
+    private static final List<String> FIELD_NAMES;
+    static {
+        List<String> fieldNames = new ArrayList<String>();
+        fieldNames.add("id");
+        fieldNames.add("idComic");
+        fieldNames.add("name");
+        fieldNames.add("comicName");
+        fieldNames.add("idDownload");
+        fieldNames.add("pagesDownloaded");
+        fieldNames.add("isPause");
+        fieldNames.add("progress");
+        fieldNames.add("pages");
+        fieldNames.add("isDownloading");
+        FIELD_NAMES = Collections.unmodifiableList(fieldNames);
+    }
+
+    RealmChapterRealmProxy() {
+        proxyState.f();
+    }
+
+    /**
+     * Runs only once per proxy, because it returns as soon as proxyState is set. It takes the
+     * column info and state from the context that a(...) fills just before a proxy is constructed
+     * (see copyOrUpdate below).
+     */
+    @Override
+    public void D_() {
+        if (proxyState != null) {
+            return;
+        }
+        final BaseRealm.RealmObjectContext context = BaseRealm.g.get();
+        columnInfo = (RealmChapterColumnInfo) context.c();
+        proxyState = new ProxyState<RealmChapter>(this);
+        proxyState.a(context.a());
+        proxyState.a(context.b());
+        proxyState.a(context.d());
+        proxyState.a(context.e());
+    }
+
+    @Override
+    @SuppressWarnings("cast")
+    public String k() {
+        // Every read and every direct write in this class calls proxyState.a().e() before touching
+        // the row.
+        proxyState.a().e();
+        return (java.lang.String) proxyState.b().k(columnInfo.idColumn);
+    }
+
+    @Override
+    public void e(String value) {
+        // The id can only be set when the row is created (the primary key is passed to realm.a in
+        // b). When proxyState.e() is true the call is ignored; otherwise it always throws.
+        if (proxyState.e()) {
+            // Primary Key
+            return;
+        } else {
+            proxyState.a().e();
+            throw new RealmException("Primary key field 'id' cannot be changed after object was created.");
+        }
+    }
+
+    @Override
+    @SuppressWarnings("cast")
+    public String l() {
+        proxyState.a().e();
+        return (java.lang.String) proxyState.b().k(columnInfo.idComicColumn);
+    }
+
+    @Override
+    public void f(String value) {
+        // When proxyState.e() holds, the write is skipped if proxyState.c() is false. Otherwise it
+        // goes through the table using this row's index. The same shape repeats in every setter
+        // below.
+        if (proxyState.e()) {
+            if (!proxyState.c()) return;
+            if (value == null) {
+                proxyState.b().b().a(columnInfo.idComicColumn, proxyState.b().c(), true);
+            } else {
+                proxyState.b().b().a(columnInfo.idComicColumn, proxyState.b().c(), value, true);
+            }
+        } else {
+            proxyState.a().e();
+            if (value == null) {
+                proxyState.b().c(columnInfo.idComicColumn);
+            } else {
+                proxyState.b().a(columnInfo.idComicColumn, value);
+            }
+        }
+    }
+
+    @Override
+    @SuppressWarnings("cast")
+    public String m() {
+        proxyState.a().e();
+        return (java.lang.String) proxyState.b().k(columnInfo.nameColumn);
+    }
+
+    @Override
+    public void g(String value) {
+        if (proxyState.e()) {
+            if (!proxyState.c()) return;
+            if (value == null) {
+                proxyState.b().b().a(columnInfo.nameColumn, proxyState.b().c(), true);
+            } else {
+                proxyState.b().b().a(columnInfo.nameColumn, proxyState.b().c(), value, true);
+            }
+        } else {
+            proxyState.a().e();
+            if (value == null) {
+                proxyState.b().c(columnInfo.nameColumn);
+            } else {
+                proxyState.b().a(columnInfo.nameColumn, value);
+            }
+        }
+    }
+
+    @Override
+    @SuppressWarnings("cast")
+    public String n() {
+        proxyState.a().e();
+        return (java.lang.String) proxyState.b().k(columnInfo.comicNameColumn);
+    }
+
+    @Override
+    public void h(String value) {
+        if (proxyState.e()) {
+            if (!proxyState.c()) return;
+            if (value == null) {
+                proxyState.b().b().a(columnInfo.comicNameColumn, proxyState.b().c(), true);
+            } else {
+                proxyState.b().b().a(columnInfo.comicNameColumn, proxyState.b().c(), value, true);
+            }
+        } else {
+            proxyState.a().e();
+            if (value == null) {
+                proxyState.b().c(columnInfo.comicNameColumn);
+            } else {
+                proxyState.b().a(columnInfo.comicNameColumn, value);
+            }
+        }
+    }
+
+    @Override
+    @SuppressWarnings("cast")
+    public Integer o() {
+        proxyState.a().e();
+        // A null cell reads back as null and any other value is cast to int. The other boxed
+        // getters follow the same rule.
+        return !proxyState.b().b(columnInfo.idDownloadColumn) ? (int) proxyState.b().f(columnInfo.idDownloadColumn) : null;
+    }
+
+    @Override
+    public void d(Integer value) {
+        if (proxyState.e()) {
+            if (!proxyState.c()) return;
+            if (value == null) {
+                proxyState.b().b().a(columnInfo.idDownloadColumn, proxyState.b().c(), true);
+            } else {
+                proxyState.b().b().a(columnInfo.idDownloadColumn, proxyState.b().c(), value, true);
+            }
+        } else {
+            proxyState.a().e();
+            if (value == null) {
+                proxyState.b().c(columnInfo.idDownloadColumn);
+            } else {
+                proxyState.b().a(columnInfo.idDownloadColumn, value);
+            }
+        }
+    }
+
+    @Override
+    @SuppressWarnings("cast")
+    public Integer p() {
+        proxyState.a().e();
+        return !proxyState.b().b(columnInfo.pagesDownloadedColumn) ? (int) proxyState.b().f(columnInfo.pagesDownloadedColumn) : null;
+    }
+
+    @Override
+    public void e(Integer value) {
+        if (proxyState.e()) {
+            if (!proxyState.c()) return;
+            if (value == null) {
+                proxyState.b().b().a(columnInfo.pagesDownloadedColumn, proxyState.b().c(), true);
+            } else {
+                proxyState.b().b().a(columnInfo.pagesDownloadedColumn, proxyState.b().c(), value, true);
+            }
+        } else {
+            proxyState.a().e();
+            if (value == null) {
+                proxyState.b().c(columnInfo.pagesDownloadedColumn);
+            } else {
+                proxyState.b().a(columnInfo.pagesDownloadedColumn, value);
+            }
+        }
+    }
+
+    @Override
+    @SuppressWarnings("cast")
+    public Boolean q() {
+        proxyState.a().e();
+        return !proxyState.b().b(columnInfo.isPauseColumn) ? (boolean) proxyState.b().g(columnInfo.isPauseColumn) : null;
+    }
+
+    @Override
+    public void b(Boolean value) {
+        if (proxyState.e()) {
+            if (!proxyState.c()) return;
+            if (value == null) {
+                proxyState.b().b().a(columnInfo.isPauseColumn, proxyState.b().c(), true);
+            } else {
+                proxyState.b().b().a(columnInfo.isPauseColumn, proxyState.b().c(), value, true);
+            }
+        } else {
+            proxyState.a().e();
+            if (value == null) {
+                proxyState.b().c(columnInfo.isPauseColumn);
+            } else {
+                proxyState.b().a(columnInfo.isPauseColumn, value);
+            }
+        }
+    }
+
+    @Override
+    @SuppressWarnings("cast")
+    public Integer r() {
+        proxyState.a().e();
+        return !proxyState.b().b(columnInfo.progressColumn) ? (int) proxyState.b().f(columnInfo.progressColumn) : null;
+    }
+
+    @Override
+    public void f(Integer value) {
+        if (proxyState.e()) {
+            if (!proxyState.c()) return;
+            if (value == null) {
+                proxyState.b().b().a(columnInfo.progressColumn, proxyState.b().c(), true);
+            } else {
+                proxyState.b().b().a(columnInfo.progressColumn, proxyState.b().c(), value, true);
+            }
+        } else {
+            proxyState.a().e();
+            if (value == null) {
+                proxyState.b().c(columnInfo.progressColumn);
+            } else {
+                proxyState.b().a(columnInfo.progressColumn, value);
+            }
+        }
+    }
+
+    @Override
+    @SuppressWarnings("cast")
+    public RealmList<RealmPage> s() {
+        proxyState.a().e();
+        // use the cached value if available
+        if (pagesRealmList != null) {
+            return pagesRealmList;
+        }
+        LinkView linkView = proxyState.b().n(columnInfo.pagesColumn);
+        pagesRealmList = new RealmList<RealmPage>(RealmPage.class, linkView, proxyState.a());
+        return pagesRealmList;
+    }
+
+    /**
+     * @throws IllegalArgumentException if an element of {@code value} is not a valid managed object
+     * or belongs to another Realm.
+     */
+    @Override
+    public void b(RealmList<RealmPage> value) {
+        if (proxyState.e()) {
+            // In this branch the call does nothing when proxyState.c() is false or when "pages" is
+            // listed in proxyState.d().
+            if (!proxyState.c() || proxyState.d().contains("pages")) {
+                return;
+            }
+            // The caller's list is not changed. A new list is built where null items and items
+            // passing RealmObject.c are kept as they are, and each other item is replaced by
+            // realm.a(item).
+            if (value != null && !value.a()) {
+                Realm realm = (Realm) proxyState.a();
+                RealmList<RealmPage> original = value;
+                value = new RealmList<RealmPage>();
+                for (RealmPage item : original) {
+                    if (item == null || RealmObject.c(item)) {
+                        value.a(item);
+                    } else {
+                        value.a(realm.a(item));
+                    }
+                }
+            }
+        }
+
+        proxyState.a().e();
+        LinkView links = proxyState.b().n(columnInfo.pagesColumn);
+        // links.a() runs before the null check. Passing null therefore returns right after that
+        // call, without adding any element.
+        links.a();
+        if (value == null) {
+            return;
+        }
+        // Elements are checked one at a time while they are added. If one fails, the elements
+        // before it have already been added when the exception is thrown.
+        for (RealmModel linkedObject : (RealmList<? extends RealmModel>) value) {
+            if (!(RealmObject.c(linkedObject) && RealmObject.b(linkedObject))) {
+                throw new IllegalArgumentException("Each element of 'value' must be a valid managed object.");
+            }
+            // This compares by identity, so an element must come from the very same Realm
+            // instance, not just from the same file.
+            if (((RealmObjectProxy)linkedObject).E_().a() != proxyState.a()) {
+                throw new IllegalArgumentException("Each element of 'value' must belong to the same Realm.");
+            }
+            // Adds the element's row by the same value that hashCode uses as rowIndex.
+            links.b(((RealmObjectProxy)linkedObject).E_().b().c());
+        }
+    }
+
+    @Override
+    @SuppressWarnings("cast")
+    public boolean t() {
+        proxyState.a().e();
+        // Unlike the boxed getters, there is no null check here. The migration check rejects a
+        // nullable isDownloading column.
+        return (boolean) proxyState.b().g(columnInfo.isDownloadingColumn);
+    }
+
+    @Override
+    public void b(boolean value) {
+        if (proxyState.e()) {
+            if (!proxyState.c()) return;
+            proxyState.b().b().a(columnInfo.isDownloadingColumn, proxyState.b().c(), value, true);
+        } else {
+            proxyState.a().e();
+            proxyState.b().a(columnInfo.isDownloadingColumn, value);
+        }
+    }
+
+    @Override
+    @SuppressWarnings("ArrayToString")
+    public String toString() {
+        // Reading columns of an invalid object would fail, so it is reported without touching the
+        // row.
+        if (!RealmObject.b(this)) {
+            return "Invalid object";
+        }
+        StringBuilder stringBuilder = new StringBuilder("RealmChapter = proxy[");
+        stringBuilder.append("{id:");
+        stringBuilder.append(k() != null ? k() : "null");
+        stringBuilder.append("}");
+        stringBuilder.append(",");
+        stringBuilder.append("{idComic:");
+        stringBuilder.append(l() != null ? l() : "null");
+        stringBuilder.append("}");
+        stringBuilder.append(",");
+        stringBuilder.append("{name:");
+        stringBuilder.append(m() != null ? m() : "null");
+        stringBuilder.append("}");
+        stringBuilder.append(",");
+        stringBuilder.append("{comicName:");
+        stringBuilder.append(n() != null ? n() : "null");
+        stringBuilder.append("}");
+        stringBuilder.append(",");
+        stringBuilder.append("{idDownload:");
+        stringBuilder.append(o() != null ? o() : "null");
+        stringBuilder.append("}");
+        stringBuilder.append(",");
+        stringBuilder.append("{pagesDownloaded:");
+        stringBuilder.append(p() != null ? p() : "null");
+        stringBuilder.append("}");
+        stringBuilder.append(",");
+        stringBuilder.append("{isPause:");
+        stringBuilder.append(q() != null ? q() : "null");
+        stringBuilder.append("}");
+        stringBuilder.append(",");
+        stringBuilder.append("{progress:");
+        stringBuilder.append(r() != null ? r() : "null");
+        stringBuilder.append("}");
+        stringBuilder.append(",");
+        stringBuilder.append("{pages:");
+        // Only the size of pages is printed, not its elements.
+        stringBuilder.append("RealmList<RealmPage>[").append(s().size()).append("]");
+        stringBuilder.append("}");
+        stringBuilder.append(",");
+        stringBuilder.append("{isDownloading:");
+        stringBuilder.append(t());
+        stringBuilder.append("}");
+        stringBuilder.append("]");
+        return stringBuilder.toString();
+    }
+
+    @Override
+    public ProxyState<?> E_() {
+        return proxyState;
+    }
+
+    /**
+     * Combines the same three values that equals compares, so equal proxies get equal hashes.
+     * Worked example: rowIndex 5 gives (int)(5 ^ 0) = 5, and rowIndex 2^32+1 gives (int)((2^32+1)
+     * ^ 1) = 0.
+     */
+    @Override
+    public int hashCode() {
+        String realmName = proxyState.a().f();
+        String tableName = proxyState.b().b().h();
+        long rowIndex = proxyState.b().c();
+
+        int result = 17;
+        result = 31 * result + ((realmName != null) ? realmName.hashCode() : 0);
+        result = 31 * result + ((tableName != null) ? tableName.hashCode() : 0);
+        result = 31 * result + (int) (rowIndex ^ (rowIndex >>> 32));
+        return result;
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        if (this == o) return true;
+        // Comparing classes means a plain RealmChapter never equals a proxy, even when their field
+        // values match.
+        if (o == null || getClass() != o.getClass()) return false;
+
+        RealmChapterRealmProxy aRealmChapter = (RealmChapterRealmProxy)o;
+
+        String path = proxyState.a().f();
+        String otherPath = aRealmChapter.proxyState.a().f();
+        // Two null paths count as equal; a null path against a non-null one does not.
+        if (path != null ? !path.equals(otherPath) : otherPath != null) return false;
+
+        String tableName = proxyState.b().b().h();
+        String otherTableName = aRealmChapter.proxyState.b().b().h();
+        if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) return false;
+
+        if (proxyState.b().c() != aRealmChapter.proxyState.b().c()) return false;
+
+        return true;
+    }
+
+    /**
+     * Copies object into realm, or updates an existing row when update is true and a row with the
+     * same id exists.
+     */
+    public static RealmChapter a(Realm realm, RealmChapter object, boolean update, Map<RealmModel, RealmObjectProxy> cache) {
+        // The thread check comes before the same-path shortcut, so an object whose Realm has a
+        // different c is rejected even when it points at the same file.
+        if (object instanceof RealmObjectProxy && ((RealmObjectProxy)object).E_().a() != null && ((RealmObjectProxy)object).E_().a().c != realm.c) {
+            throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
+        }
+        // An object already in a Realm at this path is returned as it is, with no copy made.
+        if (object instanceof RealmObjectProxy && ((RealmObjectProxy)object).E_().a() != null && ((RealmObjectProxy)object).E_().a().f().equals(realm.f())) {
+            return object;
+        }
+        final BaseRealm.RealmObjectContext objectContext = BaseRealm.g.get();
+        // The cache is shared by one whole copy, so an object reached twice maps to a single row.
+        RealmObjectProxy cachedRealmObject = cache.get(object);
+        if (cachedRealmObject != null) {
+            return (RealmChapter) cachedRealmObject;
+        }
+
+        RealmChapter realmObject = null;
+        boolean canUpdate = update;
+        if (canUpdate) {
+            Table table = realm.b(RealmChapter.class);
+            long pkColumnIndex = table.c();
+            String primaryKeyValue = ((RealmChapterRealmProxyInterface) object).k();
+            long rowIndex;
+            // A null id is looked up by a different call than a non-null one.
+            if (primaryKeyValue == null) {
+                rowIndex = table.l(pkColumnIndex);
+            } else {
+                rowIndex = table.a(pkColumnIndex, primaryKeyValue);
+            }
+            // -1 means no row has this primary key
+            if (rowIndex == -1L) {
+                canUpdate = false;
+            } else {
+                // The context must be filled before the constructor runs, because D_() reads it.
+                // The finally block makes sure objectContext.f() runs even if construction throws.
+                try {
+                    objectContext.a(realm, table.f(rowIndex), realm.f.d(RealmChapter.class), false, Collections.<String> emptyList());
+                    realmObject = new RealmChapterRealmProxy();
+                    // The proxy is cached before its fields are copied, so a later visit to the
+                    // same source object during this copy reuses this row.
+                    cache.put(object, (RealmObjectProxy) realmObject);
+                } finally {
+                    objectContext.f();
+                }
+            }
+        }
+        // If a row was found, it is overwritten in place. Otherwise a new row is created, and
+        // update is passed on so that nested pages can still be updated.
+        return (canUpdate) ? a(realm, realmObject, object, cache) : b(realm, object, update, cache);
+    }
+
+    /**
+     * Creates a new row for newObject and copies every field into it.
+     */
+    public static RealmChapter b(Realm realm, RealmChapter newObject, boolean update, Map<RealmModel, RealmObjectProxy> cache) {
+        RealmObjectProxy cachedRealmObject = cache.get(newObject);
+        if (cachedRealmObject != null) {
+            return (RealmChapter) cachedRealmObject;
+        }
+
+        // The id is passed at creation because e(String) refuses to change it afterwards.
+        RealmChapter realmObject = realm.a(RealmChapter.class, ((RealmChapterRealmProxyInterface) newObject).k(), false, Collections.<String>emptyList());
+        // The new row is cached before the pages are copied, for the same reason as in
+        // copyOrUpdate.
+        cache.put(newObject, (RealmObjectProxy) realmObject);
+
+        RealmChapterRealmProxyInterface realmObjectSource = (RealmChapterRealmProxyInterface) newObject;
+        RealmChapterRealmProxyInterface realmObjectCopy = (RealmChapterRealmProxyInterface) realmObject;
+
+        realmObjectCopy.f(realmObjectSource.l());
+        realmObjectCopy.g(realmObjectSource.m());
+        realmObjectCopy.h(realmObjectSource.n());
+        realmObjectCopy.d(realmObjectSource.o());
+        realmObjectCopy.e(realmObjectSource.p());
+        realmObjectCopy.b(realmObjectSource.q());
+        realmObjectCopy.f(realmObjectSource.r());
+
+        // A null source list leaves the new row's pages as they were when the row was created.
+        RealmList<RealmPage> pagesList = realmObjectSource.s();
+        if (pagesList != null) {
+            RealmList<RealmPage> pagesRealmList = realmObjectCopy.s();
+            for (int i = 0; i < pagesList.size(); i++) {
+                RealmPage pagesItem = pagesList.b(i);
+                RealmPage cachepages = (RealmPage) cache.get(pagesItem);
+                if (cachepages != null) {
+                    pagesRealmList.a(cachepages);
+                } else {
+                    pagesRealmList.a(RealmPageRealmProxy.a(realm, pagesList.b(i), update, cache));
+                }
+            }
+        }
+
+        realmObjectCopy.b(realmObjectSource.t());
+        return realmObject;
+    }
+
+    /**
+     * Builds a plain RealmChapter from a managed one, following links down to maxDepth. It returns
+     * null past maxDepth and for a null input.
+     */
+    public static RealmChapter a(RealmChapter realmObject, int currentDepth, int maxDepth, Map<RealmModel, CacheData<RealmModel>> cache) {
+        if (currentDepth > maxDepth || realmObject == null) {
+            return null;
+        }
+        CacheData<RealmModel> cachedObject = cache.get(realmObject);
+        RealmChapter unmanagedObject;
+        if (cachedObject == null) {
+            unmanagedObject = new RealmChapter();
+            cache.put(realmObject, new RealmObjectProxy.CacheData<RealmModel>(currentDepth, unmanagedObject));
+        } else {
+            // Reuse the cached copy; refill it when it is now reached at a lower depth.
+            if (currentDepth >= cachedObject.a) {
+                return (RealmChapter) cachedObject.b;
+            } else {
+                unmanagedObject = (RealmChapter) cachedObject.b;
+                // Worked example: an object first cached at depth 2 and later reached at depth 1
+                // gets depth 1, and its fields and pages are copied again with one more level to
+                // spare.
+                cachedObject.a = currentDepth;
+            }
+        }
+        RealmChapterRealmProxyInterface unmanagedCopy = (RealmChapterRealmProxyInterface) unmanagedObject;
+        RealmChapterRealmProxyInterface realmSource = (RealmChapterRealmProxyInterface) realmObject;
+        unmanagedCopy.e(realmSource.k());
+        unmanagedCopy.f(realmSource.l());
+        unmanagedCopy.g(realmSource.m());
+        unmanagedCopy.h(realmSource.n());
+        unmanagedCopy.d(realmSource.o());
+        unmanagedCopy.e(realmSource.p());
+        unmanagedCopy.b(realmSource.q());
+        unmanagedCopy.f(realmSource.r());
+
+        // Deep copy of pages
+        if (currentDepth == maxDepth) {
+            // At the depth limit, pages is null rather than an empty list. An empty list means the
+            // managed list had no entries.
+            unmanagedCopy.b((RealmList<RealmPage>) null);
+        } else {
+            RealmList<RealmPage> managedpagesList = realmSource.s();
+            RealmList<RealmPage> unmanagedpagesList = new RealmList<RealmPage>();
+            // The list is attached before it is filled. Items are added to the same instance.
+            unmanagedCopy.b(unmanagedpagesList);
+            int nextDepth = currentDepth + 1;
+            int size = managedpagesList.size();
+            for (int i = 0; i < size; i++) {
+                // Each page is copied one level deeper and shares this cache, so a page reached
+                // twice gives one plain copy.
+                RealmPage item = RealmPageRealmProxy.a(managedpagesList.b(i), nextDepth, maxDepth, cache);
+                unmanagedpagesList.a(item);
+            }
+        }
+
+        unmanagedCopy.b(realmSource.t());
+        return unmanagedObject;
+    }
+
+    /**
+     * Overwrites every field of an existing row except id, which already matches, and copies nulls
+     * as well. Nested pages are always copied with update set to true.
+     */
+    static RealmChapter a(Realm realm, RealmChapter realmObject, RealmChapter newObject, Map<RealmModel, RealmObjectProxy> cache) {
+        RealmChapterRealmProxyInterface realmObjectTarget = (RealmChapterRealmProxyInterface) realmObject;
+        RealmChapterRealmProxyInterface realmObjectSource = (RealmChapterRealmProxyInterface) newObject;
+        realmObjectTarget.f(realmObjectSource.l());
+        realmObjectTarget.g(realmObjectSource.m());
+        realmObjectTarget.h(realmObjectSource.n());
+        realmObjectTarget.d(realmObjectSource.o());
+        realmObjectTarget.e(realmObjectSource.p());
+        realmObjectTarget.b(realmObjectSource.q());
+        realmObjectTarget.f(realmObjectSource.r());
+        RealmList<RealmPage> pagesList = realmObjectSource.s();
+        RealmList<RealmPage> pagesRealmList = realmObjectTarget.s();
+        // The target list is cleared first, so a null source list leaves it empty rather than
+        // keeping the old pages.
+        pagesRealmList.clear();
+        if (pagesList != null) {
+            for (int i = 0; i < pagesList.size(); i++) {
+                RealmPage pagesItem = pagesList.b(i);
+                RealmPage cachepages = (RealmPage) cache.get(pagesItem);
+                if (cachepages != null) {
+                    pagesRealmList.a(cachepages);
+                } else {
+                    pagesRealmList.a(RealmPageRealmProxy.a(realm, pagesList.b(i), true, cache));
+                }
+            }
+        }
+        realmObjectTarget.b(realmObjectSource.t());
+        return realmObject;
+    }
+
+    /**
+     * Adds the RealmChapter schema only if it is missing. RealmPage is created first when absent,
+     * because the pages link must refer to it.
+     */
+    public static RealmObjectSchema a(RealmSchema realmSchema) {
+        if (!realmSchema.c("RealmChapter")) {
+            RealmObjectSchema realmObjectSchema = realmSchema.b("RealmChapter");
+            realmObjectSchema.b("id", RealmFieldType.STRING, true, true, false);
+            realmObjectSchema.b("idComic", RealmFieldType.STRING, false, false, false);
+            realmObjectSchema.b("name", RealmFieldType.STRING, false, false, false);
+            realmObjectSchema.b("comicName", RealmFieldType.STRING, false, false, false);
+            realmObjectSchema.b("idDownload", RealmFieldType.INTEGER, false, false, false);
+            realmObjectSchema.b("pagesDownloaded", RealmFieldType.INTEGER, false, false, false);
+            realmObjectSchema.b("isPause", RealmFieldType.BOOLEAN, false, false, false);
+            realmObjectSchema.b("progress", RealmFieldType.INTEGER, false, false, false);
+            if (!realmSchema.c("RealmPage")) {
+                RealmPageRealmProxy.a(realmSchema);
+            }
+            realmObjectSchema.b("pages", RealmFieldType.LIST, realmSchema.a("RealmPage"));
+            realmObjectSchema.b("isDownloading", RealmFieldType.BOOLEAN, false, false, true);
+            return realmObjectSchema;
+        }
+        return realmSchema.a("RealmChapter");
+    }
+
+    /**
+     * Checks that the stored RealmChapter table matches this class and returns the column indices.
+     * Any mismatch throws RealmMigrationNeededException.
+     */
+    public static RealmChapterColumnInfo a(SharedRealm sharedRealm, boolean allowExtraColumns) {
+        if (!sharedRealm.a("class_RealmChapter")) {
+            throw new RealmMigrationNeededException(sharedRealm.g(), "The 'RealmChapter' class is missing from the schema for this Realm.");
+        }
+        Table table = sharedRealm.b("class_RealmChapter");
+        final long columnCount = table.b();
+        // The column count must be exactly 10. Fewer always throws. More only logs when
+        // allowExtraColumns is true (12 columns gives a log line and the checks go on) and throws
+        // otherwise.
+        if (columnCount != 10) {
+            if (columnCount < 10) {
+                throw new RealmMigrationNeededException(sharedRealm.g(), "Field count is less than expected - expected 10 but was " + columnCount);
+            }
+            if (allowExtraColumns) {
+                RealmLog.a("Field count is more than expected - expected 10 but was %1$d", columnCount);
+            } else {
+                throw new RealmMigrationNeededException(sharedRealm.g(), "Field count is more than expected - expected 10 but was " + columnCount);
+            }
+        }
+        Map<String, RealmFieldType> columnTypes = new HashMap<String, RealmFieldType>();
+        // Types are gathered by column name, so each check below is by name, not by position.
+        for (long i = 0; i < columnCount; i++) {
+            columnTypes.put(table.b(i), table.c(i));
+        }
+
+        // Built before the checks, because the primary key check compares against idColumn.
+        final RealmChapterColumnInfo columnInfo = new RealmChapterColumnInfo(sharedRealm, table);
+
+        // the primary key must be defined and must be the 'id' column
+        if (!table.d()) {
+            throw new RealmMigrationNeededException(sharedRealm.g(), "Primary key not defined for field 'id' in existing Realm file. @PrimaryKey was added.");
+        }
+        if (table.c() != columnInfo.idColumn) {
+            throw new RealmMigrationNeededException(sharedRealm.g(), "Primary Key annotation definition was changed, from field " + table.b(table.c()) + " to field id");
+        }
+        if (!columnTypes.containsKey("id")) {
+            throw new RealmMigrationNeededException(sharedRealm.g(), "Missing field 'id' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+        }
+        if (columnTypes.get("id") != RealmFieldType.STRING) {
+            throw new RealmMigrationNeededException(sharedRealm.g(), "Invalid type 'String' for field 'id' in existing Realm file.");
+        }
+        if (!table.a(columnInfo.idColumn)) {
+            throw new RealmMigrationNeededException(sharedRealm.g(), "@PrimaryKey field 'id' does not support null values in the existing Realm file. Migrate using RealmObjectSchema.setNullable(), or mark the field as @Required.");
+        }
+        if (!table.k(table.a("id"))) {
+            throw new RealmMigrationNeededException(sharedRealm.g(), "Index not defined for field 'id' in existing Realm file. Either set @Index or migrate using io.realm.internal.Table.removeSearchIndex().");
+        }
+        if (!columnTypes.containsKey("idComic")) {
+            throw new RealmMigrationNeededException(sharedRealm.g(), "Missing field 'idComic' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+        }
+        if (columnTypes.get("idComic") != RealmFieldType.STRING) {
+            throw new RealmMigrationNeededException(sharedRealm.g(), "Invalid type 'String' for field 'idComic' in existing Realm file.");
+        }
+        if (!table.a(columnInfo.idComicColumn)) {
+            throw new RealmMigrationNeededException(sharedRealm.g(), "Field 'idComic' is required. Either set @Required to field 'idComic' or migrate using RealmObjectSchema.setNullable().");
+        }
+        if (!columnTypes.containsKey("name")) {
+            throw new RealmMigrationNeededException(sharedRealm.g(), "Missing field 'name' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+        }
+        if (columnTypes.get("name") != RealmFieldType.STRING) {
+            throw new RealmMigrationNeededException(sharedRealm.g(), "Invalid type 'String' for field 'name' in existing Realm file.");
+        }
+        if (!table.a(columnInfo.nameColumn)) {
+            throw new RealmMigrationNeededException(sharedRealm.g(), "Field 'name' is required. Either set @Required to field 'name' or migrate using RealmObjectSchema.setNullable().");
+        }
+        if (!columnTypes.containsKey("comicName")) {
+            throw new RealmMigrationNeededException(sharedRealm.g(), "Missing field 'comicName' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+        }
+        if (columnTypes.get("comicName") != RealmFieldType.STRING) {
+            throw new RealmMigrationNeededException(sharedRealm.g(), "Invalid type 'String' for field 'comicName' in existing Realm file.");
+        }
+        if (!table.a(columnInfo.comicNameColumn)) {
+            throw new RealmMigrationNeededException(sharedRealm.g(), "Field 'comicName' is required. Either set @Required to field 'comicName' or migrate using RealmObjectSchema.setNullable().");
+        }
+        if (!columnTypes.containsKey("idDownload")) {
+            throw new RealmMigrationNeededException(sharedRealm.g(), "Missing field 'idDownload' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+        }
+        if (columnTypes.get("idDownload") != RealmFieldType.INTEGER) {
+            throw new RealmMigrationNeededException(sharedRealm.g(), "Invalid type 'Integer' for field 'idDownload' in existing Realm file.");
+        }
+        if (!table.a(columnInfo.idDownloadColumn)) {
+            throw new RealmMigrationNeededException(sharedRealm.g(), "Field 'idDownload' does not support null values in the existing Realm file. Either set @Required, use the primitive type for field 'idDownload' or migrate using RealmObjectSchema.setNullable().");
+        }
+        if (!columnTypes.containsKey("pagesDownloaded")) {
+            throw new RealmMigrationNeededException(sharedRealm.g(), "Missing field 'pagesDownloaded' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+        }
+        if (columnTypes.get("pagesDownloaded") != RealmFieldType.INTEGER) {
+            throw new RealmMigrationNeededException(sharedRealm.g(), "Invalid type 'Integer' for field 'pagesDownloaded' in existing Realm file.");
+        }
+        if (!table.a(columnInfo.pagesDownloadedColumn)) {
+            throw new RealmMigrationNeededException(sharedRealm.g(), "Field 'pagesDownloaded' does not support null values in the existing Realm file. Either set @Required, use the primitive type for field 'pagesDownloaded' or migrate using RealmObjectSchema.setNullable().");
+        }
+        if (!columnTypes.containsKey("isPause")) {
+            throw new RealmMigrationNeededException(sharedRealm.g(), "Missing field 'isPause' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+        }
+        if (columnTypes.get("isPause") != RealmFieldType.BOOLEAN) {
+            throw new RealmMigrationNeededException(sharedRealm.g(), "Invalid type 'Boolean' for field 'isPause' in existing Realm file.");
+        }
+        if (!table.a(columnInfo.isPauseColumn)) {
+            throw new RealmMigrationNeededException(sharedRealm.g(), "Field 'isPause' does not support null values in the existing Realm file. Either set @Required, use the primitive type for field 'isPause' or migrate using RealmObjectSchema.setNullable().");
+        }
+        if (!columnTypes.containsKey("progress")) {
+            throw new RealmMigrationNeededException(sharedRealm.g(), "Missing field 'progress' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+        }
+        if (columnTypes.get("progress") != RealmFieldType.INTEGER) {
+            throw new RealmMigrationNeededException(sharedRealm.g(), "Invalid type 'Integer' for field 'progress' in existing Realm file.");
+        }
+        if (!table.a(columnInfo.progressColumn)) {
+            throw new RealmMigrationNeededException(sharedRealm.g(), "Field 'progress' does not support null values in the existing Realm file. Either set @Required, use the primitive type for field 'progress' or migrate using RealmObjectSchema.setNullable().");
+        }
+        if (!columnTypes.containsKey("pages")) {
+            throw new RealmMigrationNeededException(sharedRealm.g(), "Missing field 'pages'");
+        }
+        if (columnTypes.get("pages") != RealmFieldType.LIST) {
+            throw new RealmMigrationNeededException(sharedRealm.g(), "Invalid type 'RealmPage' for field 'pages'");
+        }
+        if (!sharedRealm.a("class_RealmPage")) {
+            throw new RealmMigrationNeededException(sharedRealm.g(), "Missing class 'class_RealmPage' for field 'pages'");
+        }
+        Table pageTable = sharedRealm.b("class_RealmPage");
+        // The pages column must link to the class_RealmPage table itself, not just to any table.
+        if (!table.e(columnInfo.pagesColumn).a(pageTable)) {
+            throw new RealmMigrationNeededException(sharedRealm.g(), "Invalid RealmList type for field 'pages': '" + table.e(columnInfo.pagesColumn).h() + "' expected - was '" + pageTable.h() + "'");
+        }
+        if (!columnTypes.containsKey("isDownloading")) {
+            throw new RealmMigrationNeededException(sharedRealm.g(), "Missing field 'isDownloading' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+        }
+        if (columnTypes.get("isDownloading") != RealmFieldType.BOOLEAN) {
+            throw new RealmMigrationNeededException(sharedRealm.g(), "Invalid type 'boolean' for field 'isDownloading' in existing Realm file.");
+        }
+        // This check is inverted compared with the others, because isDownloading is a primitive
+        // boolean and its column must not accept null.
+        if (table.a(columnInfo.isDownloadingColumn)) {
+            throw new RealmMigrationNeededException(sharedRealm.g(), "Field 'isDownloading' does support null values in the existing Realm file. Use corresponding boxed type for field 'isDownloading' or migrate using RealmObjectSchema.setNullable().");
+        }
+        return columnInfo;
+    }
+
+    /**
+     * Same table name as the one checked in a(SharedRealm, boolean).
+     */
+    public static String u() {
+        return "class_RealmChapter";
+    }
+}

@@ -1,0 +1,485 @@
+package io.realm;
+
+import com.pridavan.thichtruyentranh.model.local.RealmComicBookmark;
+
+import io.realm.exceptions.RealmException;
+import io.realm.exceptions.RealmMigrationNeededException;
+import io.realm.internal.ColumnInfo;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.internal.Row;
+import io.realm.internal.SharedRealm;
+import io.realm.internal.Table;
+import io.realm.log.RealmLog;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Proxy over one row of table "class_RealmComicBookmark" with four String columns; "id" is the
+ * primary key and cannot be changed through the proxy once the proxy is constructed.
+ */
+public class RealmComicBookmarkRealmProxy extends RealmComicBookmark
+    implements RealmObjectProxy, RealmComicBookmarkRealmProxyInterface {
+
+    /**
+     * Column indices for the four fields: a is "id", b is "image", c is "name", d is "author".
+     * Adding a field means extending the constructor, the copy in a(ColumnInfo, ColumnInfo) and
+     * the count passed to super.
+     */
+    static final class RealmComicBookmarkColumnInfo extends ColumnInfo {
+        long a;
+        long b;
+        long c;
+        long d;
+
+        RealmComicBookmarkColumnInfo(SharedRealm sharedRealm, Table table) {
+            super(4);
+            this.a = a(table, "id", RealmFieldType.STRING);
+            this.b = a(table, "image", RealmFieldType.STRING);
+            this.c = a(table, "name", RealmFieldType.STRING);
+            this.d = a(table, "author", RealmFieldType.STRING);
+        }
+
+        /**
+         * Copy constructor; the indices are carried over by a(src, this), so it must stay in step
+         * with the field list below.
+         */
+        RealmComicBookmarkColumnInfo(ColumnInfo src, boolean mutable) {
+            super(src, mutable);
+            a(src, this);
+        }
+
+        @Override
+        protected final ColumnInfo a(boolean mutable) {
+            return new RealmComicBookmarkColumnInfo(this, mutable);
+        }
+
+        @Override
+        protected final void a(ColumnInfo rawSrc, ColumnInfo rawDst) {
+            final RealmComicBookmarkColumnInfo src = (RealmComicBookmarkColumnInfo) rawSrc;
+            final RealmComicBookmarkColumnInfo dst = (RealmComicBookmarkColumnInfo) rawDst;
+            dst.a = src.a;
+            dst.b = src.b;
+            dst.c = src.c;
+            dst.d = src.d;
+        }
+    }
+
+    /**
+     * Same order as the column info fields. The list is unmodifiable, so callers cannot change it.
+     */
+    private static final List<String> FIELD_NAMES;
+    static {
+        List<String> fieldNames = new ArrayList<>();
+        fieldNames.add("id");
+        fieldNames.add("image");
+        fieldNames.add("name");
+        fieldNames.add("author");
+        FIELD_NAMES = Collections.unmodifiableList(fieldNames);
+    }
+
+    private RealmComicBookmarkColumnInfo columnInfo;
+    private ProxyState<RealmComicBookmark> proxyState;
+
+    /**
+     * proxyState must already be set when this body runs, or the call throws NullPointerException.
+     * D_() is the only method shown that assigns it.
+     */
+    RealmComicBookmarkRealmProxy() {
+        proxyState.f();
+    }
+
+    @Override
+    public void D_() {
+        if (proxyState != null) {
+            return;
+        }
+        final BaseRealm.RealmObjectContext context = BaseRealm.g.get();
+        columnInfo = (RealmComicBookmarkColumnInfo) context.c();
+        proxyState = new ProxyState<RealmComicBookmark>(this);
+        proxyState.a(context.a());
+        proxyState.a(context.b());
+        proxyState.a(context.d());
+        proxyState.a(context.e());
+    }
+
+    @Override
+    public ProxyState<?> E_() {
+        return proxyState;
+    }
+
+    @Override
+    public String e() {
+        proxyState.a().e();
+        return proxyState.b().k(columnInfo.a);
+    }
+
+    @Override
+    public void e(String value) {
+        if (proxyState.e()) {
+            return;
+        }
+        proxyState.a().e();
+        throw new RealmException("Primary key field 'id' cannot be changed after object was created.");
+    }
+
+    @Override
+    public String f() {
+        proxyState.a().e();
+        return proxyState.b().k(columnInfo.b);
+    }
+
+    @Override
+    public void f(String value) {
+        if (proxyState.e()) {
+            if (proxyState.c()) {
+                Row row = proxyState.b();
+                if (value == null) {
+                    row.b().a(columnInfo.b, row.c(), true);
+                } else {
+                    row.b().a(columnInfo.b, row.c(), value, true);
+                }
+            }
+        }
+        else {
+            proxyState.a().e();
+            if (value == null) {
+                proxyState.b().c(columnInfo.b);
+            } else {
+                proxyState.b().a(columnInfo.b, value);
+            }
+        }
+    }
+
+    @Override
+    public String g() {
+        proxyState.a().e();
+        return proxyState.b().k(columnInfo.c);
+    }
+
+    @Override
+    public void g(String value) {
+        if (proxyState.e()) {
+            if (proxyState.c()) {
+                Row row = proxyState.b();
+                if (value == null) {
+                    row.b().a(columnInfo.c, row.c(), true);
+                } else {
+                    row.b().a(columnInfo.c, row.c(), value, true);
+                }
+            }
+        }
+        else {
+            proxyState.a().e();
+            if (value == null) {
+                proxyState.b().c(columnInfo.c);
+            } else {
+                proxyState.b().a(columnInfo.c, value);
+            }
+        }
+    }
+
+    @Override
+    public String h() {
+        proxyState.a().e();
+        return proxyState.b().k(columnInfo.d);
+    }
+
+    @Override
+    public void h(String value) {
+        if (proxyState.e()) {
+            if (proxyState.c()) {
+                Row row = proxyState.b();
+                if (value == null) {
+                    row.b().a(columnInfo.d, row.c(), true);
+                } else {
+                    row.b().a(columnInfo.d, row.c(), value, true);
+                }
+            }
+        }
+        else {
+            proxyState.a().e();
+            if (value == null) {
+                proxyState.b().c(columnInfo.d);
+            } else {
+                proxyState.b().a(columnInfo.d, value);
+            }
+        }
+    }
+
+    /**
+     * Creates the class only if absent. Only "id" is added with the first two flags true, matching
+     * the primary-key and index checks in the validator. An existing class is returned unchanged
+     * and is not checked here.
+     */
+    public static RealmObjectSchema a(RealmSchema realmSchema) {
+        RealmObjectSchema realmObjectSchema;
+        if (!realmSchema.c("RealmComicBookmark")) {
+            realmObjectSchema = realmSchema.b("RealmComicBookmark");
+            realmObjectSchema.b("id", RealmFieldType.STRING, true, true, false);
+            realmObjectSchema.b("image", RealmFieldType.STRING, false, false, false);
+            realmObjectSchema.b("name", RealmFieldType.STRING, false, false, false);
+            realmObjectSchema.b("author", RealmFieldType.STRING, false, false, false);
+        } else {
+            realmObjectSchema = realmSchema.a("RealmComicBookmark");
+        }
+        return realmObjectSchema;
+    }
+
+    /**
+     * Fewer than 4 columns always fails. More than 4 is only logged when allowExtraColumns is
+     * true. Example: 5 columns with allowExtraColumns logs "expected 4 but was 5" and continues; 3
+     * columns throws either way.
+     */
+    public static RealmComicBookmarkColumnInfo a(SharedRealm sharedRealm, boolean allowExtraColumns) {
+        if (!sharedRealm.a("class_RealmComicBookmark")) {
+            throw new RealmMigrationNeededException(sharedRealm.g(), "The 'RealmComicBookmark' class is missing from the schema for this Realm.");
+        }
+        Table table = sharedRealm.b("class_RealmComicBookmark");
+        final long columnCount = table.b();
+        if (columnCount != 4) {
+            if (columnCount < 4) {
+                throw new RealmMigrationNeededException(sharedRealm.g(), "Field count is less than expected - expected 4 but was " + columnCount);
+            }
+            if (allowExtraColumns) {
+                RealmLog.a("Field count is more than expected - expected 4 but was %1$d", columnCount);
+            } else {
+                throw new RealmMigrationNeededException(sharedRealm.g(), "Field count is more than expected - expected 4 but was " + columnCount);
+            }
+        }
+        // Types are keyed by name over every column, extras included, so the checks below do not
+        // depend on column position.
+        Map<String, RealmFieldType> columnTypes = new HashMap<String, RealmFieldType>();
+        for (long i = 0; i < columnCount; i++) {
+            columnTypes.put(table.b(i), table.c(i));
+        }
+
+        // Built before the primary-key checks because the primary-key column is compared with
+        // columnInfo.a.
+        final RealmComicBookmarkColumnInfo columnInfo = new RealmComicBookmarkColumnInfo(sharedRealm, table);
+
+        if (!table.d()) {
+            throw new RealmMigrationNeededException(sharedRealm.g(), "Primary key not defined for field 'id' in existing Realm file. @PrimaryKey was added.");
+        }
+        if (table.c() != columnInfo.a) {
+            throw new RealmMigrationNeededException(sharedRealm.g(), "Primary Key annotation definition was changed, from field " + table.b(table.c()) + " to field id");
+        }
+        if (!columnTypes.containsKey("id")) {
+            throw new RealmMigrationNeededException(sharedRealm.g(), "Missing field 'id' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+        }
+        if (columnTypes.get("id") != RealmFieldType.STRING) {
+            throw new RealmMigrationNeededException(sharedRealm.g(), "Invalid type 'String' for field 'id' in existing Realm file.");
+        }
+        if (!table.a(columnInfo.a)) {
+            throw new RealmMigrationNeededException(sharedRealm.g(), "@PrimaryKey field 'id' does not support null values in the existing Realm file. Migrate using RealmObjectSchema.setNullable(), or mark the field as @Required.");
+        }
+        if (!table.k(table.a("id"))) {
+            throw new RealmMigrationNeededException(sharedRealm.g(), "Index not defined for field 'id' in existing Realm file. Either set @Index or migrate using io.realm.internal.Table.removeSearchIndex().");
+        }
+        if (!columnTypes.containsKey("image")) {
+            throw new RealmMigrationNeededException(sharedRealm.g(), "Missing field 'image' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+        }
+        if (columnTypes.get("image") != RealmFieldType.STRING) {
+            throw new RealmMigrationNeededException(sharedRealm.g(), "Invalid type 'String' for field 'image' in existing Realm file.");
+        }
+        if (!table.a(columnInfo.b)) {
+            throw new RealmMigrationNeededException(sharedRealm.g(), "Field 'image' is required. Either set @Required to field 'image' or migrate using RealmObjectSchema.setNullable().");
+        }
+        if (!columnTypes.containsKey("name")) {
+            throw new RealmMigrationNeededException(sharedRealm.g(), "Missing field 'name' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+        }
+        if (columnTypes.get("name") != RealmFieldType.STRING) {
+            throw new RealmMigrationNeededException(sharedRealm.g(), "Invalid type 'String' for field 'name' in existing Realm file.");
+        }
+        if (!table.a(columnInfo.c)) {
+            throw new RealmMigrationNeededException(sharedRealm.g(), "Field 'name' is required. Either set @Required to field 'name' or migrate using RealmObjectSchema.setNullable().");
+        }
+        if (!columnTypes.containsKey("author")) {
+            throw new RealmMigrationNeededException(sharedRealm.g(), "Missing field 'author' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+        }
+        if (columnTypes.get("author") != RealmFieldType.STRING) {
+            throw new RealmMigrationNeededException(sharedRealm.g(), "Invalid type 'String' for field 'author' in existing Realm file.");
+        }
+        if (!table.a(columnInfo.d)) {
+            throw new RealmMigrationNeededException(sharedRealm.g(), "Field 'author' is required. Either set @Required to field 'author' or migrate using RealmObjectSchema.setNullable().");
+        }
+        return columnInfo;
+    }
+
+    public static String i() {
+        return "class_RealmComicBookmark";
+    }
+
+    @SuppressWarnings("cast")
+    public static RealmComicBookmark a(Realm realm, RealmComicBookmark object, boolean update, Map<RealmModel, RealmObjectProxy> cache) {
+        if (object instanceof RealmObjectProxy && ((RealmObjectProxy) object).E_().a() != null && ((RealmObjectProxy) object).E_().a().c != realm.c) {
+            throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
+        }
+        if (object instanceof RealmObjectProxy && ((RealmObjectProxy) object).E_().a() != null && ((RealmObjectProxy) object).E_().a().f().equals(realm.f())) {
+            return object;
+        }
+        final BaseRealm.RealmObjectContext objectContext = BaseRealm.g.get();
+        RealmModel realmObject = (RealmModel) cache.get(object);
+        if (realmObject != null) {
+            return (RealmComicBookmark) realmObject;
+        } else {
+            RealmComicBookmark realmObject2 = null;
+            boolean canUpdate = update;
+            if (canUpdate) {
+                Table table = realm.b(RealmComicBookmark.class);
+                long pkColumnIndex = table.c();
+                String value = ((RealmComicBookmarkRealmProxyInterface) object).e();
+                long rowIndex;
+                // A null id uses a separate lookup; -1 means no row, and the code then falls back
+                // to creating one.
+                if (value == null) {
+                    rowIndex = table.l(pkColumnIndex);
+                } else {
+                    rowIndex = table.a(pkColumnIndex, value);
+                }
+                if (rowIndex != -1L) {
+                    try {
+                        // The context must be filled before the proxy is constructed because D_()
+                        // reads it. The finally block clears it even if construction throws.
+                        objectContext.a(realm, table.f(rowIndex), realm.f.d(RealmComicBookmark.class), false, Collections.<String> emptyList());
+                        realmObject2 = new RealmComicBookmarkRealmProxy();
+                        cache.put(object, (RealmObjectProxy) realmObject2);
+                    } finally {
+                        objectContext.f();
+                    }
+                } else {
+                    canUpdate = false;
+                }
+            }
+
+            if (canUpdate) {
+                return a(realm, realmObject2, object, cache);
+            } else {
+                return b(realm, object, update, cache);
+            }
+        }
+    }
+
+    /**
+     * The id is passed when the row is created, because the id setter throws afterwards. The
+     * result is cached before the other three fields are copied.
+     */
+    public static RealmComicBookmark b(Realm realm, RealmComicBookmark newObject, boolean update, Map<RealmModel, RealmObjectProxy> cache) {
+        RealmModel realmObject = (RealmModel) cache.get(newObject);
+        if (realmObject != null) {
+            return (RealmComicBookmark) realmObject;
+        } else {
+            RealmComicBookmark realmObject2 = realm.a(RealmComicBookmark.class, ((RealmComicBookmarkRealmProxyInterface) newObject).e(), false, Collections.<String>emptyList());
+            cache.put(newObject, (RealmObjectProxy) realmObject2);
+            ((RealmComicBookmarkRealmProxyInterface) realmObject2).f(((RealmComicBookmarkRealmProxyInterface) newObject).f());
+            ((RealmComicBookmarkRealmProxyInterface) realmObject2).g(((RealmComicBookmarkRealmProxyInterface) newObject).g());
+            ((RealmComicBookmarkRealmProxyInterface) realmObject2).h(((RealmComicBookmarkRealmProxyInterface) newObject).h());
+            return realmObject2;
+        }
+    }
+
+    /**
+     * Returns null past maxDepth or for null input. Example: with maxDepth 0, depth 0 is copied
+     * and depth 1 gives null. A copy cached at depth 2 and reached again at depth 1 is refilled in
+     * place and its depth becomes 1.
+     */
+    public static RealmComicBookmark a(RealmComicBookmark realmObject, int currentDepth, int maxDepth, Map<RealmModel, RealmObjectProxy.CacheData<RealmModel>> cache) {
+        if (currentDepth > maxDepth || realmObject == null) {
+            return null;
+        }
+        RealmObjectProxy.CacheData<RealmModel> cachedObject = cache.get(realmObject);
+        RealmComicBookmark unmanagedObject;
+        if (cachedObject != null) {
+            // A copy made at this depth or a shallower one is reused
+            if (currentDepth >= cachedObject.a) {
+                return (RealmComicBookmark) cachedObject.b;
+            }
+            unmanagedObject = (RealmComicBookmark) cachedObject.b;
+            cachedObject.a = currentDepth;
+        } else {
+            unmanagedObject = new RealmComicBookmark();
+            cache.put(realmObject, new RealmObjectProxy.CacheData<RealmModel>(currentDepth, unmanagedObject));
+        }
+        ((RealmComicBookmarkRealmProxyInterface) unmanagedObject).e(((RealmComicBookmarkRealmProxyInterface) realmObject).e());
+        ((RealmComicBookmarkRealmProxyInterface) unmanagedObject).f(((RealmComicBookmarkRealmProxyInterface) realmObject).f());
+        ((RealmComicBookmarkRealmProxyInterface) unmanagedObject).g(((RealmComicBookmarkRealmProxyInterface) realmObject).g());
+        ((RealmComicBookmarkRealmProxyInterface) unmanagedObject).h(((RealmComicBookmarkRealmProxyInterface) realmObject).h());
+        return unmanagedObject;
+    }
+
+    /**
+     * Copies every field except "id"; the row was found by that id, so it already matches.
+     */
+    static RealmComicBookmark a(Realm realm, RealmComicBookmark realmObject, RealmComicBookmark newObject, Map<RealmModel, RealmObjectProxy> cache) {
+        ((RealmComicBookmarkRealmProxyInterface) realmObject).f(((RealmComicBookmarkRealmProxyInterface) newObject).f());
+        ((RealmComicBookmarkRealmProxyInterface) realmObject).g(((RealmComicBookmarkRealmProxyInterface) newObject).g());
+        ((RealmComicBookmarkRealmProxyInterface) realmObject).h(((RealmComicBookmarkRealmProxyInterface) newObject).h());
+        return realmObject;
+    }
+
+    @Override
+    public String toString() {
+        // Unset fields print as "null". If RealmObject.b(this) is false, only a placeholder is
+        // returned.
+        if (!RealmObject.b(this)) {
+            return "Invalid object";
+        }
+        StringBuilder stringBuilder = new StringBuilder("RealmComicBookmark = proxy[");
+        stringBuilder.append("{id:");
+        stringBuilder.append(e() != null ? e() : "null");
+        stringBuilder.append("}");
+        stringBuilder.append(",");
+        stringBuilder.append("{image:");
+        stringBuilder.append(f() != null ? f() : "null");
+        stringBuilder.append("}");
+        stringBuilder.append(",");
+        stringBuilder.append("{name:");
+        stringBuilder.append(g() != null ? g() : "null");
+        stringBuilder.append("}");
+        stringBuilder.append(",");
+        stringBuilder.append("{author:");
+        stringBuilder.append(h() != null ? h() : "null");
+        stringBuilder.append("}");
+        stringBuilder.append("]");
+        return stringBuilder.toString();
+    }
+
+    @Override
+    public int hashCode() {
+        // Built from the same three values equals compares: Realm path, table name and row index.
+        // The index is folded to an int as (int)(r ^ (r >>> 32)); for r = 5 that gives 5.
+        String realmName = proxyState.a().f();
+        String tableName = proxyState.b().b().h();
+        long rowIndex = proxyState.b().c();
+
+        int result = 17;
+        result = 31 * result + ((realmName != null) ? realmName.hashCode() : 0);
+        result = 31 * result + ((tableName != null) ? tableName.hashCode() : 0);
+        result = 31 * result + (int) (rowIndex ^ (rowIndex >>> 32));
+        return result;
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        if (this == o) return true;
+        if (o == null || getClass() != o.getClass()) return false;
+
+        RealmComicBookmarkRealmProxy aRealmComicBookmark = (RealmComicBookmarkRealmProxy) o;
+
+        String path = proxyState.a().f();
+        String otherPath = aRealmComicBookmark.proxyState.a().f();
+        if (path != null ? !path.equals(otherPath) : otherPath != null) return false;
+
+        String tableName = proxyState.b().b().h();
+        String otherTableName = aRealmComicBookmark.proxyState.b().b().h();
+        if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) return false;
+
+        if (proxyState.b().c() != aRealmComicBookmark.proxyState.b().c()) return false;
+
+        return true;
+    }
+
+}

@@ -1,0 +1,997 @@
+package io.realm;
+
+import com.pridavan.thichtruyentranh.model.local.RealmChapter;
+import com.pridavan.thichtruyentranh.model.local.RealmComicDownload;
+
+import io.realm.exceptions.RealmException;
+import io.realm.exceptions.RealmMigrationNeededException;
+import io.realm.internal.ColumnInfo;
+import io.realm.internal.LinkView;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.internal.Row;
+import io.realm.internal.SharedRealm;
+import io.realm.internal.Table;
+import io.realm.log.RealmLog;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+public class RealmComicDownloadRealmProxy extends RealmComicDownload
+    implements RealmObjectProxy, RealmComicDownloadRealmProxyInterface {
+
+    /**
+     * Holds one column index per field: a is id, b is rank, and so on through k for isDownloading
+     * and l for chapters. The order matches FIELD_NAMES and the schema built in a(RealmSchema).
+     */
+    static final class RealmComicDownloadColumnInfo extends ColumnInfo {
+
+        long a;
+        long b;
+        long c;
+        long d;
+        long e;
+        long f;
+        long g;
+        long h;
+        long i;
+        long j;
+        long k;
+        long l;
+
+        RealmComicDownloadColumnInfo(SharedRealm realm, Table table) {
+            // 12 is the field count, the same count that validation requires of the stored table.
+            super(12);
+            this.a = a(table, "id", RealmFieldType.STRING);
+            this.b = a(table, "rank", RealmFieldType.STRING);
+            this.c = a(table, "categories", RealmFieldType.STRING);
+            this.d = a(table, "author", RealmFieldType.STRING);
+            this.e = a(table, "name", RealmFieldType.STRING);
+            this.f = a(table, "image", RealmFieldType.STRING);
+            this.g = a(table, "path", RealmFieldType.STRING);
+            this.h = a(table, "pathImage", RealmFieldType.STRING);
+            this.i = a(table, "des", RealmFieldType.STRING);
+            this.j = a(table, "status", RealmFieldType.STRING);
+            this.k = a(table, "isDownloading", RealmFieldType.BOOLEAN);
+            this.l = a(table, "chapters", RealmFieldType.LIST);
+        }
+
+        /**
+         * Copies all twelve indices from src, so a new field must also be added to a(ColumnInfo,
+         * ColumnInfo).
+         */
+        RealmComicDownloadColumnInfo(ColumnInfo src, boolean mutable) {
+            super(src, mutable);
+            a(src, this);
+        }
+
+        @Override
+        protected final ColumnInfo a(boolean mutable) {
+            return new RealmComicDownloadColumnInfo(this, mutable);
+        }
+
+        @Override
+        protected final void a(ColumnInfo rawSrc, ColumnInfo rawDst) {
+            final RealmComicDownloadColumnInfo src = (RealmComicDownloadColumnInfo) rawSrc;
+            final RealmComicDownloadColumnInfo dst = (RealmComicDownloadColumnInfo) rawDst;
+            dst.a = src.a;
+            dst.b = src.b;
+            dst.c = src.c;
+            dst.d = src.d;
+            dst.e = src.e;
+            dst.f = src.f;
+            dst.g = src.g;
+            dst.h = src.h;
+            dst.i = src.i;
+            dst.j = src.j;
+            dst.k = src.k;
+            dst.l = src.l;
+        }
+    }
+
+    private RealmComicDownloadColumnInfo columnInfo;
+    private ProxyState<RealmComicDownload> proxyState;
+    private RealmList<RealmChapter> chaptersRealmList;
+    /**
+     * Same field order as the column info; the list cannot be modified.
+     */
+    private static final List<String> FIELD_NAMES;
+    static {
+        List<String> fieldNames = new ArrayList<String>();
+        fieldNames.add("id");
+        fieldNames.add("rank");
+        fieldNames.add("categories");
+        fieldNames.add("author");
+        fieldNames.add("name");
+        fieldNames.add("image");
+        fieldNames.add("path");
+        fieldNames.add("pathImage");
+        fieldNames.add("des");
+        fieldNames.add("status");
+        fieldNames.add("isDownloading");
+        fieldNames.add("chapters");
+        FIELD_NAMES = Collections.unmodifiableList(fieldNames);
+    }
+
+    RealmComicDownloadRealmProxy() {
+        proxyState.f();
+    }
+
+    @Override
+    public void D_() {
+        // Runs once per instance; the null check keeps a later call from replacing the state. The
+        // context must carry this class's column info, or the cast fails.
+        if (proxyState == null) {
+            BaseRealm.RealmObjectContext context = BaseRealm.g.get();
+            columnInfo = (RealmComicDownloadColumnInfo) context.c();
+            proxyState = new ProxyState<RealmComicDownload>(this);
+            proxyState.a(context.a());
+            proxyState.a(context.b());
+            proxyState.a(context.d());
+            proxyState.a(context.e());
+        }
+    }
+
+    @Override
+    @SuppressWarnings("cast")
+    public String j() {
+        proxyState.a().e();
+        return (java.lang.String) proxyState.b().k(columnInfo.a);
+    }
+
+    @Override
+    public void j(String value) {
+        // Here the id value is dropped without error. In every other state the setter throws, so
+        // the id can only be given at creation.
+        if (proxyState.e()) {
+            // the primary key is ignored while the object is being built
+            return;
+        }
+        proxyState.a().e();
+        throw new RealmException("Primary key field 'id' cannot be changed after object was created.");
+    }
+
+    @Override
+    @SuppressWarnings("cast")
+    public String k() {
+        proxyState.a().e();
+        return (java.lang.String) proxyState.b().k(columnInfo.b);
+    }
+
+    @Override
+    public void k(String value) {
+        // While j(String) would drop the id, this setter writes only if proxyState.c() is true;
+        // otherwise the value is dropped. A null value goes through its own call rather than being
+        // stored as a string. The setters for columns c to j repeat this pattern.
+        if (proxyState.e()) {
+            if (!proxyState.c()) {
+                return;
+            }
+            Row row = proxyState.b();
+            if (value == null) {
+                row.b().a(columnInfo.b, row.c(), true);
+                return;
+            }
+            row.b().a(columnInfo.b, row.c(), value, true);
+            return;
+        }
+        proxyState.a().e();
+        if (value == null) {
+            proxyState.b().c(columnInfo.b);
+            return;
+        }
+        proxyState.b().a(columnInfo.b, (String) value);
+    }
+
+    @Override
+    @SuppressWarnings("cast")
+    public String l() {
+        proxyState.a().e();
+        return (java.lang.String) proxyState.b().k(columnInfo.c);
+    }
+
+    @Override
+    public void l(String value) {
+        if (proxyState.e()) {
+            if (!proxyState.c()) {
+                return;
+            }
+            Row row = proxyState.b();
+            if (value == null) {
+                row.b().a(columnInfo.c, row.c(), true);
+                return;
+            }
+            row.b().a(columnInfo.c, row.c(), value, true);
+            return;
+        }
+        proxyState.a().e();
+        if (value == null) {
+            proxyState.b().c(columnInfo.c);
+            return;
+        }
+        proxyState.b().a(columnInfo.c, (String) value);
+    }
+
+    @Override
+    @SuppressWarnings("cast")
+    public String m() {
+        proxyState.a().e();
+        return (java.lang.String) proxyState.b().k(columnInfo.d);
+    }
+
+    @Override
+    public void m(String value) {
+        if (proxyState.e()) {
+            if (!proxyState.c()) {
+                return;
+            }
+            Row row = proxyState.b();
+            if (value == null) {
+                row.b().a(columnInfo.d, row.c(), true);
+                return;
+            }
+            row.b().a(columnInfo.d, row.c(), value, true);
+            return;
+        }
+        proxyState.a().e();
+        if (value == null) {
+            proxyState.b().c(columnInfo.d);
+            return;
+        }
+        proxyState.b().a(columnInfo.d, (String) value);
+    }
+
+    @Override
+    @SuppressWarnings("cast")
+    public String n() {
+        proxyState.a().e();
+        return (java.lang.String) proxyState.b().k(columnInfo.e);
+    }
+
+    @Override
+    public void n(String value) {
+        if (proxyState.e()) {
+            if (!proxyState.c()) {
+                return;
+            }
+            Row row = proxyState.b();
+            if (value == null) {
+                row.b().a(columnInfo.e, row.c(), true);
+                return;
+            }
+            row.b().a(columnInfo.e, row.c(), value, true);
+            return;
+        }
+        proxyState.a().e();
+        if (value == null) {
+            proxyState.b().c(columnInfo.e);
+            return;
+        }
+        proxyState.b().a(columnInfo.e, (String) value);
+    }
+
+    @Override
+    @SuppressWarnings("cast")
+    public String o() {
+        proxyState.a().e();
+        return (java.lang.String) proxyState.b().k(columnInfo.f);
+    }
+
+    @Override
+    public void o(String value) {
+        if (proxyState.e()) {
+            if (!proxyState.c()) {
+                return;
+            }
+            Row row = proxyState.b();
+            if (value == null) {
+                row.b().a(columnInfo.f, row.c(), true);
+                return;
+            }
+            row.b().a(columnInfo.f, row.c(), value, true);
+            return;
+        }
+        proxyState.a().e();
+        if (value == null) {
+            proxyState.b().c(columnInfo.f);
+            return;
+        }
+        proxyState.b().a(columnInfo.f, (String) value);
+    }
+
+    @Override
+    @SuppressWarnings("cast")
+    public String p() {
+        proxyState.a().e();
+        return (java.lang.String) proxyState.b().k(columnInfo.g);
+    }
+
+    @Override
+    public void p(String value) {
+        if (proxyState.e()) {
+            if (!proxyState.c()) {
+                return;
+            }
+            Row row = proxyState.b();
+            if (value == null) {
+                row.b().a(columnInfo.g, row.c(), true);
+                return;
+            }
+            row.b().a(columnInfo.g, row.c(), value, true);
+            return;
+        }
+        proxyState.a().e();
+        if (value == null) {
+            proxyState.b().c(columnInfo.g);
+            return;
+        }
+        proxyState.b().a(columnInfo.g, (String) value);
+    }
+
+    @Override
+    @SuppressWarnings("cast")
+    public String q() {
+        proxyState.a().e();
+        return (java.lang.String) proxyState.b().k(columnInfo.h);
+    }
+
+    @Override
+    public void q(String value) {
+        if (proxyState.e()) {
+            if (!proxyState.c()) {
+                return;
+            }
+            Row row = proxyState.b();
+            if (value == null) {
+                row.b().a(columnInfo.h, row.c(), true);
+                return;
+            }
+            row.b().a(columnInfo.h, row.c(), value, true);
+            return;
+        }
+        proxyState.a().e();
+        if (value == null) {
+            proxyState.b().c(columnInfo.h);
+            return;
+        }
+        proxyState.b().a(columnInfo.h, (String) value);
+    }
+
+    @Override
+    @SuppressWarnings("cast")
+    public String r() {
+        proxyState.a().e();
+        return (java.lang.String) proxyState.b().k(columnInfo.i);
+    }
+
+    @Override
+    public void r(String value) {
+        if (proxyState.e()) {
+            if (!proxyState.c()) {
+                return;
+            }
+            Row row = proxyState.b();
+            if (value == null) {
+                row.b().a(columnInfo.i, row.c(), true);
+                return;
+            }
+            row.b().a(columnInfo.i, row.c(), value, true);
+            return;
+        }
+        proxyState.a().e();
+        if (value == null) {
+            proxyState.b().c(columnInfo.i);
+            return;
+        }
+        proxyState.b().a(columnInfo.i, (String) value);
+    }
+
+    @Override
+    @SuppressWarnings("cast")
+    public String s() {
+        proxyState.a().e();
+        return (java.lang.String) proxyState.b().k(columnInfo.j);
+    }
+
+    @Override
+    public void s(String value) {
+        if (proxyState.e()) {
+            if (!proxyState.c()) {
+                return;
+            }
+            Row row = proxyState.b();
+            if (value == null) {
+                row.b().a(columnInfo.j, row.c(), true);
+                return;
+            }
+            row.b().a(columnInfo.j, row.c(), value, true);
+            return;
+        }
+        proxyState.a().e();
+        if (value == null) {
+            proxyState.b().c(columnInfo.j);
+            return;
+        }
+        proxyState.b().a(columnInfo.j, (String) value);
+    }
+
+    @Override
+    public boolean t() {
+        proxyState.a().e();
+        return (boolean) proxyState.b().g(columnInfo.k);
+    }
+
+    @Override
+    public void b(boolean value) {
+        // Same branching as the string setters, with no null case because the value is a
+        // primitive.
+        if (proxyState.e()) {
+            if (!proxyState.c()) {
+                return;
+            }
+            Row row = proxyState.b();
+            row.b().a(columnInfo.k, row.c(), value, true);
+        } else {
+            proxyState.a().e();
+            proxyState.b().a(columnInfo.k, value);
+        }
+    }
+
+    @Override
+    public RealmList<RealmChapter> u() {
+        proxyState.a().e();
+        // use the cached value if available
+        if (chaptersRealmList != null) {
+            return chaptersRealmList;
+        } else {
+            LinkView linkView = proxyState.b().n(columnInfo.l);
+            chaptersRealmList = new RealmList<RealmChapter>(RealmChapter.class, linkView, proxyState.a());
+            return chaptersRealmList;
+        }
+    }
+
+    @Override
+    public void b(RealmList<RealmChapter> value) {
+        if (proxyState.e()) {
+            if (!proxyState.c()) {
+                return;
+            }
+            // Skipped when proxyState.d() names "chapters", so that field keeps its stored links
+            // during building.
+            if (proxyState.d().contains("chapters")) {
+                return;
+            }
+            // While the object is being built, each non-null element that fails RealmObject.c is
+            // swapped for realm.a(item) in a fresh list. The caller's list is never modified. A
+            // list for which value.a() is true is used as passed.
+            if (value != null && !value.a()) {
+                Realm realm = (Realm) proxyState.a();
+                RealmList<RealmChapter> original = value;
+                value = new RealmList<RealmChapter>();
+                for (RealmChapter item : original) {
+                    if (item == null || RealmObject.c(item)) {
+                        value.a(item);
+                    } else {
+                        value.a(realm.a(item));
+                    }
+                }
+            }
+        }
+
+        proxyState.a().e();
+        LinkView links = proxyState.b().n(columnInfo.l);
+        // links.a() runs before the null check, so whatever it does to the stored list also
+        // happens when value is null. It also runs before any element is checked, so a rejected
+        // element at position n leaves links.b already applied for elements 0 to n-1.
+        links.a();
+        if (value == null) {
+            return;
+        }
+        for (RealmModel linkedObject : (RealmList<? extends RealmModel>) value) {
+            if (!(RealmObject.c(linkedObject) && RealmObject.b(linkedObject))) {
+                throw new IllegalArgumentException("Each element of 'value' must be a valid managed object.");
+            }
+            // Realm identity is compared by reference, not by path. An element from another
+            // instance fails here even if it points at the same file.
+            if (((RealmObjectProxy) linkedObject).E_().a() != proxyState.a()) {
+                throw new IllegalArgumentException("Each element of 'value' must belong to the same Realm.");
+            }
+            links.b(((RealmObjectProxy) linkedObject).E_().b().c());
+        }
+    }
+
+    // Returns the schema of this model, creating it (and the chapter schema) when missing.
+    public static RealmObjectSchema a(RealmSchema realmSchema) {
+        RealmObjectSchema realmObjectSchema;
+        if (!realmSchema.c("RealmComicDownload")) {
+            realmObjectSchema = realmSchema.b("RealmComicDownload");
+            // id is the only field created with the first two flags set. Validation expects it to
+            // be the primary key and to pass table.k.
+            realmObjectSchema.b("id", RealmFieldType.STRING, true, true, false);
+            realmObjectSchema.b("rank", RealmFieldType.STRING, false, false, false);
+            realmObjectSchema.b("categories", RealmFieldType.STRING, false, false, false);
+            realmObjectSchema.b("author", RealmFieldType.STRING, false, false, false);
+            realmObjectSchema.b("name", RealmFieldType.STRING, false, false, false);
+            realmObjectSchema.b("image", RealmFieldType.STRING, false, false, false);
+            realmObjectSchema.b("path", RealmFieldType.STRING, false, false, false);
+            realmObjectSchema.b("pathImage", RealmFieldType.STRING, false, false, false);
+            realmObjectSchema.b("des", RealmFieldType.STRING, false, false, false);
+            realmObjectSchema.b("status", RealmFieldType.STRING, false, false, false);
+            realmObjectSchema.b("isDownloading", RealmFieldType.BOOLEAN, false, false, true);
+            // The chapter schema is created first because the chapters LIST field is added against
+            // realmSchema.a("RealmChapter"), which must already exist. A second call returns the
+            // existing schema unchanged.
+            if (!realmSchema.c("RealmChapter")) {
+                RealmChapterRealmProxy.a(realmSchema);
+            }
+            realmObjectSchema.b("chapters", RealmFieldType.LIST, realmSchema.a("RealmChapter"));
+        } else {
+            realmObjectSchema = realmSchema.a("RealmComicDownload");
+        }
+        return realmObjectSchema;
+    }
+
+    // Checks the stored table against this model and returns its column indices.
+    public static RealmComicDownloadColumnInfo a(SharedRealm sharedRealm, boolean allowExtraColumns) {
+        if (!sharedRealm.a("class_RealmComicDownload")) {
+            throw new RealmMigrationNeededException(sharedRealm.g(), "The 'RealmComicDownload' class is missing from the schema for this Realm.");
+        }
+        Table table = sharedRealm.b("class_RealmComicDownload");
+        long columnCount = table.b();
+        // Fewer than 12 columns always fails. More than 12 fails unless allowExtraColumns is set;
+        // then it is only logged. For example, with 14 columns and the flag set, checking goes on.
+        // Extra columns are never looked at, since all later checks go by name.
+        if (columnCount != 12) {
+            if (columnCount < 12) {
+                throw new RealmMigrationNeededException(sharedRealm.g(), "Field count is less than expected - expected 12 but was " + columnCount);
+            }
+            if (!allowExtraColumns) {
+                throw new RealmMigrationNeededException(sharedRealm.g(), "Field count is more than expected - expected 12 but was " + columnCount);
+            }
+            RealmLog.a("Field count is more than expected - expected 12 but was %1$d", columnCount);
+        }
+        Map<String, RealmFieldType> columnTypes = new HashMap<String, RealmFieldType>();
+        // Maps every stored column name to its type, extra columns included.
+        for (long i = 0; i < columnCount; i++) {
+            columnTypes.put(table.b(i), table.c(i));
+        }
+
+        final RealmComicDownloadColumnInfo info = new RealmComicDownloadColumnInfo(sharedRealm, table);
+
+        // The id column must be the table's primary key, and at the index this model expects for
+        // it, info.a.
+        if (!table.d()) {
+            throw new RealmMigrationNeededException(sharedRealm.g(), "Primary key not defined for field 'id' in existing Realm file. @PrimaryKey was added.");
+        }
+        if (table.c() != info.a) {
+            throw new RealmMigrationNeededException(sharedRealm.g(), "Primary Key annotation definition was changed, from field " + table.b(table.c()) + " to field id");
+        }
+
+        if (!columnTypes.containsKey("id")) {
+            throw new RealmMigrationNeededException(sharedRealm.g(), "Missing field 'id' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+        }
+        if (columnTypes.get("id") != RealmFieldType.STRING) {
+            throw new RealmMigrationNeededException(sharedRealm.g(), "Invalid type 'String' for field 'id' in existing Realm file.");
+        }
+        // Every string field must pass table.a, while isDownloading must fail it. This matches the
+        // setters: only the boolean setter has no null branch.
+        if (!table.a(info.a)) {
+            throw new RealmMigrationNeededException(sharedRealm.g(), "@PrimaryKey field 'id' does not support null values in the existing Realm file. Migrate using RealmObjectSchema.setNullable(), or mark the field as @Required.");
+        }
+        if (!table.k(table.a("id"))) {
+            throw new RealmMigrationNeededException(sharedRealm.g(), "Index not defined for field 'id' in existing Realm file. Either set @Index or migrate using io.realm.internal.Table.removeSearchIndex().");
+        }
+        if (!columnTypes.containsKey("rank")) {
+            throw new RealmMigrationNeededException(sharedRealm.g(), "Missing field 'rank' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+        }
+        if (columnTypes.get("rank") != RealmFieldType.STRING) {
+            throw new RealmMigrationNeededException(sharedRealm.g(), "Invalid type 'String' for field 'rank' in existing Realm file.");
+        }
+        if (!table.a(info.b)) {
+            throw new RealmMigrationNeededException(sharedRealm.g(), "Field 'rank' is required. Either set @Required to field 'rank' or migrate using RealmObjectSchema.setNullable().");
+        }
+        if (!columnTypes.containsKey("categories")) {
+            throw new RealmMigrationNeededException(sharedRealm.g(), "Missing field 'categories' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+        }
+        if (columnTypes.get("categories") != RealmFieldType.STRING) {
+            throw new RealmMigrationNeededException(sharedRealm.g(), "Invalid type 'String' for field 'categories' in existing Realm file.");
+        }
+        if (!table.a(info.c)) {
+            throw new RealmMigrationNeededException(sharedRealm.g(), "Field 'categories' is required. Either set @Required to field 'categories' or migrate using RealmObjectSchema.setNullable().");
+        }
+        if (!columnTypes.containsKey("author")) {
+            throw new RealmMigrationNeededException(sharedRealm.g(), "Missing field 'author' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+        }
+        if (columnTypes.get("author") != RealmFieldType.STRING) {
+            throw new RealmMigrationNeededException(sharedRealm.g(), "Invalid type 'String' for field 'author' in existing Realm file.");
+        }
+        if (!table.a(info.d)) {
+            throw new RealmMigrationNeededException(sharedRealm.g(), "Field 'author' is required. Either set @Required to field 'author' or migrate using RealmObjectSchema.setNullable().");
+        }
+        if (!columnTypes.containsKey("name")) {
+            throw new RealmMigrationNeededException(sharedRealm.g(), "Missing field 'name' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+        }
+        if (columnTypes.get("name") != RealmFieldType.STRING) {
+            throw new RealmMigrationNeededException(sharedRealm.g(), "Invalid type 'String' for field 'name' in existing Realm file.");
+        }
+        if (!table.a(info.e)) {
+            throw new RealmMigrationNeededException(sharedRealm.g(), "Field 'name' is required. Either set @Required to field 'name' or migrate using RealmObjectSchema.setNullable().");
+        }
+        if (!columnTypes.containsKey("image")) {
+            throw new RealmMigrationNeededException(sharedRealm.g(), "Missing field 'image' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+        }
+        if (columnTypes.get("image") != RealmFieldType.STRING) {
+            throw new RealmMigrationNeededException(sharedRealm.g(), "Invalid type 'String' for field 'image' in existing Realm file.");
+        }
+        if (!table.a(info.f)) {
+            throw new RealmMigrationNeededException(sharedRealm.g(), "Field 'image' is required. Either set @Required to field 'image' or migrate using RealmObjectSchema.setNullable().");
+        }
+        if (!columnTypes.containsKey("path")) {
+            throw new RealmMigrationNeededException(sharedRealm.g(), "Missing field 'path' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+        }
+        if (columnTypes.get("path") != RealmFieldType.STRING) {
+            throw new RealmMigrationNeededException(sharedRealm.g(), "Invalid type 'String' for field 'path' in existing Realm file.");
+        }
+        if (!table.a(info.g)) {
+            throw new RealmMigrationNeededException(sharedRealm.g(), "Field 'path' is required. Either set @Required to field 'path' or migrate using RealmObjectSchema.setNullable().");
+        }
+        if (!columnTypes.containsKey("pathImage")) {
+            throw new RealmMigrationNeededException(sharedRealm.g(), "Missing field 'pathImage' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+        }
+        if (columnTypes.get("pathImage") != RealmFieldType.STRING) {
+            throw new RealmMigrationNeededException(sharedRealm.g(), "Invalid type 'String' for field 'pathImage' in existing Realm file.");
+        }
+        if (!table.a(info.h)) {
+            throw new RealmMigrationNeededException(sharedRealm.g(), "Field 'pathImage' is required. Either set @Required to field 'pathImage' or migrate using RealmObjectSchema.setNullable().");
+        }
+        if (!columnTypes.containsKey("des")) {
+            throw new RealmMigrationNeededException(sharedRealm.g(), "Missing field 'des' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+        }
+        if (columnTypes.get("des") != RealmFieldType.STRING) {
+            throw new RealmMigrationNeededException(sharedRealm.g(), "Invalid type 'String' for field 'des' in existing Realm file.");
+        }
+        if (!table.a(info.i)) {
+            throw new RealmMigrationNeededException(sharedRealm.g(), "Field 'des' is required. Either set @Required to field 'des' or migrate using RealmObjectSchema.setNullable().");
+        }
+        if (!columnTypes.containsKey("status")) {
+            throw new RealmMigrationNeededException(sharedRealm.g(), "Missing field 'status' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+        }
+        if (columnTypes.get("status") != RealmFieldType.STRING) {
+            throw new RealmMigrationNeededException(sharedRealm.g(), "Invalid type 'String' for field 'status' in existing Realm file.");
+        }
+        if (!table.a(info.j)) {
+            throw new RealmMigrationNeededException(sharedRealm.g(), "Field 'status' is required. Either set @Required to field 'status' or migrate using RealmObjectSchema.setNullable().");
+        }
+        if (!columnTypes.containsKey("isDownloading")) {
+            throw new RealmMigrationNeededException(sharedRealm.g(), "Missing field 'isDownloading' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+        }
+        if (columnTypes.get("isDownloading") != RealmFieldType.BOOLEAN) {
+            throw new RealmMigrationNeededException(sharedRealm.g(), "Invalid type 'boolean' for field 'isDownloading' in existing Realm file.");
+        }
+        if (table.a(info.k)) {
+            throw new RealmMigrationNeededException(sharedRealm.g(), "Field 'isDownloading' does support null values in the existing Realm file. Use corresponding boxed type for field 'isDownloading' or migrate using RealmObjectSchema.setNullable().");
+        }
+        if (!columnTypes.containsKey("chapters")) {
+            throw new RealmMigrationNeededException(sharedRealm.g(), "Missing field 'chapters'");
+        }
+        if (columnTypes.get("chapters") != RealmFieldType.LIST) {
+            throw new RealmMigrationNeededException(sharedRealm.g(), "Invalid type 'RealmChapter' for field 'chapters'");
+        }
+        // The linked class must exist before its table is fetched. The link column's target must
+        // then match that table.
+        if (!sharedRealm.a("class_RealmChapter")) {
+            throw new RealmMigrationNeededException(sharedRealm.g(), "Missing class 'class_RealmChapter' for field 'chapters'");
+        }
+        Table chaptersTable = sharedRealm.b("class_RealmChapter");
+        if (!table.e(info.l).a(chaptersTable)) {
+            throw new RealmMigrationNeededException(sharedRealm.g(), "Invalid RealmList type for field 'chapters': '" + table.e(info.l).h() + "' expected - was '" + chaptersTable.h() + "'");
+        }
+
+        return info;
+    }
+
+    // Name of the backing table.
+    public static String v() {
+        // The table name is the class name with a "class_" prefix, the same name that validation
+        // looks up.
+        return "class_RealmComicDownload";
+    }
+
+    // Copies the object into the realm, updating the row with the same id when asked to.
+    public static RealmComicDownload a(Realm realm, RealmComicDownload object, boolean update, Map<RealmModel, RealmObjectProxy> cache) {
+        // A proxy whose Realm has a different c is rejected. A proxy whose Realm has an equal path
+        // f() is returned unchanged, with no copy and no update.
+        if (object instanceof RealmObjectProxy && ((RealmObjectProxy)object).E_().a() != null && ((RealmObjectProxy)object).E_().a().c != realm.c) {
+            throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
+        }
+        if (object instanceof RealmObjectProxy && ((RealmObjectProxy)object).E_().a() != null && ((RealmObjectProxy)object).E_().a().f().equals(realm.f())) {
+            return object;
+        }
+        final BaseRealm.RealmObjectContext objectContext = BaseRealm.g.get();
+        // The cache maps each source to its copy, so a source reached twice, or through a cycle of
+        // chapter links, yields one target.
+        RealmObjectProxy cachedRealmObject = cache.get(object);
+        if (cachedRealmObject != null) {
+            return (RealmComicDownload) cachedRealmObject;
+        } else {
+            RealmComicDownload realmObject = null;
+            boolean canUpdate = update;
+            if (canUpdate) {
+                Table table = realm.b(RealmComicDownload.class);
+                long pkColumnIndex = table.c();
+                String primaryKeyValue = ((RealmComicDownloadRealmProxyInterface) object).j();
+                long rowIndex;
+                // A null id takes a separate lookup, table.l, rather than the value lookup. Any
+                // result other than -1 means an existing row.
+                if (primaryKeyValue == null) {
+                    rowIndex = table.l(pkColumnIndex);
+                } else {
+                    rowIndex = table.a(pkColumnIndex, primaryKeyValue);
+                }
+                if (rowIndex != -1L) {
+                    // The context is filled only around the proxy constructor. The finally block
+                    // calls f() on it even if construction throws.
+                    try {
+                        objectContext.a(realm, table.f(rowIndex), realm.f.d(RealmComicDownload.class), false, Collections.<String> emptyList());
+                        realmObject = new io.realm.RealmComicDownloadRealmProxy();
+                        // The new proxy is cached before its fields are overwritten, so chapters
+                        // that lead back to this source reuse it.
+                        cache.put(object, (RealmObjectProxy) realmObject);
+                    } finally {
+                        objectContext.f();
+                    }
+                } else {
+                    // No row has this id, so the object is created instead. update stays true for
+                    // b(...), so nested chapters may still update rows of their own.
+                    canUpdate = false;
+                }
+            }
+
+            if (canUpdate) {
+                return a(realm, realmObject, object, cache);
+            } else {
+                return b(realm, object, update, cache);
+            }
+        }
+    }
+
+    // Creates a new managed object holding the values of the given one.
+    public static RealmComicDownload b(Realm realm, RealmComicDownload newObject, boolean update, Map<RealmModel, RealmObjectProxy> cache) {
+        RealmObjectProxy cachedRealmObject = cache.get(newObject);
+        if (cachedRealmObject != null) {
+            return (RealmComicDownload) cachedRealmObject;
+        } else {
+            // The id is handed over at creation because j(String) throws once building is over.
+            // The copies below therefore start at rank.
+            RealmComicDownload realmObject = realm.a(RealmComicDownload.class, ((RealmComicDownloadRealmProxyInterface) newObject).j(), false, Collections.<String>emptyList());
+            // Cached before the chapters are copied, so a chapter linking back to this source gets
+            // this object instead of a second copy.
+            cache.put(newObject, (RealmObjectProxy) realmObject);
+            RealmComicDownloadRealmProxyInterface realmObjectSource = (RealmComicDownloadRealmProxyInterface) newObject;
+            RealmComicDownloadRealmProxyInterface realmObjectCopy = (RealmComicDownloadRealmProxyInterface) realmObject;
+
+            realmObjectCopy.k(realmObjectSource.k());
+            realmObjectCopy.l(realmObjectSource.l());
+            realmObjectCopy.m(realmObjectSource.m());
+            realmObjectCopy.n(realmObjectSource.n());
+            realmObjectCopy.o(realmObjectSource.o());
+            realmObjectCopy.p(realmObjectSource.p());
+            realmObjectCopy.q(realmObjectSource.q());
+            realmObjectCopy.r(realmObjectSource.r());
+            realmObjectCopy.s(realmObjectSource.s());
+            realmObjectCopy.b(realmObjectSource.t());
+
+            RealmList<RealmChapter> chaptersList = realmObjectSource.u();
+            // A null source list leaves the new object's chapters as created. Each chapter is
+            // taken from the cache or copied with the same update flag.
+            if (chaptersList != null) {
+                RealmList<RealmChapter> chaptersRealmList = realmObjectCopy.u();
+                for (int i = 0; i < chaptersList.size(); i++) {
+                    RealmChapter chaptersItem = chaptersList.b(i);
+                    RealmChapter cacheitem = (RealmChapter)cache.get(chaptersItem);
+                    if (cacheitem != null) {
+                        chaptersRealmList.a(cacheitem);
+                    } else {
+                        chaptersRealmList.a(RealmChapterRealmProxy.a(realm, chaptersList.b(i), update, cache));
+                    }
+                }
+            }
+            return realmObject;
+        }
+    }
+
+    // Makes an unmanaged copy, following the chapter links up to maxDepth.
+    public static RealmComicDownload a(RealmComicDownload realmObject, int currentDepth, int maxDepth, Map<RealmModel, RealmObjectProxy.CacheData<RealmModel>> cache) {
+        // The depth walk works like this. With maxDepth 2, the top object is copied at depth 0,
+        // its chapters at depth 1, and anything they link at depth 2. Past maxDepth, or for a null
+        // source, the result is null.
+        if (currentDepth > maxDepth || realmObject == null) {
+            return null;
+        }
+        RealmObjectProxy.CacheData<RealmModel> cachedObject = cache.get(realmObject);
+        RealmComicDownload unmanagedObject;
+        if (cachedObject != null) {
+            // Reuse cached object or recreate it because it was encountered at a lower depth.
+            if (currentDepth >= cachedObject.a) {
+                return (RealmComicDownload) cachedObject.b;
+            } else {
+                unmanagedObject = (RealmComicDownload) cachedObject.b;
+                cachedObject.a = currentDepth;
+            }
+        } else {
+            unmanagedObject = new RealmComicDownload();
+            cache.put(realmObject, new RealmObjectProxy.CacheData<RealmModel>(currentDepth, unmanagedObject));
+        }
+        RealmComicDownloadRealmProxyInterface unmanagedCopy = (RealmComicDownloadRealmProxyInterface) unmanagedObject;
+        RealmComicDownloadRealmProxyInterface realmSource = (RealmComicDownloadRealmProxyInterface) realmObject;
+        // The id is copied here but not in b(...), because the target is a plain
+        // RealmComicDownload built above, not this proxy, whose id setter throws outside building.
+        unmanagedCopy.j(realmSource.j());
+        unmanagedCopy.k(realmSource.k());
+        unmanagedCopy.l(realmSource.l());
+        unmanagedCopy.m(realmSource.m());
+        unmanagedCopy.n(realmSource.n());
+        unmanagedCopy.o(realmSource.o());
+        unmanagedCopy.p(realmSource.p());
+        unmanagedCopy.q(realmSource.q());
+        unmanagedCopy.r(realmSource.r());
+        unmanagedCopy.s(realmSource.s());
+        unmanagedCopy.b(realmSource.t());
+
+        // Deep copy of chapters
+        if (currentDepth == maxDepth) {
+            unmanagedCopy.b((RealmList<RealmChapter>) null);
+        } else {
+            RealmList<RealmChapter> managedchaptersList = realmSource.u();
+            RealmList<RealmChapter> unmanagedchaptersList = new RealmList<RealmChapter>();
+            unmanagedCopy.b(unmanagedchaptersList);
+            int nextDepth = currentDepth + 1;
+            int size = managedchaptersList.size();
+            for (int i = 0; i < size; i++) {
+                RealmChapter item = RealmChapterRealmProxy.a(managedchaptersList.b(i), nextDepth, maxDepth, cache);
+                unmanagedchaptersList.a(item);
+            }
+        }
+        return unmanagedObject;
+    }
+
+    // Overwrites the managed object's fields, except the id, with those of newObject.
+    static RealmComicDownload a(Realm realm, RealmComicDownload realmObject, RealmComicDownload newObject, Map<RealmModel, RealmObjectProxy> cache) {
+        RealmComicDownloadRealmProxyInterface realmObjectTarget = (RealmComicDownloadRealmProxyInterface) realmObject;
+        RealmComicDownloadRealmProxyInterface realmObjectSource = (RealmComicDownloadRealmProxyInterface) newObject;
+        realmObjectTarget.k(realmObjectSource.k());
+        realmObjectTarget.l(realmObjectSource.l());
+        realmObjectTarget.m(realmObjectSource.m());
+        realmObjectTarget.n(realmObjectSource.n());
+        realmObjectTarget.o(realmObjectSource.o());
+        realmObjectTarget.p(realmObjectSource.p());
+        realmObjectTarget.q(realmObjectSource.q());
+        realmObjectTarget.r(realmObjectSource.r());
+        realmObjectTarget.s(realmObjectSource.s());
+        realmObjectTarget.b(realmObjectSource.t());
+        RealmList<RealmChapter> chaptersList = realmObjectSource.u();
+        RealmList<RealmChapter> chaptersRealmList = realmObjectTarget.u();
+        // The target list is emptied first, so a null source list leaves it empty rather than
+        // unchanged. The id is never touched, and nested chapters are always copied with update
+        // true.
+        chaptersRealmList.clear();
+        if (chaptersList != null) {
+            for (int i = 0; i < chaptersList.size(); i++) {
+                RealmChapter chaptersItem = chaptersList.b(i);
+                RealmChapter cacheItem = (RealmChapter) cache.get(chaptersItem);
+                if (cacheItem != null) {
+                    chaptersRealmList.a(cacheItem);
+                } else {
+                    chaptersRealmList.a(RealmChapterRealmProxy.a(realm, chaptersList.b(i), true, cache));
+                }
+            }
+        }
+        return realmObject;
+    }
+
+    @Override
+    public String toString() {
+        // Returns fixed text when RealmObject.b(this) is false, before any getter runs.
+        if (!RealmObject.b(this)) {
+            return "Invalid object";
+        }
+        StringBuilder stringBuilder = new StringBuilder("RealmComicDownload = proxy[");
+        stringBuilder.append("{id:");
+        stringBuilder.append(j() != null ? j() : "null");
+        stringBuilder.append("}");
+        stringBuilder.append(",");
+        stringBuilder.append("{rank:");
+        stringBuilder.append(k() != null ? k() : "null");
+        stringBuilder.append("}");
+        stringBuilder.append(",");
+        stringBuilder.append("{categories:");
+        stringBuilder.append(l() != null ? l() : "null");
+        stringBuilder.append("}");
+        stringBuilder.append(",");
+        stringBuilder.append("{author:");
+        stringBuilder.append(m() != null ? m() : "null");
+        stringBuilder.append("}");
+        stringBuilder.append(",");
+        stringBuilder.append("{name:");
+        stringBuilder.append(n() != null ? n() : "null");
+        stringBuilder.append("}");
+        stringBuilder.append(",");
+        stringBuilder.append("{image:");
+        stringBuilder.append(o() != null ? o() : "null");
+        stringBuilder.append("}");
+        stringBuilder.append(",");
+        stringBuilder.append("{path:");
+        stringBuilder.append(p() != null ? p() : "null");
+        stringBuilder.append("}");
+        stringBuilder.append(",");
+        stringBuilder.append("{pathImage:");
+        stringBuilder.append(q() != null ? q() : "null");
+        stringBuilder.append("}");
+        stringBuilder.append(",");
+        stringBuilder.append("{des:");
+        stringBuilder.append(r() != null ? r() : "null");
+        stringBuilder.append("}");
+        stringBuilder.append(",");
+        stringBuilder.append("{status:");
+        stringBuilder.append(s() != null ? s() : "null");
+        stringBuilder.append("}");
+        stringBuilder.append(",");
+        stringBuilder.append("{isDownloading:");
+        stringBuilder.append(t());
+        stringBuilder.append("}");
+        stringBuilder.append(",");
+        stringBuilder.append("{chapters:");
+        // Only the size of the chapter list is shown; with 3 chapters this prints
+        // "{chapters:RealmList<RealmChapter>[3]}".
+        stringBuilder.append("RealmList<RealmChapter>[").append(u().size()).append("]");
+        stringBuilder.append("}");
+        stringBuilder.append("]");
+        return stringBuilder.toString();
+    }
+
+    @Override
+    public ProxyState<?> E_() {
+        return proxyState;
+    }
+
+    @Override
+    public int hashCode() {
+        // Built from the same three values that equals compares: realm path, table name and row
+        // index. Two proxies that are equal therefore hash alike.
+        String realmName = proxyState.a().f();
+        String tableName = proxyState.b().b().h();
+        long rowIndex = proxyState.b().c();
+
+        int result = 17;
+        result = 31 * result + ((realmName != null) ? realmName.hashCode() : 0);
+        result = 31 * result + ((tableName != null) ? tableName.hashCode() : 0);
+        // Folds the high 32 bits into the low ones. For example, row 5 gives 5, and row 4294967297
+        // (high 1, low 1) gives 4294967296, which casts to 0.
+        result = 31 * result + (int) (rowIndex ^ (rowIndex >>> 32));
+        return result;
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        if (this == o) return true;
+        // The classes must match exactly, so a plain RealmComicDownload with the same values is
+        // never equal to a proxy. Two null paths or table names count as equal.
+        if (o == null || getClass() != o.getClass()) return false;
+
+        RealmComicDownloadRealmProxy aRealmComicDownload = (RealmComicDownloadRealmProxy)o;
+
+        String path = proxyState.a().f();
+        String otherPath = aRealmComicDownload.proxyState.a().f();
+        if (path != null ? !path.equals(otherPath) : otherPath != null) return false;
+
+        String tableName = proxyState.b().b().h();
+        String otherTableName = aRealmComicDownload.proxyState.b().b().h();
+        if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) return false;
+
+        if (proxyState.b().c() != aRealmComicDownload.proxyState.b().c()) return false;
+
+        return true;
+    }
+}

@@ -1,0 +1,760 @@
+package io.realm;
+
+import com.pridavan.thichtruyentranh.model.local.RealmChapterRecently;
+import com.pridavan.thichtruyentranh.model.local.RealmComicRecently;
+
+import io.realm.exceptions.RealmException;
+import io.realm.exceptions.RealmMigrationNeededException;
+import io.realm.internal.ColumnInfo;
+import io.realm.internal.LinkView;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.internal.Row;
+import io.realm.internal.SharedRealm;
+import io.realm.internal.Table;
+import io.realm.log.RealmLog;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+public class RealmComicRecentlyRealmProxy extends RealmComicRecently
+        implements RealmObjectProxy, RealmComicRecentlyRealmProxyInterface {
+
+    /**
+     * One column index per field. The count of six must match super(6), FIELD_NAMES and the checks
+     * in validateTable, so a new field needs all four changed.
+     */
+    static final class RealmComicRecentlyColumnInfo extends ColumnInfo {
+        long idIndex;
+        long imageIndex;
+        long nameIndex;
+        long authorIndex;
+        long readListIndex;
+        long currentChapIndex;
+
+        RealmComicRecentlyColumnInfo(SharedRealm realm, Table table) {
+            super(6);
+            idIndex = this.a(table, "id", RealmFieldType.STRING);
+            imageIndex = this.a(table, "image", RealmFieldType.STRING);
+            nameIndex = this.a(table, "name", RealmFieldType.STRING);
+            authorIndex = this.a(table, "author", RealmFieldType.STRING);
+            readListIndex = this.a(table, "readList", RealmFieldType.LIST);
+            currentChapIndex = this.a(table, "currentChap", RealmFieldType.OBJECT);
+        }
+
+        RealmComicRecentlyColumnInfo(ColumnInfo src, boolean mutable) {
+            super(src, mutable);
+            this.a(src, (ColumnInfo)this);
+        }
+
+        @Override
+        protected final ColumnInfo a(boolean mutable) {
+            return new RealmComicRecentlyColumnInfo(this, mutable);
+        }
+
+        /**
+         * Copies all six indices. An index left out here keeps its default of 0 in the copy.
+         */
+        @Override
+        protected final void a(ColumnInfo rawSrc, ColumnInfo rawDst) {
+            final RealmComicRecentlyColumnInfo src = (RealmComicRecentlyColumnInfo) rawSrc;
+            final RealmComicRecentlyColumnInfo dst = (RealmComicRecentlyColumnInfo) rawDst;
+            dst.idIndex = src.idIndex;
+            dst.imageIndex = src.imageIndex;
+            dst.nameIndex = src.nameIndex;
+            dst.authorIndex = src.authorIndex;
+            dst.readListIndex = src.readListIndex;
+            dst.currentChapIndex = src.currentChapIndex;
+        }
+    }
+
+    /**
+     * Column names in the same order as the lookups in the column info constructor.
+     */
+    private static final List<String> FIELD_NAMES;
+    static {
+        List<String> fieldNames = new ArrayList<String>();
+        fieldNames.add("id");
+        fieldNames.add("image");
+        fieldNames.add("name");
+        fieldNames.add("author");
+        fieldNames.add("readList");
+        fieldNames.add("currentChap");
+        FIELD_NAMES = Collections.unmodifiableList(fieldNames);
+    }
+
+    private RealmComicRecentlyColumnInfo columnInfo;
+    private ProxyState<RealmComicRecently> proxyState;
+    private RealmList<RealmChapterRecently> readListRealmList;
+
+    RealmComicRecentlyRealmProxy() {
+        proxyState.f();
+    }
+
+    /**
+     * Runs only once. Later calls keep the first proxy state and column info.
+     */
+    @Override
+    public void D_() {
+        if (this.proxyState != null) {
+            return;
+        }
+
+        final BaseRealm.RealmObjectContext context = BaseRealm.g.get();
+        this.columnInfo = (RealmComicRecentlyColumnInfo) context.c();
+        this.proxyState = new ProxyState<RealmComicRecently>(this);
+        proxyState.a(context.a());
+        proxyState.a(context.b());
+        proxyState.a(context.d());
+        proxyState.a(context.e());
+    }
+
+    @Override
+    @SuppressWarnings("cast")
+    public String getId() {
+        proxyState.a().e();
+        return (java.lang.String) proxyState.b().k(columnInfo.idIndex);
+    }
+
+    @Override
+    @SuppressWarnings("cast")
+    public String getAuthor() {
+        proxyState.a().e();
+        return (java.lang.String) proxyState.b().k(columnInfo.authorIndex);
+    }
+
+    /**
+     * The list is made on the first call and the same instance is returned afterwards.
+     */
+    @Override
+    @SuppressWarnings("cast")
+    public RealmList<RealmChapterRecently> getChapters() {
+        proxyState.a().e();
+        // use the cached value if available
+        if (readListRealmList != null) {
+            return readListRealmList;
+        } else {
+            LinkView linkView = proxyState.b().n(columnInfo.readListIndex);
+            readListRealmList = new RealmList<RealmChapterRecently>(RealmChapterRecently.class, linkView, proxyState.a());
+            return readListRealmList;
+        }
+    }
+
+    @Override
+    @SuppressWarnings("cast")
+    public RealmChapterRecently getLastChapter() {
+        proxyState.a().e();
+        // When this check on the currentChap column holds, null is returned and no chapter object
+        // is built.
+        if (proxyState.b().a(columnInfo.currentChapIndex)) {
+            return null;
+        }
+        return proxyState.a().a(RealmChapterRecently.class, proxyState.b().m(columnInfo.currentChapIndex), false, Collections.<String>emptyList());
+    }
+
+    @Override
+    public void setLastChapter(RealmChapterRecently value) {
+        // Two paths. On the first, an unmanaged value is passed through the Realm's a() before the
+        // checks. On the second, the same value is rejected.
+        if (proxyState.e()) {
+            // Returns without writing when c() is false or d() lists "currentChap". The string is
+            // the column name, not the accessor name, and must match the schema.
+            if (!proxyState.c() || proxyState.d().contains("currentChap")) {
+                return;
+            }
+            if (value != null && !RealmObject.c(value)) {
+                value = ((Realm) proxyState.a()).a(value);
+            }
+            final Row row = proxyState.b();
+            if (value == null) {
+                row.o(columnInfo.currentChapIndex);
+            } else {
+                if (!RealmObject.b(value)) {
+                    throw new IllegalArgumentException("'value' is not a valid managed object.");
+                }
+                // Compares Realm instances by reference, so an object from another instance of the
+                // same file is rejected as well.
+                if (((RealmObjectProxy) value).E_().a() != proxyState.a()) {
+                    throw new IllegalArgumentException("'value' belongs to a different Realm.");
+                }
+                row.b().b(columnInfo.currentChapIndex, row.c(), ((RealmObjectProxy) value).E_().b().c(), true);
+            }
+        } else {
+            proxyState.a().e();
+            if (value == null) {
+                proxyState.b().o(columnInfo.currentChapIndex);
+                return;
+            }
+            if (!RealmObject.c(value) || !RealmObject.b(value)) {
+                throw new IllegalArgumentException("'value' is not a valid managed object.");
+            }
+            if (((RealmObjectProxy) value).E_().a() != proxyState.a()) {
+                throw new IllegalArgumentException("'value' belongs to a different Realm.");
+            }
+            proxyState.b().b(columnInfo.currentChapIndex, ((RealmObjectProxy) value).E_().b().c());
+        }
+    }
+
+    @Override
+    public void setChapters(RealmList<RealmChapterRecently> value) {
+        // Unlike setLastChapter, this path has no else. After the value is rebuilt it falls
+        // through to the shared code below.
+        if (proxyState.e()) {
+            if (!proxyState.c() || proxyState.d().contains("readList")) {
+                return;
+            }
+            if (value != null && !value.a()) {
+                Realm realm = (Realm) proxyState.a();
+                RealmList<RealmChapterRecently> original = value;
+                // A new list is built so the caller's list is left unchanged. Null items, and
+                // items that pass RealmObject.c, are kept as they are.
+                value = new RealmList<RealmChapterRecently>();
+                for (RealmChapterRecently item : original) {
+                    if (item == null || RealmObject.c(item)) {
+                        value.a(item);
+                    } else {
+                        value.a(realm.a(item));
+                    }
+                }
+            }
+        }
+
+        proxyState.a().e();
+        LinkView links = proxyState.b().n(columnInfo.readListIndex);
+        // Runs before the null check, so a null value still reaches it and then returns with
+        // nothing added.
+        links.a();
+        if (value == null) {
+            return;
+        }
+        // Each element is checked just before it is passed to links. An invalid element at
+        // position k throws after the elements before it were already passed.
+        for (RealmModel linkedObject : value) {
+            if (!(RealmObject.c(linkedObject) && RealmObject.b(linkedObject))) {
+                throw new IllegalArgumentException("Each element of 'value' must be a valid managed object.");
+            }
+            if(((RealmObjectProxy)linkedObject).E_().a() != proxyState.a()) {
+                throw new IllegalArgumentException("Each element of 'value' must belong to the same Realm.");
+            }
+            links.b(((RealmObjectProxy) linkedObject).E_().b().c());
+        }
+    }
+
+    @Override
+    public void setId(String value) {
+        // Only this path can leave the id as given. The other path always throws.
+        if (proxyState.e()) {
+            // Primary key is left untouched while the object is being created
+            return;
+        }
+        proxyState.a().e();
+        throw new RealmException("Primary key field 'id' cannot be changed after object was created.");
+    }
+
+    @Override
+    public void setImage(String value) {
+        // Both paths write null and non-null values through different row calls. The first path
+        // skips the write when c() is false.
+        if (proxyState.e()) {
+            if (!proxyState.c()) {
+                return;
+            }
+            final Row row = proxyState.b();
+            if (value == null) {
+                row.b().a(columnInfo.imageIndex, row.c(), true);
+            } else {
+                row.b().a(columnInfo.imageIndex, row.c(), value, true);
+            }
+        } else {
+            proxyState.a().e();
+            if (value == null) {
+                proxyState.b().c(columnInfo.imageIndex);
+                return;
+            }
+            proxyState.b().a(columnInfo.imageIndex, value);
+        }
+    }
+
+    @Override
+    @SuppressWarnings("cast")
+    public String getName() {
+        proxyState.a().e();
+        return (java.lang.String) proxyState.b().k(columnInfo.nameIndex);
+    }
+
+    @Override
+    public void setName(String value) {
+        if (proxyState.e()) {
+            if (!proxyState.c()) {
+                return;
+            }
+            final Row row = proxyState.b();
+            if (value == null) {
+                row.b().a(columnInfo.nameIndex, row.c(), true);
+            } else {
+                row.b().a(columnInfo.nameIndex, row.c(), value, true);
+            }
+        } else {
+            proxyState.a().e();
+            if (value == null) {
+                proxyState.b().c(columnInfo.nameIndex);
+                return;
+            }
+            proxyState.b().a(columnInfo.nameIndex, value);
+        }
+    }
+
+    @Override
+    @SuppressWarnings("cast")
+    public String getImage() {
+        proxyState.a().e();
+        return (java.lang.String) proxyState.b().k(columnInfo.imageIndex);
+    }
+
+    @Override
+    public void setAuthor(String value) {
+        if (proxyState.e()) {
+            if (!proxyState.c()) {
+                return;
+            }
+            final Row row = proxyState.b();
+            if (value == null) {
+                row.b().a(columnInfo.authorIndex, row.c(), true);
+            } else {
+                row.b().a(columnInfo.authorIndex, row.c(), value, true);
+            }
+        } else {
+            proxyState.a().e();
+            if (value == null) {
+                proxyState.b().c(columnInfo.authorIndex);
+                return;
+            }
+            proxyState.b().a(columnInfo.authorIndex, value);
+        }
+    }
+
+    /**
+     * Returns the existing schema when the class is already present. Otherwise the class is built
+     * with four string fields and two links.
+     */
+    public static RealmObjectSchema createRealmObjectSchema(RealmSchema realmSchema) {
+        if (!realmSchema.c("RealmComicRecently")) {
+            RealmObjectSchema realmObjectSchema = realmSchema.b("RealmComicRecently");
+            realmObjectSchema.b("id", RealmFieldType.STRING, true, true, false);
+            realmObjectSchema.b("image", RealmFieldType.STRING, false, false, false);
+            realmObjectSchema.b("name", RealmFieldType.STRING, false, false, false);
+            realmObjectSchema.b("author", RealmFieldType.STRING, false, false, false);
+            // RealmChapterRecently is created first when absent, because both link fields look it
+            // up through realmSchema.a.
+            if (!realmSchema.c("RealmChapterRecently")) {
+                RealmChapterRecentlyRealmProxy.createRealmObjectSchema(realmSchema);
+            }
+            realmObjectSchema.b("readList", RealmFieldType.LIST, realmSchema.a("RealmChapterRecently"));
+            if (!realmSchema.c("RealmChapterRecently")) {
+                RealmChapterRecentlyRealmProxy.createRealmObjectSchema(realmSchema);
+            }
+            realmObjectSchema.b("currentChap", RealmFieldType.OBJECT, realmSchema.a("RealmChapterRecently"));
+            return realmObjectSchema;
+        }
+        return realmSchema.a("RealmComicRecently");
+    }
+
+    /**
+     * Checks that the stored table matches this class field by field, and throws
+     * RealmMigrationNeededException at the first mismatch.
+     */
+    public static RealmComicRecentlyColumnInfo validateTable(SharedRealm sharedRealm, boolean allowExtraColumns) {
+        if (!sharedRealm.a("class_RealmComicRecently")) {
+            throw new RealmMigrationNeededException(sharedRealm.g(), "The 'RealmComicRecently' class is missing from the schema for this Realm.");
+        }
+        Table table = sharedRealm.b("class_RealmComicRecently");
+        final long columnCount = table.b();
+        // Fewer than six columns always fails. More than six fails unless allowExtraColumns is
+        // true, in which case it is only logged. For example, seven columns with the flag set log
+        // "expected 6 but was 7" and validation goes on.
+        if (columnCount != 6) {
+            if (columnCount < 6) {
+                throw new RealmMigrationNeededException(sharedRealm.g(), "Field count is less than expected - expected 6 but was " + columnCount);
+            }
+            if (allowExtraColumns) {
+                RealmLog.a("Field count is more than expected - expected 6 but was %1$d", columnCount);
+            } else {
+                throw new RealmMigrationNeededException(sharedRealm.g(), "Field count is more than expected - expected 6 but was " + columnCount);
+            }
+        }
+        // Keyed by column name over every column, extras included. Only the six known names are
+        // checked.
+        Map<String, RealmFieldType> columnTypes = new HashMap<String, RealmFieldType>();
+        for (long i = 0; i < columnCount; i++) {
+            columnTypes.put(table.b(i), table.c(i));
+        }
+
+        // Built before the primary key checks, because they compare the table's key column against
+        // idIndex.
+        final RealmComicRecentlyColumnInfo columnInfo = new RealmComicRecentlyColumnInfo(sharedRealm, table);
+
+        if (!table.d()) {
+            throw new RealmMigrationNeededException(sharedRealm.g(), "Primary key not defined for field 'id' in existing Realm file. @PrimaryKey was added.");
+        }
+        if (table.c() != columnInfo.idIndex) {
+            throw new RealmMigrationNeededException(sharedRealm.g(), "Primary Key annotation definition was changed, from field " + table.b(table.c()) + " to field id");
+        }
+        if (!columnTypes.containsKey("id")) {
+            throw new RealmMigrationNeededException(sharedRealm.g(), "Missing field 'id' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+        }
+        if (columnTypes.get("id") != RealmFieldType.STRING) {
+            throw new RealmMigrationNeededException(sharedRealm.g(), "Invalid type 'String' for field 'id' in existing Realm file.");
+        }
+        if (!table.a(columnInfo.idIndex)) {
+            throw new RealmMigrationNeededException(sharedRealm.g(), "@PrimaryKey field 'id' does not support null values in the existing Realm file. Migrate using RealmObjectSchema.setNullable(), or mark the field as @Required.");
+        }
+        // The id column must also carry a search index.
+        if (!table.k(table.a("id"))) {
+            throw new RealmMigrationNeededException(sharedRealm.g(), "Index not defined for field 'id' in existing Realm file. Either set @Index or migrate using io.realm.internal.Table.removeSearchIndex().");
+        }
+        if (!columnTypes.containsKey("image")) {
+            throw new RealmMigrationNeededException(sharedRealm.g(), "Missing field 'image' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+        }
+        if (columnTypes.get("image") != RealmFieldType.STRING) {
+            throw new RealmMigrationNeededException(sharedRealm.g(), "Invalid type 'String' for field 'image' in existing Realm file.");
+        }
+        if (!table.a(columnInfo.imageIndex)) {
+            throw new RealmMigrationNeededException(sharedRealm.g(), "Field 'image' is required. Either set @Required to field 'image' or migrate using RealmObjectSchema.setNullable().");
+        }
+        if (!columnTypes.containsKey("name")) {
+            throw new RealmMigrationNeededException(sharedRealm.g(), "Missing field 'name' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+        }
+        if (columnTypes.get("name") != RealmFieldType.STRING) {
+            throw new RealmMigrationNeededException(sharedRealm.g(), "Invalid type 'String' for field 'name' in existing Realm file.");
+        }
+        if (!table.a(columnInfo.nameIndex)) {
+            throw new RealmMigrationNeededException(sharedRealm.g(), "Field 'name' is required. Either set @Required to field 'name' or migrate using RealmObjectSchema.setNullable().");
+        }
+        if (!columnTypes.containsKey("author")) {
+            throw new RealmMigrationNeededException(sharedRealm.g(), "Missing field 'author' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+        }
+        if (columnTypes.get("author") != RealmFieldType.STRING) {
+            throw new RealmMigrationNeededException(sharedRealm.g(), "Invalid type 'String' for field 'author' in existing Realm file.");
+        }
+        if (!table.a(columnInfo.authorIndex)) {
+            throw new RealmMigrationNeededException(sharedRealm.g(), "Field 'author' is required. Either set @Required to field 'author' or migrate using RealmObjectSchema.setNullable().");
+        }
+        if (!columnTypes.containsKey("readList")) {
+            throw new RealmMigrationNeededException(sharedRealm.g(), "Missing field 'readList'");
+        }
+        if (columnTypes.get("readList") != RealmFieldType.LIST) {
+            throw new RealmMigrationNeededException(sharedRealm.g(), "Invalid type 'RealmChapterRecently' for field 'readList'");
+        }
+        if (!sharedRealm.a("class_RealmChapterRecently")) {
+            throw new RealmMigrationNeededException(sharedRealm.g(), "Missing class 'class_RealmChapterRecently' for field 'readList'");
+        }
+        Table table_2 = sharedRealm.b("class_RealmChapterRecently");
+        // Both link fields must point at class_RealmChapterRecently, not only have the right field
+        // type.
+        if (!table.e(columnInfo.readListIndex).a(table_2)) {
+            throw new RealmMigrationNeededException(sharedRealm.g(), "Invalid RealmList type for field 'readList': '" + table.e(columnInfo.readListIndex).h() + "' expected - was '" + table_2.h() + "'");
+        }
+        if (!columnTypes.containsKey("currentChap")) {
+            throw new RealmMigrationNeededException(sharedRealm.g(), "Missing field 'currentChap' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+        }
+        if (columnTypes.get("currentChap") != RealmFieldType.OBJECT) {
+            throw new RealmMigrationNeededException(sharedRealm.g(), "Invalid type 'RealmChapterRecently' for field 'currentChap'");
+        }
+        if (!sharedRealm.a("class_RealmChapterRecently")) {
+            throw new RealmMigrationNeededException(sharedRealm.g(), "Missing class 'class_RealmChapterRecently' for field 'currentChap'");
+        }
+        Table table_3 = sharedRealm.b("class_RealmChapterRecently");
+        if (!table.e(columnInfo.currentChapIndex).a(table_3)) {
+            throw new RealmMigrationNeededException(sharedRealm.g(), "Invalid RealmObject for field 'currentChap': '" + table.e(columnInfo.currentChapIndex).h() + "' expected - was '" + table_3.h() + "'");
+        }
+
+        return columnInfo;
+    }
+
+    public static String getTableName() {
+        return "class_RealmComicRecently";
+    }
+
+    /**
+     * Copies an unmanaged or foreign object into this Realm, or updates the row that has the same
+     * id when update is true. A proxy whose Realm differs from this one in field c is refused with
+     * IllegalArgumentException before anything is written.
+     */
+    public static RealmComicRecently copyOrUpdate(Realm realm, RealmComicRecently object, boolean update, Map<RealmModel, RealmObjectProxy> cache) {
+        if (object instanceof RealmObjectProxy && ((RealmObjectProxy)object).E_().a() != null) {
+            final BaseRealm otherRealm = ((RealmObjectProxy)object).E_().a();
+            if (otherRealm.c != realm.c) {
+                throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
+            }
+        }
+        // A proxy already in a Realm with the same f() is returned as is, with no copy and no
+        // update.
+        if (object instanceof RealmObjectProxy && ((RealmObjectProxy)object).E_().a() != null && ((RealmObjectProxy)object).E_().a().f().equals(realm.f())) {
+            return object;
+        }
+        final BaseRealm.RealmObjectContext objectContext = BaseRealm.g.get();
+        // The cache maps each source object to its managed result for the whole operation. A
+        // source reached twice, including through a link cycle, maps to one row.
+        RealmObjectProxy cachedRealmObject = cache.get(object);
+        if (cachedRealmObject != null) {
+            return (RealmComicRecently) cachedRealmObject;
+        } else {
+            RealmComicRecently realmObject = null;
+            boolean canUpdate = update;
+            if (canUpdate) {
+                Table table = realm.b(RealmComicRecently.class);
+                long pkColumnIndex = table.c();
+                String value = ((RealmComicRecentlyRealmProxyInterface) object).getId();
+                long rowIndex;
+                // A null id is looked up separately from a string id. Both lookups give -1 when no
+                // row matches.
+                if (value == null) {
+                    rowIndex = table.l(pkColumnIndex);
+                } else {
+                    rowIndex = table.a(pkColumnIndex, value);
+                }
+                // With no matching row, canUpdate drops to false and the object is created through
+                // copy instead.
+                if (rowIndex != -1L) {
+                    try {
+                        // D_ reads its state from this context, so the context is filled before
+                        // the proxy is constructed. objectContext.f() runs in finally, so it also
+                        // runs when construction throws.
+                        objectContext.a(realm, table.f(rowIndex), realm.f.d(RealmComicRecently.class), false, Collections.<String> emptyList());
+                        realmObject = new io.realm.RealmComicRecentlyRealmProxy();
+                        cache.put(object, (RealmObjectProxy) realmObject);
+                    } finally {
+                        objectContext.f();
+                    }
+                } else {
+                    canUpdate = false;
+                }
+            }
+
+            if (canUpdate) {
+                return update(realm, realmObject, object, cache);
+            } else {
+                return copy(realm, object, update, cache);
+            }
+        }
+    }
+
+    public static RealmComicRecently copy(Realm realm, RealmComicRecently newObject, boolean update, Map<RealmModel, RealmObjectProxy> cache) {
+        RealmObjectProxy cachedRealmObject = cache.get(newObject);
+        if (cachedRealmObject != null) {
+            return (RealmComicRecently) cachedRealmObject;
+        } else {
+            // The id is given at creation because setId throws once the object exists.
+            RealmComicRecently realmObject = realm.a(RealmComicRecently.class, ((RealmComicRecentlyRealmProxyInterface) newObject).getId(), false, Collections.<String>emptyList());
+            // Cached before any link is copied. A chapter graph that leads back to this source
+            // then resolves to this row instead of recursing without end.
+            cache.put(newObject, (RealmObjectProxy) realmObject);
+            ((RealmComicRecentlyRealmProxyInterface) realmObject).setImage(((RealmComicRecentlyRealmProxyInterface) newObject).getImage());
+            ((RealmComicRecentlyRealmProxyInterface) realmObject).setName(((RealmComicRecentlyRealmProxyInterface) newObject).getName());
+            ((RealmComicRecentlyRealmProxyInterface) realmObject).setAuthor(((RealmComicRecentlyRealmProxyInterface) newObject).getAuthor());
+
+            RealmList<RealmChapterRecently> readListList = ((RealmComicRecentlyRealmProxyInterface) newObject).getChapters();
+            // A null source list leaves the new list as created. Each item is taken from the cache
+            // or copied with the same update flag.
+            if (readListList != null) {
+                RealmList<RealmChapterRecently> readListRealmList = ((RealmComicRecentlyRealmProxyInterface) realmObject).getChapters();
+                for (int i = 0; i < readListList.size(); i++) {
+                    RealmChapterRecently item = readListList.b(i);
+                    RealmChapterRecently cacheitem = (RealmChapterRecently) cache.get(item);
+                    if (cacheitem != null) {
+                        readListRealmList.a(cacheitem);
+                    } else {
+                        readListRealmList.a(RealmChapterRecentlyRealmProxy.copyOrUpdate(realm, readListList.b(i), update, cache));
+                    }
+                }
+            }
+
+            RealmChapterRecently currentChapObj = ((RealmComicRecentlyRealmProxyInterface) newObject).getLastChapter();
+            if (currentChapObj != null) {
+                RealmChapterRecently cachecurrentChapObj = (RealmChapterRecently) cache.get(currentChapObj);
+                if (cachecurrentChapObj != null) {
+                    ((RealmComicRecentlyRealmProxyInterface) realmObject).setLastChapter(cachecurrentChapObj);
+                } else {
+                    ((RealmComicRecentlyRealmProxyInterface) realmObject).setLastChapter(RealmChapterRecentlyRealmProxy.copyOrUpdate(realm, currentChapObj, update, cache));
+                }
+            } else {
+                ((RealmComicRecentlyRealmProxyInterface) realmObject).setLastChapter(null);
+            }
+            return realmObject;
+        }
+    }
+
+    /**
+     * Builds an unmanaged copy that follows links down to maxDepth. Deeper links come back as
+     * null. Example with maxDepth 1: the root (depth 0) copies its readList items at depth 1, and
+     * their own links, at depth 2, become null.
+     */
+    public static RealmComicRecently createDetachedCopy(RealmComicRecently realmObject, int currentDepth, int maxDepth, Map<RealmModel, CacheData<RealmModel>> cache) {
+        if (currentDepth > maxDepth || realmObject == null) {
+            return null;
+        }
+
+        final CacheData<RealmModel> cachedObject = cache.get(realmObject);
+        final RealmComicRecently unmanagedObject;
+        if (cachedObject != null) {
+            // An object already copied at this depth or shallower is reused as is. Reached now at
+            // a shallower depth, for example 1 against a cached 2, it is refilled and its depth
+            // lowered to 1, so its links go one level further.
+            if (currentDepth >= cachedObject.a) {
+                return (RealmComicRecently) cachedObject.b;
+            }
+            unmanagedObject = (RealmComicRecently) cachedObject.b;
+            cachedObject.a = currentDepth;
+        } else {
+            unmanagedObject = new RealmComicRecently();
+            cache.put(realmObject, new CacheData<RealmModel>(currentDepth, unmanagedObject));
+        }
+        ((RealmComicRecentlyRealmProxyInterface) unmanagedObject).setId(((RealmComicRecentlyRealmProxyInterface) realmObject).getId());
+        ((RealmComicRecentlyRealmProxyInterface) unmanagedObject).setImage(((RealmComicRecentlyRealmProxyInterface) realmObject).getImage());
+        ((RealmComicRecentlyRealmProxyInterface) unmanagedObject).setName(((RealmComicRecentlyRealmProxyInterface) realmObject).getName());
+        ((RealmComicRecentlyRealmProxyInterface) unmanagedObject).setAuthor(((RealmComicRecentlyRealmProxyInterface) realmObject).getAuthor());
+
+        // Deep copy of readList
+        if (currentDepth == maxDepth) {
+            ((RealmComicRecentlyRealmProxyInterface) unmanagedObject).setChapters(null);
+        } else {
+            // At currentDepth == maxDepth the list is set to null, not empty. Here every item is
+            // copied one level deeper, and items past maxDepth are added as null.
+            RealmList<RealmChapterRecently> managedreadListList = ((RealmComicRecentlyRealmProxyInterface) realmObject).getChapters();
+            RealmList<RealmChapterRecently> unmanagedreadListList = new RealmList<RealmChapterRecently>();
+            ((RealmComicRecentlyRealmProxyInterface) unmanagedObject).setChapters(unmanagedreadListList);
+            int nextDepth = currentDepth + 1;
+            int size = managedreadListList.size();
+            for (int i = 0; i < size; i++) {
+                RealmChapterRecently item = RealmChapterRecentlyRealmProxy.createDetachedCopy(managedreadListList.b(i), nextDepth, maxDepth, cache);
+                unmanagedreadListList.a(item);
+            }
+        }
+
+        // Deep copy of currentChap
+        ((RealmComicRecentlyRealmProxyInterface) unmanagedObject).setLastChapter(RealmChapterRecentlyRealmProxy.createDetachedCopy(((RealmComicRecentlyRealmProxyInterface) realmObject).getLastChapter(), currentDepth + 1, maxDepth, cache));
+
+        return unmanagedObject;
+    }
+
+    /**
+     * Overwrites every field except id, which identifies the row and cannot change.
+     */
+    static RealmComicRecently update(Realm realm, RealmComicRecently realmObject, RealmComicRecently newObject, Map<RealmModel, RealmObjectProxy> cache) {
+        ((RealmComicRecentlyRealmProxyInterface) realmObject).setImage(((RealmComicRecentlyRealmProxyInterface) newObject).getImage());
+        ((RealmComicRecentlyRealmProxyInterface) realmObject).setName(((RealmComicRecentlyRealmProxyInterface) newObject).getName());
+        ((RealmComicRecentlyRealmProxyInterface) realmObject).setAuthor(((RealmComicRecentlyRealmProxyInterface) newObject).getAuthor());
+        RealmList<RealmChapterRecently> readListList = ((RealmComicRecentlyRealmProxyInterface) newObject).getChapters();
+        RealmList<RealmChapterRecently> readListRealmList = ((RealmComicRecentlyRealmProxyInterface) realmObject).getChapters();
+        // The stored list is emptied first, so it ends up holding the source items in source
+        // order. A null source list leaves it empty.
+        readListRealmList.clear();
+        if (readListList != null) {
+            for (int i = 0; i < readListList.size(); i++) {
+                RealmChapterRecently readListItem = (RealmChapterRecently) cache.get(readListList.b(i));
+                if (readListItem != null) {
+                    readListRealmList.a(readListItem);
+                } else {
+                    // Items not yet in the cache are copied with update true, so chapters that
+                    // already exist are updated and not duplicated.
+                    readListRealmList.a(RealmChapterRecentlyRealmProxy.copyOrUpdate(realm, readListList.b(i), true, cache));
+                }
+            }
+        }
+        RealmChapterRecently currentChapObj = ((RealmComicRecentlyRealmProxyInterface) newObject).getLastChapter();
+        if (currentChapObj != null) {
+            RealmChapterRecently cachecurrentChapObj = (RealmChapterRecently) cache.get(currentChapObj);
+            if (cachecurrentChapObj != null) {
+                ((RealmComicRecentlyRealmProxyInterface) realmObject).setLastChapter(cachecurrentChapObj);
+            } else {
+                ((RealmComicRecentlyRealmProxyInterface) realmObject).setLastChapter(RealmChapterRecentlyRealmProxy.copyOrUpdate(realm, currentChapObj, true, cache));
+            }
+        } else {
+            ((RealmComicRecentlyRealmProxyInterface) realmObject).setLastChapter(null);
+        }
+        return realmObject;
+    }
+
+    @Override
+    public String toString() {
+        // Checked first, so no getter is reached for an object that fails RealmObject.b.
+        if (!RealmObject.b(this)) {
+            return "Invalid object";
+        }
+        StringBuilder stringBuilder = new StringBuilder("RealmComicRecently = proxy[");
+        stringBuilder.append("{id:");
+        stringBuilder.append(getId() != null ? getId() : "null");
+        stringBuilder.append("}");
+        stringBuilder.append(",");
+        stringBuilder.append("{image:");
+        stringBuilder.append(getImage() != null ? getImage() : "null");
+        stringBuilder.append("}");
+        stringBuilder.append(",");
+        stringBuilder.append("{name:");
+        stringBuilder.append(getName() != null ? getName() : "null");
+        stringBuilder.append("}");
+        stringBuilder.append(",");
+        stringBuilder.append("{author:");
+        stringBuilder.append(getAuthor() != null ? getAuthor() : "null");
+        stringBuilder.append("}");
+        stringBuilder.append(",");
+        stringBuilder.append("{readList:");
+        // The list is shown as its size only, and currentChap as its type name only.
+        stringBuilder.append("RealmList<RealmChapterRecently>[").append(getChapters().size()).append("]");
+        stringBuilder.append("}");
+        stringBuilder.append(",");
+        stringBuilder.append("{currentChap:");
+        stringBuilder.append(getLastChapter() != null ? "RealmChapterRecently" : "null");
+        stringBuilder.append("}");
+        stringBuilder.append("]");
+        return stringBuilder.toString();
+    }
+
+    @Override
+    public ProxyState<?> E_() {
+        return proxyState;
+    }
+
+    /**
+     * Combines Realm path, table name and row index, the same three values equals compares. The
+     * row index folds its high 32 bits into the low ones: 0x100000002 gives 0x100000003, and the
+     * cast keeps 3.
+     */
+    @Override
+    public int hashCode() {
+        String realmName = proxyState.a().f();
+        String tableName = proxyState.b().b().h();
+        long rowIndex = proxyState.b().c();
+
+        int result = 17;
+        result = 31 * result + ((realmName != null) ? realmName.hashCode() : 0);
+        result = 31 * result + ((tableName != null) ? tableName.hashCode() : 0);
+        result = 31 * result + (int) (rowIndex ^ (rowIndex >>> 32));
+        return result;
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        if (this == o) return true;
+        // Only another instance of this proxy class can be equal. Two distinct proxies for the
+        // same row in the same Realm file compare equal.
+        if (o == null || getClass() != o.getClass()) return false;
+
+        RealmComicRecentlyRealmProxy aRealmComicRecently = (RealmComicRecentlyRealmProxy)o;
+
+        String path = proxyState.a().f();
+        String otherPath = aRealmComicRecently.proxyState.a().f();
+        if (path != null ? !path.equals(otherPath) : otherPath != null) return false;
+
+        String tableName = proxyState.b().b().h();
+        String otherTableName = aRealmComicRecently.proxyState.b().b().h();
+        if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) return false;
+
+        if (proxyState.b().c() != aRealmComicRecently.proxyState.b().c()) return false;
+
+        return true;
+    }
+
+}

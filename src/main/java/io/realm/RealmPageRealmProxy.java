@@ -1,0 +1,384 @@
+package io.realm;
+
+import com.pridavan.thichtruyentranh.model.local.RealmPage;
+
+import io.realm.exceptions.RealmMigrationNeededException;
+import io.realm.internal.ColumnInfo;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.internal.Row;
+import io.realm.internal.SharedRealm;
+import io.realm.internal.Table;
+import io.realm.log.RealmLog;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Managed proxy for RealmPage. Its accessors read and write the backing row instead of Java
+ * fields. proxyState and columnInfo stay null until D_() runs.
+ */
+public class RealmPageRealmProxy extends RealmPage
+        implements RealmObjectProxy, RealmPageRealmProxyInterface {
+
+    /**
+     * Column positions of urlPage and pathPage in class_RealmPage, looked up by name.
+     */
+    static final class RealmPageColumnInfo extends ColumnInfo {
+        long urlPageIndex;
+        long pathPageIndex;
+
+        /**
+         * Field copying is done by a(ColumnInfo, ColumnInfo) below, so a new field must be added
+         * there as well.
+         */
+        RealmPageColumnInfo(ColumnInfo src, boolean mutable) {
+            super(src, mutable);
+            a(src, this);
+        }
+
+        RealmPageColumnInfo(SharedRealm sharedRealm, Table table) {
+            // 2 matches the number of indices assigned below.
+            super(2);
+            urlPageIndex = a(table, "urlPage", RealmFieldType.STRING);
+            pathPageIndex = a(table, "pathPage", RealmFieldType.STRING);
+        }
+
+        @Override
+        protected final ColumnInfo a(boolean mutable) {
+            return new RealmPageColumnInfo(this, mutable);
+        }
+
+        @Override
+        protected final void a(ColumnInfo rawSrc, ColumnInfo rawDst) {
+            // Both arguments must be RealmPageColumnInfo, or the cast throws ClassCastException.
+            final RealmPageColumnInfo src = (RealmPageColumnInfo) rawSrc;
+            final RealmPageColumnInfo dst = (RealmPageColumnInfo) rawDst;
+            dst.urlPageIndex = src.urlPageIndex;
+            dst.pathPageIndex = src.pathPageIndex;
+        }
+    }
+
+    private RealmPageColumnInfo columnInfo;
+    private ProxyState<RealmPage> proxyState;
+    /**
+     * Field names in declaration order, wrapped as unmodifiable.
+     */
+    private static final List<String> FIELD_NAMES;
+    static {
+        List<String> fieldNames = new ArrayList<String>();
+        fieldNames.add("urlPage");
+        fieldNames.add("pathPage");
+        FIELD_NAMES = Collections.unmodifiableList(fieldNames);
+    }
+
+    RealmPageRealmProxy() {
+        proxyState.f();
+    }
+
+    @Override
+    public void D_() {
+        // Runs once per proxy. Later calls return early and keep the state already set.
+        if (proxyState != null) {
+            return;
+        }
+        // Values come from a thread-local context, so this must run on the thread that filled it.
+        final BaseRealm.RealmObjectContext context = BaseRealm.g.get();
+        columnInfo = (RealmPageColumnInfo) context.c();
+        proxyState = new ProxyState<RealmPage>(this);
+        proxyState.a(context.a());
+        proxyState.a(context.b());
+        proxyState.a(context.d());
+        proxyState.a(context.e());
+    }
+
+    @Override
+    @SuppressWarnings("cast")
+    public ProxyState<?> E_() {
+        return proxyState;
+    }
+
+    /**
+     * Returns the urlPage value of the backing row.
+     */
+    @Override
+    public String c() {
+        proxyState.a().e();
+        return (java.lang.String) proxyState.b().k(columnInfo.urlPageIndex);
+    }
+
+    @Override
+    public void a(String value) {
+        // Both branches route null to a separate call instead of writing a null string.
+        if (proxyState.e()) {
+            // While under construction, only write when default values are accepted.
+            if (proxyState.c()) {
+                Row row = proxyState.b();
+                if (value == null) {
+                    row.b().a(columnInfo.urlPageIndex, row.c(), true);
+                } else {
+                    row.b().a(columnInfo.urlPageIndex, row.c(), value, true);
+                }
+            }
+        } else {
+            proxyState.a().e();
+            Row row = proxyState.b();
+            if (value == null) {
+                row.c(columnInfo.urlPageIndex);
+            } else {
+                row.a(columnInfo.urlPageIndex, value);
+            }
+        }
+    }
+
+    @Override
+    public String d() {
+        proxyState.a().e();
+        return (java.lang.String) proxyState.b().k(columnInfo.pathPageIndex);
+    }
+
+    /**
+     * Same two-branch rule as a(String), for pathPage.
+     */
+    @Override
+    public void b(String value) {
+        if (proxyState.e()) {
+            // While under construction, only write when default values are accepted.
+            if (proxyState.c()) {
+                Row row = proxyState.b();
+                if (value == null) {
+                    row.b().a(columnInfo.pathPageIndex, row.c(), true);
+                } else {
+                    row.b().a(columnInfo.pathPageIndex, row.c(), value, true);
+                }
+            }
+        } else {
+            proxyState.a().e();
+            Row row = proxyState.b();
+            if (value == null) {
+                row.c(columnInfo.pathPageIndex);
+            } else {
+                row.a(columnInfo.pathPageIndex, value);
+            }
+        }
+    }
+
+    /**
+     * Creates RealmPage with two STRING fields only when absent. An existing schema is returned as
+     * is, without checking its fields.
+     */
+    public static RealmObjectSchema a(RealmSchema realmSchema) {
+        RealmObjectSchema realmObjectSchema;
+        if (!realmSchema.c("RealmPage")) {
+            realmObjectSchema = realmSchema.b("RealmPage");
+            realmObjectSchema.b("urlPage", RealmFieldType.STRING, false, false, false);
+            realmObjectSchema.b("pathPage", RealmFieldType.STRING, false, false, false);
+        } else {
+            realmObjectSchema = realmSchema.a("RealmPage");
+        }
+        return realmObjectSchema;
+    }
+
+    /**
+     * Checks the on-disk table against this class and returns its column indices. Every mismatch
+     * throws RealmMigrationNeededException. Fewer than 2 columns always throws. More than 2 throws
+     * unless allowExtraColumns is true, in which case it only logs. For example, 3 columns with
+     * the flag set logs "expected 2 but was 3" and goes on.
+     */
+    public static RealmPageColumnInfo a(SharedRealm sharedRealm, boolean allowExtraColumns) {
+        if (!sharedRealm.a("class_RealmPage")) {
+            throw new RealmMigrationNeededException(sharedRealm.g(), "The 'RealmPage' class is missing from the schema for this Realm.");
+        }
+        Table table = sharedRealm.b("class_RealmPage");
+        final long columnCount = table.b();
+        if (columnCount != 2) {
+            if (columnCount < 2) {
+                throw new RealmMigrationNeededException(sharedRealm.g(), "Field count is less than expected - expected 2 but was " + columnCount);
+            }
+            if (allowExtraColumns) {
+                RealmLog.a("Field count is more than expected - expected 2 but was %1$d", columnCount);
+            } else {
+                throw new RealmMigrationNeededException(sharedRealm.g(), "Field count is more than expected - expected 2 but was " + columnCount);
+            }
+        }
+        Map<String, RealmFieldType> columnTypes = new HashMap<String, RealmFieldType>();
+        // Maps every column name to its type, extra columns included, so the checks below find
+        // fields by name regardless of their position.
+        for (long i = 0; i < columnCount; i++) {
+            columnTypes.put(table.b(i), table.c(i));
+        }
+
+        // Built before the field checks, which read its indices.
+        final RealmPageColumnInfo columnInfo = new RealmPageColumnInfo(sharedRealm, table);
+
+        // This class declares no primary key, so a table that has one is rejected.
+        if (table.d()) {
+            throw new RealmMigrationNeededException(sharedRealm.g(), "Primary Key defined for field " + table.b(table.c()) + " was removed.");
+        }
+
+        if (!columnTypes.containsKey("urlPage")) {
+            throw new RealmMigrationNeededException(sharedRealm.g(), "Missing field 'urlPage' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+        }
+        // get cannot return null here because the containsKey check above already passed.
+        if (columnTypes.get("urlPage") != RealmFieldType.STRING) {
+            throw new RealmMigrationNeededException(sharedRealm.g(), "Invalid type 'String' for field 'urlPage' in existing Realm file.");
+        }
+        if (!table.a(columnInfo.urlPageIndex)) {
+            throw new RealmMigrationNeededException(sharedRealm.g(), "Field 'urlPage' is required. Either set @Required to field 'urlPage' or migrate using RealmObjectSchema.setNullable().");
+        }
+
+        if (!columnTypes.containsKey("pathPage")) {
+            throw new RealmMigrationNeededException(sharedRealm.g(), "Missing field 'pathPage' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+        }
+        if (columnTypes.get("pathPage") != RealmFieldType.STRING) {
+            throw new RealmMigrationNeededException(sharedRealm.g(), "Invalid type 'String' for field 'pathPage' in existing Realm file.");
+        }
+        if (!table.a(columnInfo.pathPageIndex)) {
+            throw new RealmMigrationNeededException(sharedRealm.g(), "Field 'pathPage' is required. Either set @Required to field 'pathPage' or migrate using RealmObjectSchema.setNullable().");
+        }
+
+        return columnInfo;
+    }
+
+    public static String e() {
+        return "class_RealmPage";
+    }
+
+    /**
+     * Builds an unmanaged copy. It returns null for a null source or past maxDepth. The cache maps
+     * each source to its copy and the depth that copy was made at, so a source reached twice
+     * yields one copy. For example, a source first copied at depth 2 and reached again at depth 1
+     * is refilled in place, and its recorded depth drops to 1. Reached again at depth 3, it is
+     * returned as is.
+     */
+    @SuppressWarnings("cast")
+    public static RealmPage a(RealmPage realmObject, int currentDepth, int maxDepth, Map<RealmModel, RealmObjectProxy.CacheData<RealmModel>> cache) {
+        if (currentDepth > maxDepth || realmObject == null) {
+            return null;
+        }
+        RealmObjectProxy.CacheData<RealmModel> cachedObject = cache.get(realmObject);
+        RealmPage unmanagedObject;
+        if (cachedObject != null) {
+            // Reuse the cached copy if it was made at this depth or shallower.
+            if (currentDepth >= cachedObject.a) {
+                return (RealmPage) cachedObject.b;
+            } else {
+                // Reuses the same instance rather than a new one, so every reference to this
+                // source stays identical.
+                unmanagedObject = (RealmPage) cachedObject.b;
+                cachedObject.a = currentDepth; // Reset Cache Data
+            }
+        } else {
+            unmanagedObject = new RealmPage();
+            cache.put(realmObject, new RealmObjectProxy.CacheData<RealmModel>(currentDepth, unmanagedObject));
+        }
+        ((RealmPageRealmProxyInterface) unmanagedObject).a(((RealmPageRealmProxyInterface) realmObject).c());
+        ((RealmPageRealmProxyInterface) unmanagedObject).b(((RealmPageRealmProxyInterface) realmObject).d());
+        return unmanagedObject;
+    }
+
+    public static RealmPage a(Realm realm, RealmPage realmObject, boolean update, Map<RealmModel,RealmObjectProxy> cache) {
+        if (realmObject instanceof RealmObjectProxy) {
+            RealmObjectProxy cachedRealmObject = (RealmObjectProxy) realmObject;
+            // Rejects a proxy whose Realm's c differs from this realm's c, before anything is
+            // copied.
+            if (cachedRealmObject.E_().a() != null && cachedRealmObject.E_().a().c != realm.c) {
+                throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
+            }
+        }
+
+        // An object already managed by a Realm whose f() equals realm.f() is returned unchanged,
+        // not copied.
+        if (realmObject instanceof RealmObjectProxy
+                && ((RealmObjectProxy)realmObject).E_().a() != null
+                && ((RealmObjectProxy)realmObject).E_().a().f().equals(realm.f())) {
+            return realmObject;
+        }
+        BaseRealm.RealmObjectContext objectContext = BaseRealm.g.get();
+        // A source already copied in this pass returns the earlier copy, so repeats yield one
+        // managed object.
+        RealmObjectProxy cachedRealmObject = cache.get(realmObject);
+        if (cachedRealmObject != null) {
+            return (RealmPage) cachedRealmObject;
+        } else {
+            return b(realm, realmObject, update, cache);
+        }
+    }
+
+    /**
+     * update is not read here. Each uncached source creates a new row.
+     */
+    public static RealmPage b(Realm realm, RealmPage newObject, boolean update, Map<RealmModel,RealmObjectProxy> cache) {
+        RealmObjectProxy cachedRealmObject = cache.get(newObject);
+        if (cachedRealmObject != null) {
+            return (RealmPage) cachedRealmObject;
+        } else {
+            RealmPage realmObject = realm.a(RealmPage.class, false, Collections.<String>emptyList());
+            // Cached before the fields are set, so a later lookup of the same source finds this
+            // row.
+            cache.put(newObject, (RealmObjectProxy) realmObject);
+            ((RealmPageRealmProxyInterface) realmObject).a(((RealmPageRealmProxyInterface) newObject).c());
+            ((RealmPageRealmProxyInterface) realmObject).b(((RealmPageRealmProxyInterface) newObject).d());
+            return realmObject;
+        }
+    }
+
+
+    @Override
+    @SuppressWarnings("ArrayToString")
+    public String toString() {
+        // Returns fixed text instead of reading columns when RealmObject.b(this) is false.
+        if (!RealmObject.b(this)) {
+            return "Invalid object";
+        }
+        StringBuilder stringBuilder = new StringBuilder("RealmPage = proxy[");
+        stringBuilder.append("{urlPage:");
+        // A null value prints as "null".
+        stringBuilder.append(c() != null ? c() : "null");
+        stringBuilder.append("}");
+        stringBuilder.append(",");
+        stringBuilder.append("{pathPage:");
+        stringBuilder.append(d() != null ? d() : "null");
+        stringBuilder.append("}");
+        stringBuilder.append("]");
+        return stringBuilder.toString();
+    }
+
+    @Override
+    public int hashCode() {
+        // Built from the same three values equals compares, so equal proxies hash alike, and field
+        // values take no part. The row index is folded to an int. For example, 2^32 + 5 gives 5 ^
+        // 1 = 4.
+        String realmName = proxyState.a().f();
+        String tableName = proxyState.b().b().h();
+        long rowIndex = proxyState.b().c();
+
+        int result = 17;
+        result = 31 * result + ((realmName != null) ? realmName.hashCode() : 0);
+        result = 31 * result + ((tableName != null) ? tableName.hashCode() : 0);
+        result = 31 * result + (int) (rowIndex ^ (rowIndex >>> 32));
+        return result;
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        if (this == o) return true;
+        if (o == null || getClass() != o.getClass()) return false;
+
+        RealmPageRealmProxy aRealmPage = (RealmPageRealmProxy)o;
+
+        String path = proxyState.a().f();
+        String otherPath = aRealmPage.proxyState.a().f();
+        if (path != null ? !path.equals(otherPath) : otherPath != null) return false;
+
+        String tableName = proxyState.b().b().h();
+        String otherTableName = aRealmPage.proxyState.b().b().h();
+        if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) return false;
+
+        if (proxyState.b().c() != aRealmPage.proxyState.b().c()) return false;
+
+        return true;
+    }
+}
