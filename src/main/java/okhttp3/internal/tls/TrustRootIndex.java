@@ -29,7 +29,7 @@ public abstract class TrustRootIndex {
       this.trustManager = trustManager;
     }
 
-    @Override public X509Certificate a(X509Certificate cert) {
+    @Override public X509Certificate findByIssuerAndSignature(X509Certificate cert) {
       try {
         TrustAnchor trustAnchor =
             (TrustAnchor) findByIssuerAndSignatureMethod.invoke(trustManager, cert);
@@ -84,7 +84,7 @@ public abstract class TrustRootIndex {
      * key verifies the signature is returned. A verification exception moves on to the next
      * candidate.
      */
-    @Override public X509Certificate a(X509Certificate cert) {
+    @Override public X509Certificate findByIssuerAndSignature(X509Certificate cert) {
       X500Principal issuer = cert.getIssuerX500Principal();
       Set<X509Certificate> subjectCaCerts = subjectToCaCerts.get(issuer);
       if (subjectCaCerts == null) return null;
@@ -112,7 +112,7 @@ public abstract class TrustRootIndex {
   }
 
   /** Returns a trust root index for {@code trustManager}. */
-  public static TrustRootIndex a(X509TrustManager trustManager) {
+  public static TrustRootIndex get(X509TrustManager trustManager) {
     try {
       // getDeclaredMethod searches only the trust manager's own class, not its superclasses.
       Method method = trustManager.getClass().getDeclaredMethod(
@@ -121,17 +121,17 @@ public abstract class TrustRootIndex {
       return new AndroidTrustRootIndex(trustManager, method);
     } catch (NoSuchMethodException ignored) {
       // Without that method, it falls back to indexing getAcceptedIssuers().
-      return a(trustManager.getAcceptedIssuers());
+      return get(trustManager.getAcceptedIssuers());
     }
   }
 
   /** Returns a trust root index for {@code caCerts}. */
-  public static TrustRootIndex a(X509Certificate... caCerts) {
+  public static TrustRootIndex get(X509Certificate... caCerts) {
     return new BasicTrustRootIndex(caCerts);
   }
 
   /**
    * Returns the trusted CA certificate that signed {@code cert}, or null if there is none.
    */
-  public abstract X509Certificate a(X509Certificate cert);
+  public abstract X509Certificate findByIssuerAndSignature(X509Certificate cert);
 }

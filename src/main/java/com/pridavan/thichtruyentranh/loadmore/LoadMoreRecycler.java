@@ -33,16 +33,16 @@ public class LoadMoreRecycler extends RecyclerView.OnScrollListener {
   @Override
   public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
     super.onScrollStateChanged(recyclerView, newState);
-    mSumOfItem = mLayoutManager.C();
+    mSumOfItem = mLayoutManager.getItemCount();
     // Integer division: 18000 items give 2, and any count under 9000 gives 0.
     mCorrectLoadTimes = mSumOfItem / 9000;
     if (mLayoutManager instanceof LinearLayoutManager) {
       mFirstHideItem =
-          ((LinearLayoutManager) mLayoutManager).m();
+          ((LinearLayoutManager) mLayoutManager).findFirstVisibleItemPosition();
       mNumberItemOnScreen = NUMBER_OF_ITEMS_SHOW_IN_LINEAR_LAYOUT_MANAGER_SCREEN;
     } else {
       mFirstHideItem =
-          ((GridLayoutManager) mLayoutManager).m();
+          ((GridLayoutManager) mLayoutManager).findFirstVisibleItemPosition();
       mNumberItemOnScreen = NUMBER_OF_ITEMS_SHOW_IN_GRID_LAYOUT_MANAGER_SCREEN;
     }
     // The flag is cleared before the callback, so each arming yields at most one request even if
