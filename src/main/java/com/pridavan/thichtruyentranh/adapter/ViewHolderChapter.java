@@ -61,7 +61,7 @@ public class ViewHolderChapter extends RecyclerView.ViewHolder {
     public void setPausedProgress(int progress, int max, long downloadedBytes, long totalBytes) {
         mPbProgress.setMax(max);
         mPbProgress.setProgress(progress);
-        mTvProgress.setText(ConvertUtils.formatProgress(mContext, progress, max));
+        mTvProgress.setText(ConvertUtils.formatPageProgress(mContext, progress, max));
         mImgPause.setImageResource(R.drawable.icon_play_normal);
     }
 
@@ -71,13 +71,13 @@ public class ViewHolderChapter extends RecyclerView.ViewHolder {
     public void updateProgress(int progress, int max) {
         mPbProgress.setMax(max);
         mPbProgress.setProgress(progress);
-        mTvProgress.setText(ConvertUtils.formatProgress(mContext, progress, max));
+        mTvProgress.setText(ConvertUtils.formatPageProgress(mContext, progress, max));
     }
 
     public void setDownloadingProgress(int progress, int max, long downloadedBytes, long totalBytes) {
         mPbProgress.setMax(max);
         mPbProgress.setProgress(progress);
-        mTvProgress.setText(ConvertUtils.formatProgress(mContext, progress, max));
+        mTvProgress.setText(ConvertUtils.formatPageProgress(mContext, progress, max));
         mImgPause.setImageResource(R.drawable.icon_pause_normal);
     }
 

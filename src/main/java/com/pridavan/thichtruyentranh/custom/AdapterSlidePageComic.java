@@ -56,7 +56,7 @@ public class AdapterSlidePageComic extends PagerAdapter {
             image.setImageBitmap(mListPreparedBitmap.get(position));
             // The context is cast to Activity, so the pager must live in an Activity. The two
             // values are passed as width and height.
-            pagerContainer.addView(image, ScreenUtils.a((Activity) context), ScreenUtils.b((Activity) context));
+            pagerContainer.addView(image, ScreenUtils.getScreenWidth((Activity) context), ScreenUtils.getScreenHeight((Activity) context));
         }
         return image;
     }

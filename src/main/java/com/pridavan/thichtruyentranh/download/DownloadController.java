@@ -175,7 +175,7 @@ public class DownloadController {
     }
 
     public void downloadChapter(String idComic, DetailComic detailComic, Chapter chapter, RecyclerView.Adapter adapter) {
-        final String pathPage  = ConvertUtils.toChapterPath(idComic, chapter.getId());
+        final String pathPage  = ConvertUtils.combineComicAndChapterId(idComic, chapter.getId());
         mDatabase.resetDownloadChapters(idComic);
 
         mServer = RetrofitController.create("http://api.comics.example/apiv1/",
@@ -215,7 +215,7 @@ public class DownloadController {
      * ignored, so files that are already gone do not stop the database record from being removed.
      */
     public void deleteChapterFiles(RealmChapter chapter) {
-        List<String> listPaths = FileUtils.getPagePaths(chapter.getIdComic(), chapter.getId2(), chapter.getPages2().size());
+        List<String> listPaths = FileUtils.getChapterPagePaths(chapter.getIdComic(), chapter.getId2(), chapter.getPages2().size());
 
         int size = listPaths.size();
         for (int i = 0; i < size; i++) {

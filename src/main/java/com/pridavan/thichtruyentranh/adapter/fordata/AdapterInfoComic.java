@@ -95,7 +95,7 @@ public class AdapterInfoComic extends RecyclerView.Adapter<RecyclerView.ViewHold
         }
 
         holder.mTvTypeComicInfo.setText(String.format(mContext.getString(R.string.item_comic_type), istTypeComic.toString()));
-        holder.mTvAuthorComicInfo.setText(ConvertUtils.b(String.format(mContext.getString(R.string.item_comic_author), datum.getAuthor())));
+        holder.mTvAuthorComicInfo.setText(ConvertUtils.normalizeText(String.format(mContext.getString(R.string.item_comic_author), datum.getAuthor())));
 
         // The listener captures this row's datum. A tap reports the comic that was bound, not the
         // one at a later position.

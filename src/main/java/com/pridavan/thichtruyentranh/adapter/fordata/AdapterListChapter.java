@@ -106,7 +106,7 @@ public class AdapterListChapter extends RecyclerView.Adapter<ViewHolderChapter> 
         }
 
         // The lookup key combines mInfoComic with the server chapter id.
-        String comicId = ConvertUtils.createChapterId(mInfoComic, serverChapter.getId());
+        String comicId = ConvertUtils.combineComicAndChapterId(mInfoComic, serverChapter.getId());
 
         final RealmChapter downloadedChapter = mDatabase.findChapter(mInfoComic, comicId);
 

@@ -136,7 +136,7 @@ public class AdapterListRealmChapter
 
             // Bind data
             holder.mTvName.setText(chapter.getComicName());
-            holder.mTvProgress.setText(ConvertUtils.a(mContext,
+            holder.mTvProgress.setText(ConvertUtils.formatPageProgress(mContext,
                     chapter.getPagesDownloaded(),  chapter.getPages2().size()));
 
             if (chapter.getIsPause())

@@ -468,7 +468,7 @@ public class ComicDetailActivity extends BaseActivity {
      * The recent-chapter id combines the comic key, e.g. "3/125", with the chapter's own id.
      */
     private String createIdChapterRecently(String idComic, Chapter chapter) {
-        return ConvertUtils.buildChapterId(idComic, chapter.getId());
+        return ConvertUtils.combineComicAndChapterId(idComic, chapter.getId());
     }
 
     /**

@@ -162,9 +162,9 @@ public class WatchChapterActivity extends BaseActivity {
         // message.
         if (isDataLocal) {
             if (isNext) {
-                SnackBarUtils.show(mRlFooter, getString(R.string.not_choose_next_page));
+                SnackBarUtils.showSnackBar(mRlFooter, getString(R.string.not_choose_next_page));
             } else {
-                SnackBarUtils.show(mRlFooter, getString(R.string.not_choose_prev_page));
+                SnackBarUtils.showSnackBar(mRlFooter, getString(R.string.not_choose_prev_page));
             }
         } else {
             List<Chapter> listChapterReal = mCurrentComic.getChapters();
@@ -176,7 +176,7 @@ public class WatchChapterActivity extends BaseActivity {
                 // next chapter and the last index has no previous one.
                 if (isNext) {
                     if (mPositionChap == 0) {
-                        SnackBarUtils.show(mRlFooter, getString(R.string.not_choose_next_chap));
+                        SnackBarUtils.showSnackBar(mRlFooter, getString(R.string.not_choose_next_chap));
                     } else {
                         showAdOnCounter(WatchChapterActivity.this);
                         mPositionChap--;
@@ -193,7 +193,7 @@ public class WatchChapterActivity extends BaseActivity {
                     }
                 } else {
                     if (mPositionChap == listChapterReal.size() - 1) {
-                        SnackBarUtils.show(mRlFooter, getString(R.string.not_choose_prev_chap));
+                        SnackBarUtils.showSnackBar(mRlFooter, getString(R.string.not_choose_prev_chap));
                     } else {
                         showAdOnCounter(WatchChapterActivity.this);
                         mPositionChap++;
@@ -416,7 +416,7 @@ public class WatchChapterActivity extends BaseActivity {
                     DownloadController.getInstance().setDownloadTimes(0);
                     List<RealmChapter> list = mDatabase.getDownloadingChapters();
                     for (RealmChapter it : list) {
-                        List<String> listPath = FileUtils.getPagePaths(it.getIdComic(), it.getId2(), it.getPages2().size());
+                        List<String> listPath = FileUtils.getChapterPagePaths(it.getIdComic(), it.getId2(), it.getPages2().size());
                         for (int j = 0, size = listPath.size(); j < size; j++) {
                             File file = new File(listPath.get(j));
                             file.delete();

@@ -103,7 +103,7 @@ public class WatchTestActivity extends BaseActivity {
       // The recent-comic key is the web id and the comic id joined by a slash; web 3 and comic 120
       // give "3/120".
       mIdComicRecently = mCurrentWeb.getId() + "/" + mCurrentIdComic;
-      mIdChapterRecently = ConvertUtils.buildChapterId(mIdComicRecently, mCurrentChapter.getId());
+      mIdChapterRecently = ConvertUtils.combineComicAndChapterId(mIdComicRecently, mCurrentChapter.getId());
       mComicRecently = mDatabase.getRecentComic(mIdComicRecently);
     }
     // Each load starts again at the first page.

@@ -64,7 +64,7 @@ public class FragmentFilter extends BaseFragment {
             // deselect removes only the first copy.
             mListPositionCats.add(String.valueOf(position));
             // mListCats is rebuilt from the whole position list on every toggle, then stored.
-            mListCats = ConvertUtils.a(mListPositionCats);
+            mListCats = ConvertUtils.toCommaString(mListPositionCats);
             Log.d("hahaha", "chooseTypeComicFilter chosen cats F : " + mListCats);
             mPref.b(mListCats);
         }
@@ -72,7 +72,7 @@ public class FragmentFilter extends BaseFragment {
         @Override
         public void unChooseTypeComicFilter(String type, int position) {
             mListPositionCats.remove(String.valueOf(position));
-            mListCats = ConvertUtils.a(mListPositionCats);
+            mListCats = ConvertUtils.toCommaString(mListPositionCats);
             Log.d("hahaha", "unChooseTypeComicFilter chosen cats F : " + mListCats);
             mPref.b(mListCats);
         }

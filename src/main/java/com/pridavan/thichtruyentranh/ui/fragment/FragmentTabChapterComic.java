@@ -316,7 +316,7 @@ public class FragmentTabChapterComic extends BaseFragment {
           // Kept for mDownloadListener, which downloads this chapter from its callback.
           mChosenChapter = chapter;
           String id = chapter.getId();
-          String key = ConvertUtils.buildChapterId(mCurrentWebId + "/" + mIdComic, id);
+          String key = ConvertUtils.combineComicAndChapterId(mCurrentWebId + "/" + mIdComic, id);
           // A stored chapter under the same composite key means it was already downloaded, so no
           // new download starts.
           RealmChapter realmChapter = mDatabase.findChapter(mCurrentWebId + "/" + mIdComic, key);
@@ -356,7 +356,7 @@ public class FragmentTabChapterComic extends BaseFragment {
     public void onChapterPositionClicked(Chapter chapter, int position) {
       ((ComicDetailActivity) mParentContext).showLoading(true);
       String id = chapter.getId();
-      String idKey = ConvertUtils.buildChapterId(mCurrentWebId + "/" + mIdComic, id);
+      String idKey = ConvertUtils.combineComicAndChapterId(mCurrentWebId + "/" + mIdComic, id);
 
       mDatabase.addRecentChapter(mCurrentWebId + "/" + mIdComic,
           idKey,
