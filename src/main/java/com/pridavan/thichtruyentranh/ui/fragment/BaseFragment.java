@@ -8,37 +8,37 @@ import android.view.View;
 import android.view.ViewGroup;
 
 /**
- * Base for the tab fragments. Subclasses must supply setupViews and onTabShown; H runs the
+ * Base for the tab fragments. Subclasses must supply setupViews and onTabShown; onDestroy runs the
  * superclass step first, then onTabShown.
  */
 public abstract class BaseFragment extends Fragment implements IBaseFragment {
 
     @Override
     @Nullable
-    public View a(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        return super.a(inflater, container, savedInstanceState);
+    public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        return super.onCreateView(inflater, container, savedInstanceState);
     }
 
     @Override
-    public void b(@Nullable Bundle savedInstanceState) {
-        super.b(savedInstanceState);
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     @Override
-    public void H() {
-        super.H();
-        // Called after super.H() returns, on every call to H, not only the first one.
+    public void onDestroy() {
+        super.onDestroy();
+        // Called after super.onDestroy() returns, on every call to onDestroy, not only the first one.
         onTabShown();
     }
 
     @Override
-    public void F() {
-        super.F();
+    public void onResume() {
+        super.onResume();
     }
 
     @Override
-    public void G() {
-        super.G();
+    public void onPause() {
+        super.onPause();
     }
 
     protected abstract void setupViews(View view);

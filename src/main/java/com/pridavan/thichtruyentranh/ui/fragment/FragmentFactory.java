@@ -13,26 +13,26 @@ public final class FragmentFactory {
 
         // Adds only when the tag lookup returns null, so a repeated call with the same tag keeps
         // the first instance and drops the new one.
-        if (activity.f().a(fragmentTag) == null) {
-            activity.f()
-                    .a()
-                    .a()
-                    .a(R.anim.slide_bottom_in, R.anim.slide_bottom_out)
-                    .a(containerViewId, fragment, fragmentTag)
-                    .c();
+        if (activity.getSupportFragmentManager().findFragmentByTag(fragmentTag) == null) {
+            activity.getSupportFragmentManager()
+                    .beginTransaction()
+                    .disallowAddToBackStack()
+                    .setCustomAnimations(R.anim.slide_bottom_in, R.anim.slide_bottom_out)
+                    .add(containerViewId, fragment, fragmentTag)
+                    .commit();
         }
     }
 
     public static void removeFragment(final AppCompatActivity activity, final String fragmentTag) {
-        final FragmentManager fm = activity.f();
-        final Fragment fragment = fm.a(fragmentTag);
+        final FragmentManager fm = activity.getSupportFragmentManager();
+        final Fragment fragment = fm.findFragmentByTag(fragmentTag);
 
         // An unknown tag does nothing, so removing twice or removing before adding is a no-op.
         if (fragment != null) {
-            fm.a()
-                    .a().a(R.anim.slide_top_in, R.anim.slide_top_out)
-                    .a(fragment)
-                    .e();
+            fm.beginTransaction()
+                    .disallowAddToBackStack().setCustomAnimations(R.anim.slide_top_in, R.anim.slide_top_out)
+                    .remove(fragment)
+                    .commitNow();
         }
     }
 }

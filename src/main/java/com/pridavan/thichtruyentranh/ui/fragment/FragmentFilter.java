@@ -59,22 +59,22 @@ public class FragmentFilter extends BaseFragment {
 
     private AdapterFilterTypeChoose.ChooseTypeComicFilter mChooseType = new AdapterFilterTypeChoose.ChooseTypeComicFilter() {
         @Override
-        public void chooseTypeComicFilter(String type, int position) {
+        public void onTypeSelected(String type, int position) {
             // There is no duplicate check. Choosing position 3 twice stores "3" twice, and one
             // deselect removes only the first copy.
             mListPositionCats.add(String.valueOf(position));
             // mListCats is rebuilt from the whole position list on every toggle, then stored.
             mListCats = ConvertUtils.toCommaString(mListPositionCats);
             Log.d("hahaha", "chooseTypeComicFilter chosen cats F : " + mListCats);
-            mPref.b(mListCats);
+            mPref.saveListFilterTypeComic(mListCats);
         }
 
         @Override
-        public void unChooseTypeComicFilter(String type, int position) {
+        public void onTypeDeselected(String type, int position) {
             mListPositionCats.remove(String.valueOf(position));
             mListCats = ConvertUtils.toCommaString(mListPositionCats);
             Log.d("hahaha", "unChooseTypeComicFilter chosen cats F : " + mListCats);
-            mPref.b(mListCats);
+            mPref.saveListFilterTypeComic(mListCats);
         }
     };
 
@@ -83,10 +83,10 @@ public class FragmentFilter extends BaseFragment {
      * category grid is redrawn for that site.
      */
     private AdapterFilterWebChoose.ChooseWebFilter mChooseWeb = (typeComic, position) -> {
-        mPref.a(typeComic);
-        mPref.a(position);
-        mPref.b("");
-        mPref.e("0");
+        mPref.saveFilterComic(typeComic);
+        mPref.saveFilterPosition(position);
+        mPref.saveListFilterTypeComic("");
+        mPref.saveStatusFilterComic("0");
 
         showComicTypes(typeComic);
     };
@@ -123,39 +123,39 @@ public class FragmentFilter extends BaseFragment {
         switch (status) {
             case "0":
                 mChkAll.setChecked(true);
-                mChkAll.setTextColor(ContextCompat.c(mParentContext, R.color.color_primary_update));
+                mChkAll.setTextColor(ContextCompat.getColor(mParentContext, R.color.color_primary_update));
 
                 mChkComplete.setChecked(false);
-                mChkComplete.setTextColor(ContextCompat.c(mParentContext, R.color.color_black));
+                mChkComplete.setTextColor(ContextCompat.getColor(mParentContext, R.color.color_black));
 
                 mChkOnGoing.setChecked(false);
-                mChkOnGoing.setTextColor(ContextCompat.c(mParentContext, R.color.color_black));
+                mChkOnGoing.setTextColor(ContextCompat.getColor(mParentContext, R.color.color_black));
 
-                mPref.e("0");
+                mPref.saveStatusFilterComic("0");
                 break;
             case "1":
                 mChkAll.setChecked(false);
-                mChkAll.setTextColor(ContextCompat.c(mParentContext, R.color.color_black));
+                mChkAll.setTextColor(ContextCompat.getColor(mParentContext, R.color.color_black));
 
                 mChkComplete.setChecked(true);
-                mChkComplete.setTextColor(ContextCompat.c(mParentContext, R.color.color_primary_update));
+                mChkComplete.setTextColor(ContextCompat.getColor(mParentContext, R.color.color_primary_update));
 
                 mChkOnGoing.setChecked(false);
-                mChkOnGoing.setTextColor(ContextCompat.c(mParentContext, R.color.color_black));
+                mChkOnGoing.setTextColor(ContextCompat.getColor(mParentContext, R.color.color_black));
 
-                mPref.e("1");
+                mPref.saveStatusFilterComic("1");
                 break;
             case "2":
                 mChkAll.setChecked(false);
-                mChkAll.setTextColor(ContextCompat.c(mParentContext, R.color.color_black));
+                mChkAll.setTextColor(ContextCompat.getColor(mParentContext, R.color.color_black));
 
                 mChkComplete.setChecked(false);
-                mChkComplete.setTextColor(ContextCompat.c(mParentContext, R.color.color_black));
+                mChkComplete.setTextColor(ContextCompat.getColor(mParentContext, R.color.color_black));
 
                 mChkOnGoing.setChecked(true);
-                mChkOnGoing.setTextColor(ContextCompat.c(mParentContext, R.color.color_primary_update));
+                mChkOnGoing.setTextColor(ContextCompat.getColor(mParentContext, R.color.color_primary_update));
 
-                mPref.e("2");
+                mPref.saveStatusFilterComic("2");
                 break;
             default:
                 break;
@@ -197,7 +197,7 @@ public class FragmentFilter extends BaseFragment {
 
     @Nullable
     @Override
-    public View a(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         final View view = inflater.inflate(R.layout.fragment_filter, container, false);
         setupViews(view);
         return view;
@@ -207,8 +207,8 @@ public class FragmentFilter extends BaseFragment {
      * The recyclers, adapters and checkbox colors all use this stored context.
      */
     @Override
-    public void a(Context context) {
-        super.a(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         mParentContext = context;
     }
 
@@ -221,7 +221,7 @@ public class FragmentFilter extends BaseFragment {
      */
     @Override
     protected void setupViews(View view) {
-        ButterKnife.a(this, view);
+        ButterKnife.bind(this, view);
         setupRecycler();
         loadSavedState();
         setupWebSources();
@@ -231,12 +231,12 @@ public class FragmentFilter extends BaseFragment {
         // Hidden again only at the end of setupWebSources. When no websites are stored, that
         // method returns early and the bar stays visible.
         mPb.setVisibility(View.VISIBLE);
-        mPref = SharePreferenceController.a();
-        mCurrentWeb = mPref.g();
-        mCurrentListCats = mPref.h();
+        mPref = SharePreferenceController.getInstance();
+        mCurrentWeb = mPref.getFilterWebComic();
+        mCurrentListCats = mPref.getListFilterTypeComic();
 
         setupListPosition();
-        changeStatusComic(mPref.s());
+        changeStatusComic(mPref.getStatusFilterComic());
     }
 
     /**
@@ -248,17 +248,17 @@ public class FragmentFilter extends BaseFragment {
             setupListPosition();
         }
 
-        if (currentWeb.c() == null || currentWeb.c().isEmpty() || currentWeb.c().equals("")) {
+        if (currentWeb.getCats() == null || currentWeb.getCats().isEmpty() || currentWeb.getCats().equals("")) {
             return;
         }
 
         // Copied into an ArrayList because Arrays.asList is fixed-size. "Action,Drama" gives
         // ["Action", "Drama"].
-        List<String> listTypeName = new ArrayList<>(Arrays.asList(currentWeb.c().split(",")));
+        List<String> listTypeName = new ArrayList<>(Arrays.asList(currentWeb.getCats().split(",")));
         mListTypeName = listTypeName;
         mAdapterType = new AdapterFilterTypeChoose(mParentContext, mListTypeName, mChooseType);
         mRvFilterCats.setAdapter(mAdapterType);
-        mAdapterType.f();
+        mAdapterType.notifyDataSetChanged();
 
     }
 
@@ -268,35 +268,35 @@ public class FragmentFilter extends BaseFragment {
      */
     public void setupWebSources() {
         mListTypeComicWeb.clear();
-        String filterLang = mPref.e();
+        String filterLang = mPref.getCurrentLanguage();
 
         if (filterLang == null || filterLang == "") {
             filterLang = "en";
-            mPref.a(filterLang);
+            mPref.saveCurrentLanguage(filterLang);
         }
 
-        List<TypeComic> listAll = mPref.c();
+        List<TypeComic> listAll = mPref.getAllTypeComic();
         if (listAll == null || listAll.size() == 0) {
             return;
         }
         for (TypeComic website : listAll) {
-            if (website.d() == null || website.d() == "") {
+            if (website.getLang() == null || website.getLang() == "") {
                 break;
             }
             // Case is ignored, so a site marked "EN" matches the filter "en".
-            if (website.d().equalsIgnoreCase(filterLang)) {
+            if (website.getLang().equalsIgnoreCase(filterLang)) {
                 mListTypeComicWeb.add(website);
             }
         }
         // If the saved site is in another language, the first matching site becomes current at
         // position 0. The categories and status are reset, as on a manual pick.
         if(mListTypeComicWeb != null && mListTypeComicWeb.size() > 0) {
-            if(!mCurrentWeb.d().equalsIgnoreCase(filterLang)) {
+            if(!mCurrentWeb.getLang().equalsIgnoreCase(filterLang)) {
                 mCurrentWeb = mListTypeComicWeb.get(0);
-                mPref.a(mCurrentWeb);
-                mPref.a(0);
-                mPref.b("");
-                mPref.e("0");
+                mPref.saveFilterComic(mCurrentWeb);
+                mPref.saveFilterPosition(0);
+                mPref.saveListFilterTypeComic("");
+                mPref.saveStatusFilterComic("0");
             }
         }
 
@@ -305,7 +305,7 @@ public class FragmentFilter extends BaseFragment {
 
         mRvFilterSource.setAdapter(mAdapterWeb);
 
-        mAdapterWeb.f();
+        mAdapterWeb.notifyDataSetChanged();
 
         // Runs after the site list is built, so the grid follows mCurrentWeb, which may have just
         // been replaced above.

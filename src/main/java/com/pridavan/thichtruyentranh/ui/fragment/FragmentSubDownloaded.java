@@ -48,7 +48,7 @@ public class FragmentSubDownloaded extends BaseFragment {
 
     @Nullable
     @Override
-    public View a(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         final View view = inflater.inflate(R.layout.fragment_sub_tab_download, container, false);
         setupViews(view);
         return view;
@@ -58,8 +58,8 @@ public class FragmentSubDownloaded extends BaseFragment {
      * The stored context is what setupRecycler passes to the layout manager.
      */
     @Override
-    public void a(Context context) {
-        super.a(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         this.mParentContext = context;
     }
 
@@ -70,7 +70,7 @@ public class FragmentSubDownloaded extends BaseFragment {
 
     @Override
     protected void setupViews(View view) {
-        ButterKnife.a(this, view);
+        ButterKnife.bind(this, view);
         setupRecycler();
     }
 }

@@ -61,40 +61,40 @@ public class FragmentSubDownloading extends BaseFragment {
      * superclass behavior unchanged.
      */
     @Override
-    public void F() {
-        super.F();
+    public void onResume() {
+        super.onResume();
         Log.d("testfragment", "onResume: Sub");
     }
 
     @Override
-    public void G() {
-        super.G();
+    public void onPause() {
+        super.onPause();
         Log.d("testfragment", "onPause: Sub");
     }
 
     /**
-     * super.H() is BaseFragment's H, so onTabShown has already run when this line logs.
+     * super.onDestroy() is BaseFragment's onDestroy, so onTabShown has already run when this line logs.
      */
     @Override
-    public void H() {
-        super.H();
+    public void onDestroy() {
+        super.onDestroy();
         Log.d("testfragment", "onDestroy: Sub");
     }
 
     @Override
-    public void f() {
-        super.f();
+    public void onStop() {
+        super.onStop();
         Log.d("testfragment", "onStop: Sub");
     }
 
     @Override
-    public void d() {
-        super.d();
+    public void onDetach() {
+        super.onDetach();
     }
 
     @Nullable
     @Override
-    public View a(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         // Same layout as FragmentSubDownloaded, which is why the bound ids match.
         final View view = inflater.inflate(R.layout.fragment_sub_tab_download, container, false);
         setupViews(view);
@@ -103,8 +103,8 @@ public class FragmentSubDownloading extends BaseFragment {
     }
 
     @Override
-    public void a(Context context) {
-        super.a(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         this.mParentContext = context;
     }
 
@@ -114,7 +114,7 @@ public class FragmentSubDownloading extends BaseFragment {
 
     @Override
     protected void setupViews(View view) {
-        ButterKnife.a(this, view);
+        ButterKnife.bind(this, view);
         setupRecycler();
     }
 }

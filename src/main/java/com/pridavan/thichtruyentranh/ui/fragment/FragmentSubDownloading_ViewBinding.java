@@ -1,5 +1,6 @@
 package com.pridavan.thichtruyentranh.ui.fragment;
 
+import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -22,8 +23,20 @@ public class FragmentSubDownloading_ViewBinding implements Unbinder {
   public FragmentSubDownloading_ViewBinding(FragmentSubDownloading target, View source) {
     this.target = target;
 
-    target.mRvListComic = Utils.a(source, R.id.rv_list_comic, "field 'mRvListComic'", RecyclerView.class);
-    target.mPbLoading = Utils.a(source, R.id.pb_loading, "field 'mPbLoading'", ProgressBar.class);
-    target.mTvTest = Utils.a(source, R.id.tv_test, "field 'mTvTest'", TextView.class);
+    target.mRvListComic = Utils.findRequiredViewAsType(source, R.id.rv_list_comic, "field 'mRvListComic'", RecyclerView.class);
+    target.mPbLoading = Utils.findRequiredViewAsType(source, R.id.pb_loading, "field 'mPbLoading'", ProgressBar.class);
+    target.mTvTest = Utils.findRequiredViewAsType(source, R.id.tv_test, "field 'mTvTest'", TextView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    FragmentSubDownloading target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.mRvListComic = null;
+    target.mPbLoading = null;
+    target.mTvTest = null;
   }
 }

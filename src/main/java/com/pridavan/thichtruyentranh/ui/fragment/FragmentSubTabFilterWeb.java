@@ -138,7 +138,7 @@ public class FragmentSubTabFilterWeb extends BaseFragment {
     private AdapterFilterWebChoose.ChooseWebFilter mChooseWeb = new AdapterFilterWebChoose
             .ChooseWebFilter() {
         @Override
-        public void chooseWeb(TypeComic textWebChoosed, int position) {
+        public void onTypeSelected(TypeComic textWebChoosed, int position) {
 
             // ==== luu web duoc chon, xoa cac the loai da chon
             mPref.saveFilterPosition(position);

@@ -56,21 +56,21 @@ public class FragmentTabBookmark extends BaseFragment {
 
     private AdapterComicBookmark.ChooseLocalComic mChoose = new AdapterComicBookmark.ChooseLocalComic() {
         @Override
-        public void chooseLocalComic(RealmComicBookmark info) {
+        public void onComicChosen(RealmComicBookmark info) {
 
             // Hidden again only when the detail callback runs.
             mPbLoading.setVisibility(View.VISIBLE);
 
             // them vao recent list
-            mDatabase.addRecentComic(info.getId3(), info.getImage2(), info.getAuthor2(), info
-                    .getName3());
+            mDatabase.addRecentComic(info.getId(), info.getImage(), info.getAuthor(), info
+                    .getName());
 
             // gui request de load du lieu detail comic
             // tach duoc page, pos
-            int page = Integer.parseInt(info.getId3().split("/")[0]);
-            // getId3 holds "page/pos", e.g. "3/12" gives page 3 and pos 12. An id without a slash
+            int page = Integer.parseInt(info.getId().split("/")[0]);
+            // getId holds "page/pos", e.g. "3/12" gives page 3 and pos 12. An id without a slash
             // or with non-numeric parts throws here.
-            int pos = Integer.parseInt(info.getId3().split("/")[1]);
+            int pos = Integer.parseInt(info.getId().split("/")[1]);
 
             // A new controller per tap. The callback passes pos on to the detail screen.
             mServer = RetrofitController.create("http://comics.example/apiv1/", new IUpdateDetailComic() {
@@ -184,7 +184,7 @@ public class FragmentTabBookmark extends BaseFragment {
         mListComicNames = new ArrayList<>();
 
         for (RealmComicBookmark bookmark : mListComicInfo) {
-            mListComicNames.add(bookmark.getName3());
+            mListComicNames.add(bookmark.getName());
         }
 
         ((HomeActivity) mParentContext).updateComicNames(1, mListComicNames);

@@ -100,7 +100,7 @@ public class FragmentTabChapterComic extends BaseFragment {
     Bundle bundle = new Bundle();
     bundle.putBoolean("DATA_LOCAL_OR_SERVER", isLocal);
     bundle.putString("DOWNLOADED_COMIC_ID", idDownloadedComic);
-    fragment.g(bundle);
+    fragment.setArguments(bundle);
     return fragment;
   }
 
@@ -109,8 +109,8 @@ public class FragmentTabChapterComic extends BaseFragment {
    * fields it sets.
    */
   @Override
-  public void onFragmentReady() {
-    super.onFragmentReady();
+  public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
+    super.onViewCreated(view, savedInstanceState);
     loadData();
     updateUI();
   }
@@ -153,13 +153,13 @@ public class FragmentTabChapterComic extends BaseFragment {
   }
 
   public void loadData() {
-    mBundle = k();
+    mBundle = getArguments();
     // A missing flag falls back to local mode.
     isLocal = mBundle.getBoolean("DATA_LOCAL_OR_SERVER", true);
     mPref = SharePreferenceController.getInstance();
     mDatabase = RealmController.getInstance();
     mDownloader = DownloadController.getInstance();
-    mCurrentWebId = mPref.getCurrentWeb().getId();
+    mCurrentWebId = mPref.getFilterWebComic().getId();
 
     if (isLocal) {
       //local
@@ -208,7 +208,7 @@ public class FragmentTabChapterComic extends BaseFragment {
 
         @Override public void onChapterClick(RealmChapter realmChapter, int position) {
           ((ComicDetailActivity) mParentContext).showLoading(true);
-          mDatabase.addRecentChapter(realmChapter.getComicId(), realmChapter.getId(),
+          mDatabase.addRecentChapter(realmChapter.getIdComic(), realmChapter.getId(),
               realmChapter.getName(), -1);
           // Opens the stored copy by comic and chapter ids, with no server comic or position.
           WatchChapterActivity.moveToWatchChapter(mParentContext,
@@ -256,11 +256,11 @@ public class FragmentTabChapterComic extends BaseFragment {
       };
 
   /**
-   * Its b callback reads mChosenChapter and mCurrentComic, so both must be set before the task
+   * Its completed callback reads mChosenChapter and mCurrentComic, so both must be set before the task
    * starts. A later click replaces mChosenChapter.
    */
   private FileDownloadListener mDownloadListener = new FileDownloadListener() {
-    @Override protected void b(BaseDownloadTask task) {
+    @Override protected void completed(BaseDownloadTask task) {
       DownloadController.getInstance().downloadChapter(
           mCurrentWebId + "/" + mIdComic,
           mCurrentComic,
@@ -270,17 +270,17 @@ public class FragmentTabChapterComic extends BaseFragment {
     }
 
     @Override
-    protected void b(BaseDownloadTask task, int soFarBytes, int totalBytes) {
+    protected void progress(BaseDownloadTask task, int soFarBytes, int totalBytes) {
 
     }
 
     @Override
-    protected void c(BaseDownloadTask task) {
+    protected void warn(BaseDownloadTask task) {
 
     }
 
     @Override
-    protected void c(BaseDownloadTask task, int soFarBytes, int totalBytes) {
+    protected void paused(BaseDownloadTask task, int soFarBytes, int totalBytes) {
 
     }
 
@@ -290,7 +290,7 @@ public class FragmentTabChapterComic extends BaseFragment {
     }
 
     @Override
-    protected void a(BaseDownloadTask task, int soFarBytes, int totalBytes) {
+    protected void pending(BaseDownloadTask task, int soFarBytes, int totalBytes) {
 
     }
   };
@@ -340,11 +340,11 @@ public class FragmentTabChapterComic extends BaseFragment {
               RealmComicDownload comicDownload =
                   mDatabase.addComicDownload(mCurrentWebId + "/" + mIdComic, mCurrentComic);
               FileDownloader.getImpl()
-                  .create(comicDownload.getUrl())
-                  .a(comicDownload.getLocalPath())
-                  .a(100)
+                  .create(comicDownload.getImage())
+                  .setPath(comicDownload.getPath())
+                  .setCallbackProgressTimes(100)
                   .setListener(mDownloadListener)
-                  .c();
+                  .start();
             }
           }
         }
@@ -367,12 +367,12 @@ public class FragmentTabChapterComic extends BaseFragment {
           mDatabase.findChapter(mCurrentWebId + "/" + mIdComic, idKey);
       // A chapter that is missing locally or still downloading is read from the server at its
       // position; a finished one opens from storage.
-      if (realmChapter == null || realmChapter.isDownloading()) {
+      if (realmChapter == null || realmChapter.getIsDownloading()) {
         WatchChapterActivity.moveToWatchChapter(mParentContext, false, mCurrentComic, position,
             "", "");
       } else {
         WatchChapterActivity.moveToWatchChapter(mParentContext, true, null, 0,
-            realmChapter.getComicId(), realmChapter.getId());
+            realmChapter.getIdComic(), realmChapter.getId());
       }
       ((ComicDetailActivity) mParentContext).showLoading(false);
     }

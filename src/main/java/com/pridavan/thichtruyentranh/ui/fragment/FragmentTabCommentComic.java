@@ -42,7 +42,7 @@ public class FragmentTabCommentComic extends BaseFragment {
     Bundle bundle = new Bundle();
     bundle.putBoolean("DATA_LOCAL_OR_SERVER", isLocal);
     bundle.putString("DOWNLOADED_COMIC_ID", idDownloadedComic);
-    fragment.g(bundle);
+    fragment.setArguments(bundle);
     return fragment;
   }
 
@@ -100,10 +100,10 @@ public class FragmentTabCommentComic extends BaseFragment {
   }
 
   public void loadData() {
-    mBundle = k();
+    mBundle = getArguments();
     isLocal = mBundle.getBoolean("DATA_LOCAL_OR_SERVER", true);
     mPref = SharePreferenceController.getInstance();
-    mCurrentWebId = mPref.getCurrentWeb().getId();
+    mCurrentWebId = mPref.getFilterWebComic().getId();
 
     if (isLocal) {
       mIdDownloadedComic = mBundle.getString("DOWNLOADED_COMIC_ID");

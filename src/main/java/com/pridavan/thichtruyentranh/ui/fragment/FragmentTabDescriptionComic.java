@@ -40,7 +40,7 @@ public class FragmentTabDescriptionComic extends BaseFragment {
     Bundle bundle = new Bundle();
     bundle.putBoolean("DATA_LOCAL_OR_SERVER", isLocalData);
     bundle.putString("DOWNLOADED_COMIC_ID", idDownloadedComic);
-    fragment.g(bundle);
+    fragment.setArguments(bundle);
     return fragment;
   }
 
@@ -59,7 +59,7 @@ public class FragmentTabDescriptionComic extends BaseFragment {
   }
 
   public void loadData() {
-    mBundle = k();
+    mBundle = getArguments();
     // Without the flag it defaults to local data.
     isLocalData = mBundle.getBoolean("DATA_LOCAL_OR_SERVER", true);
     mPref = SharePreferenceController.getInstance();
@@ -80,9 +80,9 @@ public class FragmentTabDescriptionComic extends BaseFragment {
    */
   public void updateUI() {
     if (!isLocalData && mCurrentComic != null) {
-      mTvDescription.setText(mCurrentComic.getDescription());
+      mTvDescription.setText(mCurrentComic.getDes());
     } else if (isLocalData && mComicDownload != null) {
-      mTvDescription.setText(mComicDownload.getDescription());
+      mTvDescription.setText(mComicDownload.getDes());
     }
   }
 

@@ -64,7 +64,7 @@ public class FragmentTabDownload extends BaseFragment {
     private void getDataForViewHolderDownload() {
         mAdapterComic = new AdapterComicDownloaded(mParentContext, mListComic, mChoose, false);
         mRvListComic.setAdapter(mAdapterComic);
-        mAdapterComic.f();
+        mAdapterComic.notifyDataSetChanged();
         mPbLoading.setVisibility(View.GONE);
     }
 
@@ -154,8 +154,8 @@ public class FragmentTabDownload extends BaseFragment {
     }
 
     @Override
-    public void d() {
-        super.d();
+    public void onDetach() {
+        super.onDetach();
     }
 
     @Override

@@ -67,7 +67,7 @@ public class FragmentTabHistory extends BaseFragment {
     private void getDataForViewHolderDownload() {
         mAdapterComic = new AdapterComicHistory(mParentContext, mListComic, mChoose, false);
         mRvListComic.setAdapter(mAdapterComic);
-        mAdapterComic.f();
+        mAdapterComic.notifyDataSetChanged();
         mPbLoading.setVisibility(View.GONE);
     }
 
@@ -180,8 +180,8 @@ public class FragmentTabHistory extends BaseFragment {
     }
 
     @Override
-    public void d() {
-        super.d();
+    public void onDetach() {
+        super.onDetach();
     }
 
     @Override

@@ -53,12 +53,12 @@ public class FragmentTabHome extends BaseFragment {
   private static final String STATUS_COMPLETE = "1";
   private static final String STATUS_ON_GOING = "0";
   private static final String STATUS_ALL = "2";
-  @BindView public RelativeLayout mRlTrick;
-  @BindView public ProgressBar mPbLoading;
-  @BindView RelativeLayout mRlRootHome;
-  @BindView FlexboxLayout mFlexFilter;
-  @BindView TextView mTvFilterWeb;
-  @BindView RecyclerView mRvListComic;
+  @BindView(R.id.rl_trick) public RelativeLayout mRlTrick;
+  @BindView(R.id.pb_loading) public ProgressBar mPbLoading;
+  @BindView(R.id.root_home) RelativeLayout mRlRootHome;
+  @BindView(R.id.flex_header_fragment) FlexboxLayout mFlexFilter;
+  @BindView(R.id.tv_filter_web) TextView mTvFilterWeb;
+  @BindView(R.id.rv_list_comic) RecyclerView mRvListComic;
   private TypeComic mCurrentWebComic;
   private Context mParentContext;
   private List<String> mListComicNames;
@@ -119,7 +119,7 @@ public class FragmentTabHome extends BaseFragment {
 
   /**
    * These three actions are the ones ReceiverFilterAll handles. The receiver is registered in
-   * onAttach and unregistered in d().
+   * onAttach and unregistered in onDetach().
    */
   private void registerFilter(Context context, BroadcastReceiver receiver) {
     IntentFilter filter = new IntentFilter();
@@ -177,8 +177,8 @@ public class FragmentTabHome extends BaseFragment {
   @Override public void onResume() {
     super.onResume();
     Log.d("hahaha", "onResume: ");
-    if (!ConnectionUtils.isConnected(o())) {
-      SnackBarUtils.showSnackBar(mRvListComic, o().getString(R.string.network_error));
+    if (!ConnectionUtils.isConnected(getContext())) {
+      SnackBarUtils.showSnackBar(mRvListComic, getContext().getString(R.string.network_error));
     } else {
       loadPreferences();
       reloadComics();
@@ -314,7 +314,7 @@ public class FragmentTabHome extends BaseFragment {
    * comic 57 give "3/57". It then fetches the detail and opens the detail screen.
    */
   private AdapterInfoComic.ChooseOneComic mChoose = new AdapterInfoComic.ChooseOneComic() {
-    @Override public void chooseOneComic(final Datum datum) {
+    @Override public void onComicChosen(final Datum datum) {
       mPbLoading.setVisibility(View.VISIBLE);
       RealmController.getInstance().addRecentComic(mCurrentWebComic.getId() + "/" + datum.getId(),
           datum.getImage(),
@@ -342,9 +342,9 @@ public class FragmentTabHome extends BaseFragment {
     mListCatsChosen = mPref.getListFilterTypeComic();
   }
 
-  @Override public void d() {
+  @Override public void onDetach() {
     unregisterFilter(mParentContext, mReceiver);
-    super.d();
+    super.onDetach();
   }
 
   /**

@@ -216,8 +216,8 @@ public class FragmentTabSetting extends BaseFragment {
 
                     // The saved token is replaced by the server's token, or by null when the reply
                     // has none.
-                    if (ConvertUtils.isValidString(userZindo.getData().getToken())) {
-                        token = userZindo.getData().getToken();
+                    if (ConvertUtils.isValidString(userZindo.getData().getAuthToken())) {
+                        token = userZindo.getData().getAuthToken();
                     } else {
                         token = null;
                     }
@@ -308,7 +308,7 @@ public class FragmentTabSetting extends BaseFragment {
                 break;
             case R.id.rl_more_app:
                 Intent intentWeb = new Intent(mParentContext, WebViewMoreApp.class);
-                intentWeb.putExtra("url",q().getString(R.string.url_web_view_more_app));
+                intentWeb.putExtra("url",getActivity().getString(R.string.url_web_view_more_app));
                 startActivity(intentWeb);
                 break;
             default:
@@ -329,7 +329,7 @@ public class FragmentTabSetting extends BaseFragment {
         LoginManager.a().registerCallback(callbackManager, new FacebookCallback<LoginResult>() {
             @Override
             public void onSuccess(LoginResult loginResult) {
-                Toast.makeText(p(),q().getString(R.string.login_successfully), Toast.LENGTH_LONG).show();
+                Toast.makeText(requireContext(),getActivity().getString(R.string.login_successfully), Toast.LENGTH_LONG).show();
                 mTvCreateAccount.setVisibility(View.INVISIBLE);
                 mTvLogout.setVisibility(View.VISIBLE);
 
@@ -397,14 +397,14 @@ public class FragmentTabSetting extends BaseFragment {
 
             @Override
             public void onCancel() {
-                Toast.makeText(p(),q().getString(R.string.login_cancel), Toast.LENGTH_LONG).show();
+                Toast.makeText(requireContext(),getActivity().getString(R.string.login_cancel), Toast.LENGTH_LONG).show();
                 // Cancel and error hide the loading bar; onSuccess leaves it as it is.
                 mPbLoading.setVisibility(View.GONE);
             }
 
             @Override
             public void onError(FacebookException exception) {
-                Toast.makeText(p(), q().getString(R.string.login_failed), Toast.LENGTH_LONG).show();
+                Toast.makeText(requireContext(), getActivity().getString(R.string.login_failed), Toast.LENGTH_LONG).show();
                 // Installs the tracker that clears saved login data when the token becomes null.
                 deleteAccessToken();
                 mPbLoading.setVisibility(View.GONE);
@@ -444,7 +444,7 @@ public class FragmentTabSetting extends BaseFragment {
                 mImgAvaGuest.setImageResource(R.drawable.example);
 
                 LoginManager.a().b();
-                Toast.makeText(p(), q().getString(R.string.logout_successfully), Toast.LENGTH_LONG).show();
+                Toast.makeText(requireContext(), getActivity().getString(R.string.logout_successfully), Toast.LENGTH_LONG).show();
             }
         });
     }

@@ -1,5 +1,6 @@
 package com.pridavan.thichtruyentranh.ui.fragment;
 
+import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
 import android.view.View;
 import android.widget.ImageView;
@@ -30,14 +31,14 @@ public class FragmentTabSetting_ViewBinding implements Unbinder {
   public FragmentTabSetting_ViewBinding(final FragmentTabSetting fragment, View source) {
     target = fragment;
 
-    fragment.mImgAvaGuest = Utils.a(source, R.id.img_ava_guest, "field 'mImgAvaGuest'", ImageView.class);
-    fragment.mTvFbUsername = Utils.a(source, R.id.tv_fb_username, "field 'mTvFbUsername'", TextView.class);
-    fragment.mTvEmailFb = Utils.a(source, R.id.tv_email_fb, "field 'mTvEmailFb'", TextView.class);
-    fragment.mTvIdGuest = Utils.a(source, R.id.tv_id_guest, "field 'mTvIdGuest'", TextView.class);
-    fragment.mTvCreateAccount = Utils.a(source, R.id.tv_create_account, "field 'mTvCreateAccount'", TextView.class);
-    fragment.mTvLogout = Utils.a(source, R.id.tv_logout, "field 'mTvLogout'", TextView.class);
-    fragment.mPbImage = Utils.a(source, R.id.pb_image, "field 'mPbImage'", ProgressBar.class);
-    fragment.mPbLoading = Utils.a(source, R.id.pb_loading, "field 'mPbLoading'", ProgressBar.class);
+    fragment.mImgAvaGuest = Utils.findRequiredViewAsType(source, R.id.img_ava_guest, "field 'mImgAvaGuest'", ImageView.class);
+    fragment.mTvFbUsername = Utils.findRequiredViewAsType(source, R.id.tv_fb_username, "field 'mTvFbUsername'", TextView.class);
+    fragment.mTvEmailFb = Utils.findRequiredViewAsType(source, R.id.tv_email_fb, "field 'mTvEmailFb'", TextView.class);
+    fragment.mTvIdGuest = Utils.findRequiredViewAsType(source, R.id.tv_id_guest, "field 'mTvIdGuest'", TextView.class);
+    fragment.mTvCreateAccount = Utils.findRequiredViewAsType(source, R.id.tv_create_account, "field 'mTvCreateAccount'", TextView.class);
+    fragment.mTvLogout = Utils.findRequiredViewAsType(source, R.id.tv_logout, "field 'mTvLogout'", TextView.class);
+    fragment.mPbImage = Utils.findRequiredViewAsType(source, R.id.pb_image, "field 'mPbImage'", ProgressBar.class);
+    fragment.mPbLoading = Utils.findRequiredViewAsType(source, R.id.pb_loading, "field 'mPbLoading'", ProgressBar.class);
     viewRlRateApp = Utils.findRequiredView(source, R.id.rl_rate_app, "method 'listener'");
     // All six rows call the same listener, which picks the action by view id.
     // DebouncingOnClickListener drops rapid repeat clicks.
@@ -82,5 +83,35 @@ public class FragmentTabSetting_ViewBinding implements Unbinder {
         fragment.listener(clickedView);
       }
     });
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    FragmentTabSetting target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.mImgAvaGuest = null;
+    target.mTvFbUsername = null;
+    target.mTvEmailFb = null;
+    target.mTvIdGuest = null;
+    target.mTvCreateAccount = null;
+    target.mTvLogout = null;
+    target.mPbImage = null;
+    target.mPbLoading = null;
+
+    viewRlRateApp.setOnClickListener(null);
+    viewRlRateApp = null;
+    viewRlShareApp.setOnClickListener(null);
+    viewRlShareApp = null;
+    viewRlMoreApp.setOnClickListener(null);
+    viewRlMoreApp = null;
+    viewRlClearCache.setOnClickListener(null);
+    viewRlClearCache = null;
+    viewRlChooseLanguage.setOnClickListener(null);
+    viewRlChooseLanguage = null;
+    viewRlRemoveAds.setOnClickListener(null);
+    viewRlRemoveAds = null;
   }
 }

@@ -1,0 +1,26 @@
+/*
+ * Stand-in for the Facebook SDK's FacebookSdk (sign-in is not rebuilt here): it keeps the
+ * application context for the calls that read it. Only the members that the app calls, under the
+ * names it calls them.
+ */
+package com.facebook;
+
+import android.content.Context;
+
+public final class FacebookSdk {
+
+    private static volatile Context applicationContext;
+
+    private FacebookSdk() {
+    }
+
+    /** Keeps the application context of the given context. */
+    public static synchronized void sdkInitialize(Context context) {
+        applicationContext = context.getApplicationContext();
+    }
+
+    /** The application context kept by sdkInitialize (getApplicationContext). */
+    public static Context f() {
+        return applicationContext;
+    }
+}
