@@ -19,8 +19,8 @@ public class AdapterChangeImage$ViewHolderImage_ViewBinding implements Unbinder 
       View source) {
     this.target = target;
 
-    target.mImgTest = Utils.a(source, R.id.img_test, "field 'mImgTest'", PhotoView.class);
-    target.mPb = Utils.a(source, R.id.pb_loading, "field 'mPb'", ProgressBar.class);
+    target.mImgTest = Utils.findRequiredViewAsType(source, R.id.img_test, "field 'mImgTest'", PhotoView.class);
+    target.mPb = Utils.findRequiredViewAsType(source, R.id.pb_loading, "field 'mPb'", ProgressBar.class);
   }
 
   /**

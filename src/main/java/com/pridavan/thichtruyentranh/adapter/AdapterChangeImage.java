@@ -44,7 +44,7 @@ public class AdapterChangeImage extends RecyclerView.Adapter {
      * URL straight into the view.
      */
     private void preloadImage(String url, ImageView imgTest) {
-        Bitmap bitmap = mMemCache.b(url);
+        Bitmap bitmap = mMemCache.get(url);
         if (bitmap != null) {
             imgTest.setImageBitmap(bitmap);
         } else {
@@ -77,19 +77,19 @@ public class AdapterChangeImage extends RecyclerView.Adapter {
             String nextUrl = mListUrl.get(position + 3);
             Glide.with(mContext)
                     .load(nextUrl)
-                    .h();
+                    .preload();
         }
         // On the first page, also warm up the second and third pages
         if (position == 0) {
             if (mListUrl.size() > 1) {
                 Glide.with(mContext)
                         .load(mListUrl.get(1))
-                        .h();
+                        .preload();
             }
             if (mListUrl.size() > 2) {
                 Glide.with(mContext)
                         .load(mListUrl.get(2))
-                        .h();
+                        .preload();
             }
         }
 

@@ -25,7 +25,7 @@ public class CustomPageComic extends PhotoView {
         matrix.getValues(values);
         if (values[Matrix.MTRANS_Y] < 0) {
             matrix.postTranslate(0, values[Matrix.MTRANS_Y] * -2);
-            a(matrix);
+            setDisplayMatrix(matrix);
         }
     }
 

@@ -39,7 +39,7 @@ public class DownloadController {
      * as downloading.
      */
     public DownloadController(Application app) {
-        FileDownloader.a(app);
+        FileDownloader.setup(app);
         mArrayTaskManager = new SparseArray<>();
 
         mDatabase = RealmController.getInstance();
@@ -70,7 +70,7 @@ public class DownloadController {
         // locals must be effectively final. It holds the index of the page now downloading. It
         // starts at 0 because the caller enqueues the first page.
         final int[] firstPage = {0};
-        final List<RealmPage> lastPage = chapter.getPages2();
+        final List<RealmPage> lastPage = chapter.getPages();
         // The page count is read once, when the listener is created.
         final int maxPage = lastPage.size();
 
@@ -78,41 +78,41 @@ public class DownloadController {
         return new FileDownloadListener() {
 
             @Override
-            protected void b(final BaseDownloadTask task, final int soFarBytes, final int totalBytes) {
+            protected void progress(final BaseDownloadTask task, final int soFarBytes, final int totalBytes) {
                 Log.d("testdownload", "insertDownloadingChapter: " + soFarBytes + "/" + totalBytes);
             }
 
             @Override
-            protected void b(final BaseDownloadTask task) {
-                Log.d("testdownload", "insertDownloadingChapter: " + task.e() + "\n" + task.i());
+            protected void completed(final BaseDownloadTask task) {
+                Log.d("testdownload", "insertDownloadingChapter: " + task.getId() + "\n" + task.getPath());
 
                 // Advance first, then compare with the page count. With 3 pages, the completions
                 // at index 0 and 1 start pages 1 and 2. The third completion reaches 3 and marks
                 // the chapter complete.
                 firstPage[0]++;
                 // The finished task leaves the map before the next page's task is registered.
-                removeTask(task.e());
+                removeTask(task.getId());
                 if (firstPage[0] < maxPage) {
                     RealmPage page = lastPage.get(firstPage[0]);
-                    enqueueDownload(chapter, page.getUrlPage2(), page.getPathPage2(), this);
+                    enqueueDownload(chapter, page.getUrlPage(), page.getPathPage(), this);
                 } else {
                     removeDownloadingChapter(chapter);
                 }
             }
 
             @Override
-            protected void a(final BaseDownloadTask task, final Throwable ex) {}
+            protected void error(final BaseDownloadTask task, final Throwable ex) {}
 
             @Override
-            protected void c(final BaseDownloadTask task, final int soFarBytes, final int totalBytes) {}
+            protected void paused(final BaseDownloadTask task, final int soFarBytes, final int totalBytes) {}
 
             @Override
-            protected void a(final BaseDownloadTask task, final int soFarBytes, final int totalBytes) {
+            protected void pending(final BaseDownloadTask task, final int soFarBytes, final int totalBytes) {
                 Log.d("testdownload", "insertDownloadingChapter: " + soFarBytes + "/" + totalBytes);
             }
 
             @Override
-            protected void c(final BaseDownloadTask task) {}
+            protected void warn(final BaseDownloadTask task) {}
         };
     }
 
@@ -121,17 +121,17 @@ public class DownloadController {
      * to the new task.
      */
     public BaseDownloadTask startTask(RealmChapter chapter, String url, String path, FileDownloadListener listener, ViewHolderChapter holder, int downloadTime) {
-        BaseDownloadTask task = FileDownloader.a()
-                .a(url)
-                .a(path).a(100)
-                .a(listener);
-        task.c();
-        updateComicProgress(chapter.getIdComic(), chapter.getId2(), downloadTime, task.e());
+        BaseDownloadTask task = FileDownloader.getImpl()
+                .create(url)
+                .setPath(path).setCallbackProgressTimes(100)
+                .setListener(listener);
+        task.start();
+        updateComicProgress(chapter.getIdComic(), chapter.getId(), downloadTime, task.getId());
         // Must run before bindChapterHolder, which looks the task up in the map. Otherwise the
         // holder would not be attached.
         registerTask(task);
-        holder.setTaskId(task.e());
-        bindChapterHolder(holder.getTaskId(), holder);
+        holder.setPosition(task.getId());
+        bindChapterHolder(holder.getHolderPosition(), holder);
 
         return task;
     }
@@ -147,7 +147,7 @@ public class DownloadController {
     public void bindChapterHolder(int id, ViewHolderChapter holder) {
         BaseDownloadTask task = mArrayTaskManager.get(id);
         if (task != null) {
-            task.a(holder);
+            task.setTag(holder);
         }
     }
 
@@ -156,22 +156,22 @@ public class DownloadController {
     }
 
     public void removeDownloadingChapter(RealmChapter chapter) {
-        mDatabase.completeChapterDownload(chapter.getIdComic(), chapter.getId2());
+        mDatabase.completeChapterDownload(chapter.getIdComic(), chapter.getId());
     }
 
     public void enqueueDownload(RealmChapter chapter, String url, String path, FileDownloadListener listener) {
-        BaseDownloadTask task = FileDownloader.a()
-                .a(url)
-                .a(path).a(100)
-                .a(listener);
-        task.c();
+        BaseDownloadTask task = FileDownloader.getImpl()
+                .create(url)
+                .setPath(path).setCallbackProgressTimes(100)
+                .setListener(listener);
+        task.start();
         // Pages chained through the listener always record a download time of 0.
-        updateComicProgress(chapter.getIdComic(), chapter.getId2(),0, task.e());
+        updateComicProgress(chapter.getIdComic(), chapter.getId(),0, task.getId());
         registerTask(task);
     }
 
     public void registerTask(final BaseDownloadTask task) {
-        mArrayTaskManager.put(task.e(), task);
+        mArrayTaskManager.put(task.getId(), task);
     }
 
     public void downloadChapter(String idComic, DetailComic detailComic, Chapter chapter, RecyclerView.Adapter adapter) {
@@ -181,14 +181,14 @@ public class DownloadController {
         mServer = RetrofitController.create("http://api.comics.example/apiv1/",
                 pages -> {
                     RealmChapter realmChapter = mDatabase.addChapter(idComic, detailComic.getName(), pathPage, chapter.getName(), pages);
-                    mDatabase.reorderDownloadChapters(realmChapter.getIdComic(), realmChapter.getId2());
+                    mDatabase.reorderDownloadChapters(realmChapter.getIdComic(), realmChapter.getId());
 
                     Log.d("testdownload", "insertDownloadingChapter: " + new Gson().toJson(realmChapter));
 
-                    RealmPage first = realmChapter.getPages2().b(0);
-                    enqueueDownload(realmChapter, first.getUrlPage2(), first.getPathPage2(), createCommonFileDownloadListener(realmChapter));
+                    RealmPage first = realmChapter.getPages().b(0);
+                    enqueueDownload(realmChapter, first.getUrlPage(), first.getPathPage(), createCommonFileDownloadListener(realmChapter));
                     // With a null adapter, the list refresh is skipped.
-                    if (adapter != null) adapter.f();
+                    if (adapter != null) adapter.notifyDataSetChanged();
                 });
 
         mServer.loadPageChapter(chapter.getId());
@@ -215,14 +215,14 @@ public class DownloadController {
      * ignored, so files that are already gone do not stop the database record from being removed.
      */
     public void deleteChapterFiles(RealmChapter chapter) {
-        List<String> listPaths = FileUtils.getChapterPagePaths(chapter.getIdComic(), chapter.getId2(), chapter.getPages2().size());
+        List<String> listPaths = FileUtils.getChapterPagePaths(chapter.getIdComic(), chapter.getId(), chapter.getPages().size());
 
         int size = listPaths.size();
         for (int i = 0; i < size; i++) {
             new File(listPaths.get(i)).delete();
         }
 
-        mDatabase.deleteDownloadingChapter(chapter.getIdComic(), chapter.getId2());
+        mDatabase.deleteDownloadingChapter(chapter.getIdComic(), chapter.getId());
     }
 
     /**

@@ -66,10 +66,10 @@ public class AdapterSearchByName extends ArrayAdapter {
         ButterKnife.bind(this, convertView);
 
         Datum comic = mListResult.get(position);
-        Glide.b(mContext)
-                .a(comic.getImage())
-                .b()
-                .a(mImgAva);
+        Glide.with(mContext)
+                .load(comic.getImage())
+                .centerCrop()
+                .into(mImgAva);
         mTvNameComic.setText(comic.getName());
         return convertView;
     }

@@ -28,10 +28,10 @@ public class AdapterSearchByName_ViewBinding implements Unbinder {
         // The target is kept so that unbind can clear its widget fields.
         this.target = target;
 
-        target.mTvNameComic = Utils.a(source,
+        target.mTvNameComic = Utils.findRequiredViewAsType(source,
                 R.id.tv_name_comic_search, "field 'mTvNameComic'",
                 TextView.class);
-        target.mImgAva = Utils.a(source, R.id.img_ava_comic_search,
+        target.mImgAva = Utils.findRequiredViewAsType(source, R.id.img_ava_comic_search,
                 "field 'mImgAva'", ImageView.class);
     }
 

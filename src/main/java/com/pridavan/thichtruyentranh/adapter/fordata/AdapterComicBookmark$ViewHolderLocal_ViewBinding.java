@@ -19,10 +19,10 @@ public class AdapterComicBookmark$ViewHolderLocal_ViewBinding implements Unbinde
       View source) {
     this.target = target;
 
-    target.mLLItemComicLocal = Utils.a(source, R.id.ll_item_comic_local, "field 'mLLItemComicLocal'", LinearLayout.class);
-    target.mImgComicLocal = Utils.a(source, R.id.img_comic_local, "field 'mImgComicLocal'", ImageView.class);
-    target.mTvComicName = Utils.a(source, R.id.tv_comic_local_name, "field 'mTvComicName'", TextView.class);
-    target.mTvComicAuthor = Utils.a(source, R.id.tv_comic_local_author, "field 'mTvComicAuthor'", TextView.class);
+    target.mLLItemComicLocal = Utils.findRequiredViewAsType(source, R.id.ll_item_comic_local, "field 'mLLItemComicLocal'", LinearLayout.class);
+    target.mImgComicLocal = Utils.findRequiredViewAsType(source, R.id.img_comic_local, "field 'mImgComicLocal'", ImageView.class);
+    target.mTvComicName = Utils.findRequiredViewAsType(source, R.id.tv_comic_local_name, "field 'mTvComicName'", TextView.class);
+    target.mTvComicAuthor = Utils.findRequiredViewAsType(source, R.id.tv_comic_local_author, "field 'mTvComicAuthor'", TextView.class);
   }
 
   /**

@@ -59,10 +59,10 @@ public class AdapterComicBookmark extends RecyclerView.Adapter {
     public void bindHolder(ViewHolderLocal holder, int position) {
         final RealmComicBookmark comic = mListComic.get(position);
         Glide.with(mContext)
-                .load(comic.getImage2())
+                .load(comic.getImage())
                 .into(holder.mImgComicLocal);
-        holder.mTvComicName.setText(comic.getName3());
-        holder.mTvComicAuthor.setText(comic.getAuthor2());
+        holder.mTvComicName.setText(comic.getName());
+        holder.mTvComicAuthor.setText(comic.getAuthor());
         holder.mLLItemComicLocal.setOnClickListener(v -> mChoose.onComicChosen(comic));
     }
 

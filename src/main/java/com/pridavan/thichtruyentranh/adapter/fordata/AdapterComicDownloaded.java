@@ -82,20 +82,20 @@ public class AdapterComicDownloaded extends RecyclerView.Adapter {
             holder.mImgDelete.setVisibility(View.GONE);
         }
         RealmComicDownload comic = mListComic.get(position);
-        // A comic whose getChapters2() is null has its row hidden, and no listeners are attached
+        // A comic whose getChapters() is null has its row hidden, and no listeners are attached
         // to it.
-        if (comic.getChapters2() == null) {
+        if (comic.getChapters() == null) {
             holder.mLLItemComicLocal.setVisibility(View.GONE);
         } else {
             // A non-empty local path is used first. A null or empty path falls back to
-            // getImage3().
+            // getImage().
             if (comic.getPathImage() != null && !comic.getPathImage().isEmpty()) {
                 Glide.with(mContext).load(comic.getPathImage()).into(holder.mImgComicLocal);
             } else {
-                Glide.with(mContext).load(comic.getImage3()).into(holder.mImgComicLocal);
+                Glide.with(mContext).load(comic.getImage()).into(holder.mImgComicLocal);
             }
-            holder.mTvComicName.setText(comic.getName4());
-            holder.mTvComicAuthor.setText(comic.getAuthor3());
+            holder.mTvComicName.setText(comic.getName());
+            holder.mTvComicAuthor.setText(comic.getAuthor());
             // Both listeners capture this position's comic, so they are reattached on each bind
             // and replace the previous item's listeners.
             holder.mLLItemComicLocal.setOnClickListener(v -> mChoose.onComicSelected(comic));
@@ -104,7 +104,7 @@ public class AdapterComicDownloaded extends RecyclerView.Adapter {
                         // This runs only after the dialog confirms. The callback re-reads every
                         // download instead of removing one entry, notifies the whole list, and
                         // only then tells mChoose, so the listener sees the updated adapter.
-                        RealmController.getInstance().deleteDownloadComic(comic.getId4(), () -> {
+                        RealmController.getInstance().deleteDownloadComic(comic.getId(), () -> {
                             mListComic = RealmController.getInstance().getAllComicDownloads();
                             notifyDataSetChanged();
                             mChoose.onListChanged();

@@ -1,5 +1,6 @@
 package com.pridavan.thichtruyentranh.adapter.fordata;
 
+import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
 import android.view.View;
 import android.widget.ImageView;
@@ -21,11 +22,25 @@ public class AdapterComicHistory$ViewHolderHistory_ViewBinding implements Unbind
 
         // The quoted text names the target field and the class is its declared type. Both must
         // change together with the field.
-        target.mLLItemComicLocal = Utils.a(source, R.id.ll_item_comic_local, "field 'mLLItemComicLocal'",
+        target.mLLItemComicLocal = Utils.findRequiredViewAsType(source, R.id.ll_item_comic_local, "field 'mLLItemComicLocal'",
                 LinearLayout.class);
-        target.mImgComicLocal = Utils.a(source, R.id.img_comic_local, "field 'mImgComicLocal'", ImageView.class);
-        target.mTvComicName = Utils.a(source, R.id.tv_comic_local_name, "field 'mTvComicName'", TextView.class);
-        target.mTvComicAuthor = Utils.a(source, R.id.tv_comic_local_author, "field 'mTvComicAuthor'", TextView.class);
-        target.mImgDelete = Utils.a(source, R.id.img_delete, "field 'mImgDelete'", ImageView.class);
+        target.mImgComicLocal = Utils.findRequiredViewAsType(source, R.id.img_comic_local, "field 'mImgComicLocal'", ImageView.class);
+        target.mTvComicName = Utils.findRequiredViewAsType(source, R.id.tv_comic_local_name, "field 'mTvComicName'", TextView.class);
+        target.mTvComicAuthor = Utils.findRequiredViewAsType(source, R.id.tv_comic_local_author, "field 'mTvComicAuthor'", TextView.class);
+        target.mImgDelete = Utils.findRequiredViewAsType(source, R.id.img_delete, "field 'mImgDelete'", ImageView.class);
+    }
+
+    @Override
+    @CallSuper
+    public void unbind() {
+        AdapterComicHistory.ViewHolderHistory target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.mLLItemComicLocal = null;
+        target.mImgComicLocal = null;
+        target.mTvComicName = null;
+        target.mTvComicAuthor = null;
+        target.mImgDelete = null;
     }
 }

@@ -88,16 +88,16 @@ public class AdapterComicHistory extends RecyclerView.Adapter {
             holder.mLLItemComicLocal.setVisibility(View.GONE);
         } else {
             // Unlike the download adapter, there is no local-path fallback. The image always comes
-            // from getImage4().
-            Glide.with(mContext).load(comic.getImage4()).into(holder.mImgComicLocal);
-            holder.mTvComicName.setText(comic.getName5());
-            holder.mTvComicAuthor.setText(comic.getAuthor4());
+            // from getImage().
+            Glide.with(mContext).load(comic.getImage()).into(holder.mImgComicLocal);
+            holder.mTvComicName.setText(comic.getName());
+            holder.mTvComicAuthor.setText(comic.getAuthor());
             holder.mLLItemComicLocal.setOnClickListener(v -> mChoose.onComicSelected(comic));
             holder.mImgDelete.setOnClickListener(
                     v -> DialogDeleteDownloadComic.showDialogWantDelete(mContext, () -> {
                         // This runs only after the dialog confirms. The list is reloaded in full
                         // and notified before mChoose hears of the change.
-                        RealmController.getInstance().removeRecentlyComic(comic.getId5(), () -> {
+                        RealmController.getInstance().removeRecentlyComic(comic.getId(), () -> {
                             mListComic = RealmController.getInstance().getAllRecentComics();
                             notifyDataSetChanged();
                             mChoose.onListChanged();

@@ -31,23 +31,23 @@ public class AdapterDownloadingComic$ViewHolderDownload_ViewBinding implements U
 
     // Each annotated field of the holder is assigned from the row view. The ids match the
     // @BindView annotations on ViewHolderDownload.
-    target.mTvTitleComic = Utils.a(source,
+    target.mTvTitleComic = Utils.findRequiredViewAsType(source,
         R.id.tv_title_comic_downloading, "field 'mTvTitleComic'", TextView.class);
-    target.mTvTitleChapter = Utils.a(source,
+    target.mTvTitleChapter = Utils.findRequiredViewAsType(source,
         R.id.tv_title_chapter_downloading, "field 'mTvTitleChapter'", TextView.class);
-    target.mImgMoreDownloadInfo = Utils.a(source,
+    target.mImgMoreDownloadInfo = Utils.findRequiredViewAsType(source,
         R.id.img_more_download_info, "field 'mImgMoreDownloadInfo'", ImageView.class);
-    target.mRlInfoLess = Utils.a(source,
+    target.mRlInfoLess = Utils.findRequiredViewAsType(source,
         R.id.rl_information_less, "field 'mRlInfoLess'", RelativeLayout.class);
-    target.mRlInfoDownload = Utils.a(source,
+    target.mRlInfoDownload = Utils.findRequiredViewAsType(source,
         R.id.rl_info_download, "field 'mRlInfoDownload'", RelativeLayout.class);
-    target.mTvProgress = Utils.a(source,
+    target.mTvProgress = Utils.findRequiredViewAsType(source,
         R.id.tv_progress, "field 'mTvProgress'", TextView.class);
-    target.mPbDownloading = Utils.a(source,
+    target.mPbDownloading = Utils.findRequiredViewAsType(source,
         R.id.pb_progress_downloading, "field 'mPbDownloading'", ProgressBar.class);
-    target.mTvCancelDownload = Utils.a(source,
+    target.mTvCancelDownload = Utils.findRequiredViewAsType(source,
         R.id.tv_cancel_download, "field 'mTvCancelDownload'", TextView.class);
-    target.mTvPauseDownload = Utils.a(source,
+    target.mTvPauseDownload = Utils.findRequiredViewAsType(source,
         R.id.tv_pause_download, "field 'mTvPauseDownload'", TextView.class);
   }
 

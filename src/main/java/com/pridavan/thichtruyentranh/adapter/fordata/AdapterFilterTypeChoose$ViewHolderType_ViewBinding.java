@@ -26,7 +26,7 @@ public class AdapterFilterTypeChoose$ViewHolderType_ViewBinding implements Unbin
     this.target = target;
 
     // The id must match the @BindView on ViewHolderType.mTvItemFilter.
-    target.mTvItemFilter = Utils.a(source,
+    target.mTvItemFilter = Utils.findRequiredViewAsType(source,
         R.id.chk_item_filter, "field 'mTvItemFilter'", CheckBox.class);
   }
 

@@ -80,9 +80,9 @@ public class AdapterFilterTypeChoose extends RecyclerView.Adapter<RecyclerView.V
         // Both branches set a colour because holders are recycled. A row could otherwise keep the
         // colour of the item it showed before.
         if (mArrayChooseVisible[position]) {
-            holder.mTvItemFilter.setTextColor(ContextCompat.c(mContext, R.color.color_item_tab_filtered));
+            holder.mTvItemFilter.setTextColor(ContextCompat.getColor(mContext, R.color.color_item_tab_filtered));
         } else {
-            holder.mTvItemFilter.setTextColor(ContextCompat.c(mContext, R.color.color_black));
+            holder.mTvItemFilter.setTextColor(ContextCompat.getColor(mContext, R.color.color_black));
         }
 
         holder.mTvItemFilter.setChecked(mArrayChooseVisible[position]);
@@ -94,10 +94,10 @@ public class AdapterFilterTypeChoose extends RecyclerView.Adapter<RecyclerView.V
             mArrayChooseVisible[position] = !mArrayChooseVisible[position];
 
             if (mArrayChooseVisible[position]) {
-                holder.mTvItemFilter.setTextColor(ContextCompat.c(mContext, R.color.color_item_tab_filtered));
+                holder.mTvItemFilter.setTextColor(ContextCompat.getColor(mContext, R.color.color_item_tab_filtered));
                 mChoose.onTypeSelected(title, position);
             } else {
-                holder.mTvItemFilter.setTextColor(ContextCompat.c(mContext, R.color.color_black));
+                holder.mTvItemFilter.setTextColor(ContextCompat.getColor(mContext, R.color.color_black));
                 mChoose.onTypeDeselected(title, position);
             }
 

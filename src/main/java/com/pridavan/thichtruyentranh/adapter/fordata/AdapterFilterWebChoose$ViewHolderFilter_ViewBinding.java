@@ -26,7 +26,7 @@ public class AdapterFilterWebChoose$ViewHolderFilter_ViewBinding implements Unbi
     this.target = target;
 
     // The id must match the @BindView on ViewHolderFilter.mTvItemFilter.
-    target.mTvItemFilter = Utils.a(source,
+    target.mTvItemFilter = Utils.findRequiredViewAsType(source,
         R.id.chk_item_filter, "field 'mTvItemFilter'", CheckBox.class);
   }
 

@@ -89,9 +89,9 @@ public class AdapterFilterWebChoose extends RecyclerView.Adapter<RecyclerView.Vi
         // Both colours are set explicitly because recycled holders keep the styling of their
         // previous item.
         if (mArrayChooseVisible[position]) {
-            holder.mTvItemFilter.setTextColor(ContextCompat.c(mContext, R.color.color_item_tab_filtered));
+            holder.mTvItemFilter.setTextColor(ContextCompat.getColor(mContext, R.color.color_item_tab_filtered));
         } else {
-            holder.mTvItemFilter.setTextColor(ContextCompat.c(mContext, R.color.color_black));
+            holder.mTvItemFilter.setTextColor(ContextCompat.getColor(mContext, R.color.color_black));
         }
 
         holder.mTvItemFilter.setChecked(mArrayChooseVisible[position]);

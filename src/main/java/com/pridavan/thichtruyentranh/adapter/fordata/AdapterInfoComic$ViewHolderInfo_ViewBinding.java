@@ -29,15 +29,15 @@ public class AdapterInfoComic$ViewHolderInfo_ViewBinding implements Unbinder {
 
     // Each field is assigned from the row view by id. The ids and types must match the @BindView
     // annotations on ViewHolderInfo, including the CircleImageView.
-    target.mRlItemComicInfo = Utils.a(source,
+    target.mRlItemComicInfo = Utils.findRequiredViewAsType(source,
         R.id.rl_item_comic_info, "field 'mRlItemComicInfo'", RelativeLayout.class);
-    target.mImgAvaComic = Utils.a(source,
+    target.mImgAvaComic = Utils.findRequiredViewAsType(source,
         R.id.img_ava_comic, "field 'mImgAvaComic'", CircleImageView.class);
-    target.mTvTitleComic = Utils.a(source,
+    target.mTvTitleComic = Utils.findRequiredViewAsType(source,
         R.id.tv_title_comic_info, "field 'mTvTitleComic'", TextView.class);
-    target.mTvTypeComicInfo = Utils.a(source,
+    target.mTvTypeComicInfo = Utils.findRequiredViewAsType(source,
         R.id.tv_type_comic_info, "field 'mTvTypeComicInfo'", TextView.class);
-    target.mTvAuthorComicInfo = Utils.a(source,
+    target.mTvAuthorComicInfo = Utils.findRequiredViewAsType(source,
         R.id.tv_author_comic_info, "field 'mTvAuthorComicInfo'", TextView.class);
   }
 

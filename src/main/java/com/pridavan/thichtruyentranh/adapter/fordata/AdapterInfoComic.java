@@ -66,7 +66,7 @@ public class AdapterInfoComic extends RecyclerView.Adapter<RecyclerView.ViewHold
     public void bindViewHolder(ViewHolderInfo holder, int position) {
         Datum datum = mListDatum.get(position);
 
-        Glide.b(mContext).a(datum.getImage()).a(holder.mImgAvaComic);
+        Glide.with(mContext).load(datum.getImage()).into(holder.mImgAvaComic);
         holder.mTvTitleComic.setText(datum.getName());
 
         // categories are stored as comma-separated indices into mCats

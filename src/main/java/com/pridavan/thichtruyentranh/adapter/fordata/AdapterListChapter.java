@@ -142,13 +142,13 @@ public class AdapterListChapter extends RecyclerView.Adapter<ViewHolderChapter> 
             // The pause listener only acts while this tag is set.
             holder.mImgPause.setTag(holder);
 
-            mDownloadManager.bindChapterHolder(holder.getDownloadPosition(), holder);
+            mDownloadManager.bindChapterHolder(holder.getHolderPosition(), holder);
 
             // This holds the pause state in a one-element array so the click listener can flip it.
             // It starts from the stored paused flag.
             final boolean[] pause = {downloadedChapter.getIsPause()};
 
-            BaseDownloadTask task = mDownloadManager.getTask(holder.getDownloadPosition());
+            BaseDownloadTask task = mDownloadManager.getTask(holder.getHolderPosition());
             if (task != null) {
                 // Reattaches a running task to a listener that reports into the newly bound
                 // holder.
@@ -178,7 +178,7 @@ public class AdapterListChapter extends RecyclerView.Adapter<ViewHolderChapter> 
                 public void onClick(View v) {
 
                     FileDownloader.getImpl()
-                            .pause(holder.mDownloadPosition);
+                            .pause(holder.position);
 
                     // Removal and file deletion run 500 ms after the pause request, on the thread
                     // whose looper created this Handler.
@@ -206,7 +206,7 @@ public class AdapterListChapter extends RecyclerView.Adapter<ViewHolderChapter> 
 
                         if (pause[0]) {
                             FileDownloader.getImpl()
-                                    .pause(holder.mDownloadPosition);
+                                    .pause(holder.position);
                             holder.mImgPause.setImageResource(R.drawable.icon_play_normal);
                         } else {
 
@@ -214,14 +214,14 @@ public class AdapterListChapter extends RecyclerView.Adapter<ViewHolderChapter> 
 
                             RealmPage firstPage = downloadedChapter.getPages().b(0);
                             mDownloadManager.startTask(downloadedChapter,
-                                    firstPage.getUrl(), firstPage.getPath(),
+                                    firstPage.getUrlPage(), firstPage.getPathPage(),
                                     createDownloadListener(downloadedChapter, holder),
                                     holder,
                                     downloadedChapter.getPagesDownloaded()
                             );
 
                             mDownloadManager.updateComicField(downloadedChapter.getIdComic(),
-                                    downloadedChapter.getIdChapter());
+                                    downloadedChapter.getId());
                         }
                     }
                 }
@@ -267,7 +267,7 @@ public class AdapterListChapter extends RecyclerView.Adapter<ViewHolderChapter> 
                 // The task's tag must be a holder, because a null tag throws here. When the ids
                 // differ, the holder now belongs to another download and the event changes no
                 // view.
-                if (tag.mDownloadPosition != task.getId()) {
+                if (tag.position != task.getId()) {
                     return null;
                 }
                 return tag;
@@ -312,7 +312,7 @@ public class AdapterListChapter extends RecyclerView.Adapter<ViewHolderChapter> 
                 Log.d("testdownload", "error: " + holder + "\n" + e);
                 if (holder != null) {
                     holder.setPausedProgress(
-                            downloadedPage[0], sizeOfList, task.o(), task.q()
+                            downloadedPage[0], sizeOfList, task.getLargeFileSoFarBytes(), task.getLargeFileTotalBytes()
                     );
 
                     // Drops the failed task from the controller, so the next resume has to start a
@@ -353,7 +353,7 @@ public class AdapterListChapter extends RecyclerView.Adapter<ViewHolderChapter> 
                         // and takes the else branch.
                         RealmPage nextPage = listPage.get(downloadedPage[0]);
                         BaseDownloadTask nextTask = mDownloadManager
-                                .startTask(downloadChapter, nextPage.getUrl(), nextPage.getPath(),
+                                .startTask(downloadChapter, nextPage.getUrlPage(), nextPage.getPathPage(),
                                         this,
                                         downloadHolder,
                                         downloadedPage[0]
@@ -401,7 +401,7 @@ public class AdapterListChapter extends RecyclerView.Adapter<ViewHolderChapter> 
                     mDownloadManager.updateChapterInfo(
                             task.getId(),
                             downloadChapter.getIdComic(),
-                            downloadChapter.getIdChapter(),
+                            downloadChapter.getId(),
                             downloadedPage[0],
                             (int) (((float) soFarBytes / (float) totalBytes) * 100.00f)
                     );

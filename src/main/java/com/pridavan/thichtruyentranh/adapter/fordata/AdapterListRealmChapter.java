@@ -57,17 +57,17 @@ public class AdapterListRealmChapter
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return mListChapter.size();
     }
 
     @Override
-    public RecyclerView.ViewHolder b(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         return inflateChapterHolder(parent, viewType);
     }
 
     @Override
-    public void a(RecyclerView.ViewHolder holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         bindChapter((ViewHolderChapter) holder, position);
     }
 
@@ -91,17 +91,17 @@ public class AdapterListRealmChapter
     }
 
     public void bindChapter(ViewHolderChapter holder, int position) {
-        final RealmChapter chapter = mListChapter.b(position);
+        final RealmChapter chapter = mListChapter.get(position);
 
         // Highlight chapter if read
         if (mRecently != null) {
             // Chapter names are matched ignoring case. The first match darkens the row and stops
             // the search.
             for (RealmChapterRecently recently : mRecently.getReadList()) {
-                if (chapter.getName2().equalsIgnoreCase(recently.getChapterName2())) {
+                if (chapter.getName().equalsIgnoreCase(recently.getChapterName())) {
                     holder.mLLItemChapter
                             .setBackgroundColor(ContextCompat
-                                    .c(mContext, R.color.transparent_20_black));
+                                    .getColor(mContext, R.color.transparent_20_black));
                     break;
                 }
             }
@@ -122,13 +122,13 @@ public class AdapterListRealmChapter
             holder.mImgPause.setTag(holder);
 
             // Bind chapter holder to the current ViewHolder
-            mDownloadManager.bindChapterHolder(holder.getPosition(), holder);
+            mDownloadManager.bindChapterHolder(holder.getHolderPosition(), holder);
 
             // Retrieve the task and set the callback listener
-            BaseDownloadTask task = mDownloadManager.getTask(holder.getPosition());
+            BaseDownloadTask task = mDownloadManager.getTask(holder.getHolderPosition());
             // If no task is registered under this id, no listener is attached here.
             if (task != null)
-                task.a(createDownloadListener(chapter, holder));
+                task.setListener(createDownloadListener(chapter, holder));
 
             // This is a one-element array so the click lambda can flip the flag. It starts from
             // the stored pause state and is not written back to the chapter here.
@@ -137,7 +137,7 @@ public class AdapterListRealmChapter
             // Bind data
             holder.mTvName.setText(chapter.getComicName());
             holder.mTvProgress.setText(ConvertUtils.formatPageProgress(mContext,
-                    chapter.getPagesDownloaded(),  chapter.getPages2().size()));
+                    chapter.getPagesDownloaded(),  chapter.getPages().size()));
 
             if (chapter.getIsPause())
                 holder.mImgPause.setImageResource(R.drawable.icon_play_normal);
@@ -149,7 +149,7 @@ public class AdapterListRealmChapter
 
             // Handle EVENTS
             holder.mImgCancel.setOnClickListener(v -> {
-                FileDownloader.a().a(holder.position);
+                FileDownloader.getImpl().pause(holder.position);
 
                 // The callback, file deletion and refresh run 500 ms after the click, on the
                 // thread that created the Handler.
@@ -157,7 +157,7 @@ public class AdapterListRealmChapter
                     mChoose.onDownloadCancelled(chapter);
                     mDownloadManager.deleteChapterFiles(chapter);
 
-                    f();
+                    notifyDataSetChanged();
                 }, 500);
             });
 
@@ -168,22 +168,22 @@ public class AdapterListRealmChapter
                     isPause[0] = !isPause[0];
 
                     if (isPause[0]) {
-                        FileDownloader.a().a(holder.position);
+                        FileDownloader.getImpl().pause(holder.position);
                         holder.mImgPause.setImageResource(R.drawable.icon_play_normal);
                     } else {
                         // Resume
                         holder.mImgPause.setImageResource(R.drawable.icon_pause_normal);
 
-                        RealmPage page = chapter.getPages2().b(0);
+                        RealmPage page = chapter.getPages().b(0);
                         // This builds a new listener, so its page counter starts again at zero,
                         // whatever chapter.getPagesDownloaded() holds.
                         mDownloadManager.startTask(chapter,
-                                page.getUrlPage2(), page.getPathPage2(),
+                                page.getUrlPage(), page.getPathPage(),
                                 createDownloadListener(chapter, holder),
                                 holder,
                                 chapter.getPagesDownloaded());
                         mDownloadManager.updateComicField(chapter.getIdComic(),
-                                chapter.getId2());
+                                chapter.getId());
                     }
                 }
             });
@@ -193,7 +193,7 @@ public class AdapterListRealmChapter
             holder.mRlDownloading.setVisibility(View.GONE);
             holder.mRlDownload.setVisibility(View.VISIBLE);
 
-            holder.mTvTitleChapter.setText(chapter.getName2());
+            holder.mTvTitleChapter.setText(chapter.getName());
             holder.mTvDownloadChapter.setText(mContext.getString(R.string.delete_icon));
             holder.mTvDownloadChapter
                     .setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_delete, 0, 0, 0);
@@ -211,18 +211,18 @@ public class AdapterListRealmChapter
     private FileDownloadListener createDownloadListener(final RealmChapter chapter,
                                                         final ViewHolderChapter chapterHolder) {
         final int[] downloadedPages = { 0 };
-        final List<RealmPage> pages = chapter.getPages2();
+        final List<RealmPage> pages = chapter.getPages();
         final int numPages = pages.size();
 
         return new FileDownloadSampleListener() {
             // Returns the holder tagged on the task, or null if it now shows another download
             private ViewHolderChapter checkCurrentHolder(BaseDownloadTask task) {
-                final ViewHolderChapter tag = (ViewHolderChapter) task.u();
-                Log.d("testdownload", "checkCurrentHolder: " + tag + " - " + task.e());
+                final ViewHolderChapter tag = (ViewHolderChapter) task.getTag();
+                Log.d("testdownload", "checkCurrentHolder: " + tag + " - " + task.getId());
 
                 // A holder that was rebound to another download has a different position, so
                 // updates for this task are dropped.
-                if (tag.position != task.e()) {
+                if (tag.position != task.getId()) {
                     return null;
                 }
 
@@ -230,8 +230,8 @@ public class AdapterListRealmChapter
             }
 
             @Override
-            protected void a(BaseDownloadTask task) {
-                super.a(task);
+            protected void started(BaseDownloadTask task) {
+                super.started(task);
 
                 ViewHolderChapter holder = checkCurrentHolder(task);
 
@@ -239,9 +239,9 @@ public class AdapterListRealmChapter
             }
 
             @Override
-            protected void a(BaseDownloadTask task, String etag, boolean isContinue,
+            protected void connected(BaseDownloadTask task, String etag, boolean isContinue,
                              int soFarBytes, int totalBytes) {
-                super.a(task, etag, isContinue, soFarBytes, totalBytes);
+                super.connected(task, etag, isContinue, soFarBytes, totalBytes);
                 final ViewHolderChapter holder = checkCurrentHolder(task);
                 Log.d("testdownload", "connected: " + holder + "\n" +
                         soFarBytes + "/" + totalBytes);
@@ -252,8 +252,8 @@ public class AdapterListRealmChapter
             }
 
             @Override
-            protected void a(BaseDownloadTask task, int soFarBytes, int totalBytes) {
-                super.a(task, soFarBytes, totalBytes);
+            protected void pending(BaseDownloadTask task, int soFarBytes, int totalBytes) {
+                super.pending(task, soFarBytes, totalBytes);
 
                 final ViewHolderChapter holder = checkCurrentHolder(task);
                 Log.d("testdownload", "pending: " + holder + "\n" +
@@ -265,13 +265,13 @@ public class AdapterListRealmChapter
             }
 
             @Override
-            protected void c(BaseDownloadTask task) {
-                super.c(task);
+            protected void warn(BaseDownloadTask task) {
+                super.warn(task);
             }
 
             @Override
-            protected void b(BaseDownloadTask task, int soFarBytes, int totalBytes) {
-                super.b(task, soFarBytes, totalBytes);
+            protected void progress(BaseDownloadTask task, int soFarBytes, int totalBytes) {
+                super.progress(task, soFarBytes, totalBytes);
                 final ViewHolderChapter holder = checkCurrentHolder(task);
                 Log.d("testdownload", "progress: " + holder + "\n" +
                         soFarBytes + "/" + totalBytes);
@@ -283,8 +283,8 @@ public class AdapterListRealmChapter
             }
 
             @Override
-            protected void b(BaseDownloadTask task) {
-                super.b(task);
+            protected void completed(BaseDownloadTask task) {
+                super.completed(task);
 
                 final ViewHolderChapter holder = checkCurrentHolder(task);
                 Log.d("testdownload", "completed: ");
@@ -293,7 +293,7 @@ public class AdapterListRealmChapter
                     // after the holder was rebound does not advance the chain.
                     ++downloadedPages[0];
                     holder.updateProgress(downloadedPages[0], numPages);
-                    mDownloadManager.removeTask(task.e());
+                    mDownloadManager.removeTask(task.getId());
 
                     // While pages remain, the next one starts with this same listener, so the
                     // counter carries on. For example, after page 3 of 10 the counter is 3, and
@@ -303,12 +303,12 @@ public class AdapterListRealmChapter
 
                         // start next task, reuse the current listener
                         final BaseDownloadTask newTask = mDownloadManager.startTask(chapter,
-                                page.getUrlPage2(), page.getPathPage2(),
+                                page.getUrlPage(), page.getPathPage(),
                                 this, chapterHolder, downloadedPages[0]);
 
                         // The new task is bound to the holder captured when the listener was made,
                         // not to the task's tag.
-                        mDownloadManager.bindChapterHolder(newTask.e(), chapterHolder);
+                        mDownloadManager.bindChapterHolder(newTask.getId(), chapterHolder);
                     } else {
                         // The last page is done, so the chapter leaves the downloading set before
                         // the finished callback runs.
@@ -316,14 +316,14 @@ public class AdapterListRealmChapter
 
                         mChoose.onDownloadFinished(chapter);
 
-                        AdapterListRealmChapter.this.f();
+                        AdapterListRealmChapter.this.notifyDataSetChanged();
                     }
                 }
             }
 
             @Override
-            protected void c(BaseDownloadTask task, int soFarBytes, int totalBytes) {
-                super.c(task, soFarBytes, totalBytes);
+            protected void paused(BaseDownloadTask task, int soFarBytes, int totalBytes) {
+                super.paused(task, soFarBytes, totalBytes);
                 final ViewHolderChapter holder = checkCurrentHolder(task);
                 Log.d("testdownload", "paused: " + holder + "\n" + soFarBytes + "/" + totalBytes);
                 if (holder != null) {
@@ -333,18 +333,18 @@ public class AdapterListRealmChapter
                     // The float division keeps the fraction: 512 of 2048 bytes gives 0.25 * 100 =
                     // 25. If totalBytes is 0, the result is not finite and the int cast yields 0
                     // or Integer.MAX_VALUE.
-                    mDownloadManager.updateChapterInfo(task.e(),
-                            chapter.getIdComic(), chapter.getId2(),
+                    mDownloadManager.updateChapterInfo(task.getId(),
+                            chapter.getIdComic(), chapter.getId(),
                             downloadedPages[0],
                             (int) (((float) soFarBytes / totalBytes) * 100));
 
-                    mDownloadManager.removeTask(task.e());
+                    mDownloadManager.removeTask(task.getId());
                 }
             }
 
             @Override
-            protected void a(BaseDownloadTask task, Throwable e) {
-                super.a(task, e);
+            protected void error(BaseDownloadTask task, Throwable e) {
+                super.error(task, e);
 
                 final ViewHolderChapter holder = checkCurrentHolder(task);
 
@@ -354,15 +354,15 @@ public class AdapterListRealmChapter
                 // saved here.
                 if (holder != null) {
                     holder.setPausedProgress(downloadedPages[0], numPages,
-                            task.o(), task.q());
+                            task.getLargeFileSoFarBytes(), task.getLargeFileTotalBytes());
 
-                    mDownloadManager.removeTask(task.e());
+                    mDownloadManager.removeTask(task.getId());
                 }
             }
 
             @Override
-            protected void a(BaseDownloadTask task, Throwable ex, int soFarBytes, int totalBytes) {
-                super.a(task, ex, soFarBytes, totalBytes);
+            protected void retry(BaseDownloadTask task, Throwable ex, int soFarBytes, int totalBytes) {
+                super.retry(task, ex, soFarBytes, totalBytes);
             }
         };
     }

@@ -1,5 +1,6 @@
 package com.pridavan.thichtruyentranh.adapter.fordata;
 
+import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
 import android.view.View;
 import android.widget.ImageView;
@@ -20,6 +21,16 @@ public class AdapterPageChapter$ViewHolderPage_ViewBinding implements Unbinder {
         this.target = target;
 
         // The string names the field for use in lookup error messages.
-        target.mImgPageChapter = Utils.a(source, R.id.img_page_chapter, "field 'mImgPageChapter'", ImageView.class);
+        target.mImgPageChapter = Utils.findRequiredViewAsType(source, R.id.img_page_chapter, "field 'mImgPageChapter'", ImageView.class);
+    }
+
+    @Override
+    @CallSuper
+    public void unbind() {
+        AdapterPageChapter.ViewHolderPage target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.mImgPageChapter = null;
     }
 }

@@ -25,17 +25,17 @@ public class AdapterPageChapter
     private List<String> mListUrlPage;
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return mListUrlPage.size();
     }
 
     @Override
-    public RecyclerView.ViewHolder b(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         return inflatePageHolder(parent, viewType);
     }
 
     @Override
-    public void a(RecyclerView.ViewHolder holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         bindPage((ViewHolderPage) holder, position);
     }
 
@@ -48,7 +48,7 @@ public class AdapterPageChapter
 
         public ViewHolderPage(View itemView) {
             super(itemView);
-            ButterKnife.a(this, itemView);
+            ButterKnife.bind(this, itemView);
         }
     }
 
@@ -65,6 +65,6 @@ public class AdapterPageChapter
         // Rows map one-to-one to list entries, so position must be below the list size.
         String urlPage = mListUrlPage.get(position);
 
-        Glide.b(mContext).a(urlPage).b().a(holder.mImgPageChapter);
+        Glide.with(mContext).load(urlPage).centerCrop().into(holder.mImgPageChapter);
     }
 }

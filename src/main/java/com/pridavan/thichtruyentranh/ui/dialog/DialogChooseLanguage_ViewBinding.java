@@ -1,5 +1,6 @@
 package com.pridavan.thichtruyentranh.ui.dialog;
 
+import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -23,7 +24,7 @@ public class DialogChooseLanguage_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mRvCountry = Utils.a(source, R.id.rv_country, "field 'mRvCountry'", RecyclerView.class);
+    target.mRvCountry = Utils.findRequiredViewAsType(source, R.id.rv_country, "field 'mRvCountry'", RecyclerView.class);
     // The layout must contain btn_confirm, or binding fails with this text in the error.
     view = Utils.findRequiredView(source, R.id.btn_confirm, "method 'listener'");
     viewConfirm = view;
@@ -34,5 +35,18 @@ public class DialogChooseLanguage_ViewBinding implements Unbinder {
         target.listener(v);
       }
     });
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    DialogChooseLanguage target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.mRvCountry = null;
+
+    viewConfirm.setOnClickListener(null);
+    viewConfirm = null;
   }
 }

@@ -39,9 +39,9 @@ public class DialogDeleteDownloadComic {
       @Override
       public void onShow(final DialogInterface dialogInterface) {
         alertDialog.getButton(DialogInterface.BUTTON_NEGATIVE)
-            .setTextColor(ContextCompat.c(context, R.color.color_base_app));
+            .setTextColor(ContextCompat.getColor(context, R.color.color_base_app));
         alertDialog.getButton(DialogInterface.BUTTON_POSITIVE)
-            .setTextColor(ContextCompat.c(context, R.color.color_base_app));
+            .setTextColor(ContextCompat.getColor(context, R.color.color_base_app));
       }
     });
     alertDialog.show();
