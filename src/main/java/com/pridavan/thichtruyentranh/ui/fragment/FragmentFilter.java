@@ -244,9 +244,9 @@ public class FragmentFilter extends BaseFragment {
      * string returns early and keeps whatever adapter the grid already has.
      */
     public void showComicTypes(TypeComic currentWeb) {
-        if (mCurrentListCats != null && !mCurrentListCats.isEmpty() && !mCurrentListCats.equals("")) {
-            setupListPosition();
-        }
+        // Re-read, because picking a website has just cleared the chosen categories in mPref.
+        mCurrentListCats = mPref.getListFilterTypeComic();
+        setupListPosition();
 
         if (currentWeb.getCats() == null || currentWeb.getCats().isEmpty() || currentWeb.getCats().equals("")) {
             return;
