@@ -113,14 +113,14 @@ public class RealmComicRecentlyRealmProxy extends RealmComicRecently
 
     @Override
     @SuppressWarnings("cast")
-    public String getId() {
+    public String g() {
         proxyState.a().e();
         return (java.lang.String) proxyState.b().k(columnInfo.idIndex);
     }
 
     @Override
     @SuppressWarnings("cast")
-    public String getAuthor() {
+    public String j() {
         proxyState.a().e();
         return (java.lang.String) proxyState.b().k(columnInfo.authorIndex);
     }
@@ -130,7 +130,7 @@ public class RealmComicRecentlyRealmProxy extends RealmComicRecently
      */
     @Override
     @SuppressWarnings("cast")
-    public RealmList<RealmChapterRecently> getChapters() {
+    public RealmList<RealmChapterRecently> k() {
         proxyState.a().e();
         // use the cached value if available
         if (readListRealmList != null) {
@@ -144,7 +144,7 @@ public class RealmComicRecentlyRealmProxy extends RealmComicRecently
 
     @Override
     @SuppressWarnings("cast")
-    public RealmChapterRecently getLastChapter() {
+    public RealmChapterRecently l() {
         proxyState.a().e();
         // When this check on the currentChap column holds, null is returned and no chapter object
         // is built.
@@ -155,7 +155,7 @@ public class RealmComicRecentlyRealmProxy extends RealmComicRecently
     }
 
     @Override
-    public void setLastChapter(RealmChapterRecently value) {
+    public void b(RealmChapterRecently value) {
         // Two paths. On the first, an unmanaged value is passed through the Realm's a() before the
         // checks. On the second, the same value is rejected.
         if (proxyState.e()) {
@@ -198,7 +198,7 @@ public class RealmComicRecentlyRealmProxy extends RealmComicRecently
     }
 
     @Override
-    public void setChapters(RealmList<RealmChapterRecently> value) {
+    public void b(RealmList<RealmChapterRecently> value) {
         // Unlike setLastChapter, this path has no else. After the value is rebuilt it falls
         // through to the shared code below.
         if (proxyState.e()) {
@@ -243,7 +243,7 @@ public class RealmComicRecentlyRealmProxy extends RealmComicRecently
     }
 
     @Override
-    public void setId(String value) {
+    public void e(String value) {
         // Only this path can leave the id as given. The other path always throws.
         if (proxyState.e()) {
             // Primary key is left untouched while the object is being created
@@ -254,7 +254,7 @@ public class RealmComicRecentlyRealmProxy extends RealmComicRecently
     }
 
     @Override
-    public void setImage(String value) {
+    public void f(String value) {
         // Both paths write null and non-null values through different row calls. The first path
         // skips the write when c() is false.
         if (proxyState.e()) {
@@ -279,13 +279,13 @@ public class RealmComicRecentlyRealmProxy extends RealmComicRecently
 
     @Override
     @SuppressWarnings("cast")
-    public String getName() {
+    public String i() {
         proxyState.a().e();
         return (java.lang.String) proxyState.b().k(columnInfo.nameIndex);
     }
 
     @Override
-    public void setName(String value) {
+    public void g(String value) {
         if (proxyState.e()) {
             if (!proxyState.c()) {
                 return;
@@ -308,13 +308,13 @@ public class RealmComicRecentlyRealmProxy extends RealmComicRecently
 
     @Override
     @SuppressWarnings("cast")
-    public String getImage() {
+    public String h() {
         proxyState.a().e();
         return (java.lang.String) proxyState.b().k(columnInfo.imageIndex);
     }
 
     @Override
-    public void setAuthor(String value) {
+    public void h(String value) {
         if (proxyState.e()) {
             if (!proxyState.c()) {
                 return;
@@ -349,11 +349,11 @@ public class RealmComicRecentlyRealmProxy extends RealmComicRecently
             // RealmChapterRecently is created first when absent, because both link fields look it
             // up through realmSchema.a.
             if (!realmSchema.c("RealmChapterRecently")) {
-                RealmChapterRecentlyRealmProxy.createRealmObjectSchema(realmSchema);
+                RealmChapterRecentlyRealmProxy.a(realmSchema);
             }
             realmObjectSchema.b("readList", RealmFieldType.LIST, realmSchema.a("RealmChapterRecently"));
             if (!realmSchema.c("RealmChapterRecently")) {
-                RealmChapterRecentlyRealmProxy.createRealmObjectSchema(realmSchema);
+                RealmChapterRecentlyRealmProxy.a(realmSchema);
             }
             realmObjectSchema.b("currentChap", RealmFieldType.OBJECT, realmSchema.a("RealmChapterRecently"));
             return realmObjectSchema;
@@ -506,7 +506,7 @@ public class RealmComicRecentlyRealmProxy extends RealmComicRecently
             if (canUpdate) {
                 Table table = realm.b(RealmComicRecently.class);
                 long pkColumnIndex = table.c();
-                String value = ((RealmComicRecentlyRealmProxyInterface) object).getId();
+                String value = ((RealmComicRecentlyRealmProxyInterface) object).g();
                 long rowIndex;
                 // A null id is looked up separately from a string id. Both lookups give -1 when no
                 // row matches.
@@ -547,40 +547,40 @@ public class RealmComicRecentlyRealmProxy extends RealmComicRecently
             return (RealmComicRecently) cachedRealmObject;
         } else {
             // The id is given at creation because setId throws once the object exists.
-            RealmComicRecently realmObject = realm.a(RealmComicRecently.class, ((RealmComicRecentlyRealmProxyInterface) newObject).getId(), false, Collections.<String>emptyList());
+            RealmComicRecently realmObject = realm.a(RealmComicRecently.class, ((RealmComicRecentlyRealmProxyInterface) newObject).g(), false, Collections.<String>emptyList());
             // Cached before any link is copied. A chapter graph that leads back to this source
             // then resolves to this row instead of recursing without end.
             cache.put(newObject, (RealmObjectProxy) realmObject);
-            ((RealmComicRecentlyRealmProxyInterface) realmObject).setImage(((RealmComicRecentlyRealmProxyInterface) newObject).getImage());
-            ((RealmComicRecentlyRealmProxyInterface) realmObject).setName(((RealmComicRecentlyRealmProxyInterface) newObject).getName());
-            ((RealmComicRecentlyRealmProxyInterface) realmObject).setAuthor(((RealmComicRecentlyRealmProxyInterface) newObject).getAuthor());
+            ((RealmComicRecentlyRealmProxyInterface) realmObject).f(((RealmComicRecentlyRealmProxyInterface) newObject).h());
+            ((RealmComicRecentlyRealmProxyInterface) realmObject).g(((RealmComicRecentlyRealmProxyInterface) newObject).i());
+            ((RealmComicRecentlyRealmProxyInterface) realmObject).h(((RealmComicRecentlyRealmProxyInterface) newObject).j());
 
-            RealmList<RealmChapterRecently> readListList = ((RealmComicRecentlyRealmProxyInterface) newObject).getChapters();
+            RealmList<RealmChapterRecently> readListList = ((RealmComicRecentlyRealmProxyInterface) newObject).k();
             // A null source list leaves the new list as created. Each item is taken from the cache
             // or copied with the same update flag.
             if (readListList != null) {
-                RealmList<RealmChapterRecently> readListRealmList = ((RealmComicRecentlyRealmProxyInterface) realmObject).getChapters();
+                RealmList<RealmChapterRecently> readListRealmList = ((RealmComicRecentlyRealmProxyInterface) realmObject).k();
                 for (int i = 0; i < readListList.size(); i++) {
                     RealmChapterRecently item = readListList.b(i);
                     RealmChapterRecently cacheitem = (RealmChapterRecently) cache.get(item);
                     if (cacheitem != null) {
                         readListRealmList.a(cacheitem);
                     } else {
-                        readListRealmList.a(RealmChapterRecentlyRealmProxy.copyOrUpdate(realm, readListList.b(i), update, cache));
+                        readListRealmList.a(RealmChapterRecentlyRealmProxy.a(realm, readListList.b(i), update, cache));
                     }
                 }
             }
 
-            RealmChapterRecently currentChapObj = ((RealmComicRecentlyRealmProxyInterface) newObject).getLastChapter();
+            RealmChapterRecently currentChapObj = ((RealmComicRecentlyRealmProxyInterface) newObject).l();
             if (currentChapObj != null) {
                 RealmChapterRecently cachecurrentChapObj = (RealmChapterRecently) cache.get(currentChapObj);
                 if (cachecurrentChapObj != null) {
-                    ((RealmComicRecentlyRealmProxyInterface) realmObject).setLastChapter(cachecurrentChapObj);
+                    ((RealmComicRecentlyRealmProxyInterface) realmObject).b(cachecurrentChapObj);
                 } else {
-                    ((RealmComicRecentlyRealmProxyInterface) realmObject).setLastChapter(RealmChapterRecentlyRealmProxy.copyOrUpdate(realm, currentChapObj, update, cache));
+                    ((RealmComicRecentlyRealmProxyInterface) realmObject).b(RealmChapterRecentlyRealmProxy.a(realm, currentChapObj, update, cache));
                 }
             } else {
-                ((RealmComicRecentlyRealmProxyInterface) realmObject).setLastChapter(null);
+                ((RealmComicRecentlyRealmProxyInterface) realmObject).b((RealmChapterRecently) null);
             }
             return realmObject;
         }
@@ -611,30 +611,30 @@ public class RealmComicRecentlyRealmProxy extends RealmComicRecently
             unmanagedObject = new RealmComicRecently();
             cache.put(realmObject, new CacheData<RealmModel>(currentDepth, unmanagedObject));
         }
-        ((RealmComicRecentlyRealmProxyInterface) unmanagedObject).setId(((RealmComicRecentlyRealmProxyInterface) realmObject).getId());
-        ((RealmComicRecentlyRealmProxyInterface) unmanagedObject).setImage(((RealmComicRecentlyRealmProxyInterface) realmObject).getImage());
-        ((RealmComicRecentlyRealmProxyInterface) unmanagedObject).setName(((RealmComicRecentlyRealmProxyInterface) realmObject).getName());
-        ((RealmComicRecentlyRealmProxyInterface) unmanagedObject).setAuthor(((RealmComicRecentlyRealmProxyInterface) realmObject).getAuthor());
+        ((RealmComicRecentlyRealmProxyInterface) unmanagedObject).e(((RealmComicRecentlyRealmProxyInterface) realmObject).g());
+        ((RealmComicRecentlyRealmProxyInterface) unmanagedObject).f(((RealmComicRecentlyRealmProxyInterface) realmObject).h());
+        ((RealmComicRecentlyRealmProxyInterface) unmanagedObject).g(((RealmComicRecentlyRealmProxyInterface) realmObject).i());
+        ((RealmComicRecentlyRealmProxyInterface) unmanagedObject).h(((RealmComicRecentlyRealmProxyInterface) realmObject).j());
 
         // Deep copy of readList
         if (currentDepth == maxDepth) {
-            ((RealmComicRecentlyRealmProxyInterface) unmanagedObject).setChapters(null);
+            ((RealmComicRecentlyRealmProxyInterface) unmanagedObject).b((RealmList<RealmChapterRecently>) null);
         } else {
             // At currentDepth == maxDepth the list is set to null, not empty. Here every item is
             // copied one level deeper, and items past maxDepth are added as null.
-            RealmList<RealmChapterRecently> managedreadListList = ((RealmComicRecentlyRealmProxyInterface) realmObject).getChapters();
+            RealmList<RealmChapterRecently> managedreadListList = ((RealmComicRecentlyRealmProxyInterface) realmObject).k();
             RealmList<RealmChapterRecently> unmanagedreadListList = new RealmList<RealmChapterRecently>();
-            ((RealmComicRecentlyRealmProxyInterface) unmanagedObject).setChapters(unmanagedreadListList);
+            ((RealmComicRecentlyRealmProxyInterface) unmanagedObject).b(unmanagedreadListList);
             int nextDepth = currentDepth + 1;
             int size = managedreadListList.size();
             for (int i = 0; i < size; i++) {
-                RealmChapterRecently item = RealmChapterRecentlyRealmProxy.createDetachedCopy(managedreadListList.b(i), nextDepth, maxDepth, cache);
+                RealmChapterRecently item = RealmChapterRecentlyRealmProxy.a(managedreadListList.b(i), nextDepth, maxDepth, cache);
                 unmanagedreadListList.a(item);
             }
         }
 
         // Deep copy of currentChap
-        ((RealmComicRecentlyRealmProxyInterface) unmanagedObject).setLastChapter(RealmChapterRecentlyRealmProxy.createDetachedCopy(((RealmComicRecentlyRealmProxyInterface) realmObject).getLastChapter(), currentDepth + 1, maxDepth, cache));
+        ((RealmComicRecentlyRealmProxyInterface) unmanagedObject).b(RealmChapterRecentlyRealmProxy.a(((RealmComicRecentlyRealmProxyInterface) realmObject).l(), currentDepth + 1, maxDepth, cache));
 
         return unmanagedObject;
     }
@@ -643,11 +643,11 @@ public class RealmComicRecentlyRealmProxy extends RealmComicRecently
      * Overwrites every field except id, which identifies the row and cannot change.
      */
     static RealmComicRecently update(Realm realm, RealmComicRecently realmObject, RealmComicRecently newObject, Map<RealmModel, RealmObjectProxy> cache) {
-        ((RealmComicRecentlyRealmProxyInterface) realmObject).setImage(((RealmComicRecentlyRealmProxyInterface) newObject).getImage());
-        ((RealmComicRecentlyRealmProxyInterface) realmObject).setName(((RealmComicRecentlyRealmProxyInterface) newObject).getName());
-        ((RealmComicRecentlyRealmProxyInterface) realmObject).setAuthor(((RealmComicRecentlyRealmProxyInterface) newObject).getAuthor());
-        RealmList<RealmChapterRecently> readListList = ((RealmComicRecentlyRealmProxyInterface) newObject).getChapters();
-        RealmList<RealmChapterRecently> readListRealmList = ((RealmComicRecentlyRealmProxyInterface) realmObject).getChapters();
+        ((RealmComicRecentlyRealmProxyInterface) realmObject).f(((RealmComicRecentlyRealmProxyInterface) newObject).h());
+        ((RealmComicRecentlyRealmProxyInterface) realmObject).g(((RealmComicRecentlyRealmProxyInterface) newObject).i());
+        ((RealmComicRecentlyRealmProxyInterface) realmObject).h(((RealmComicRecentlyRealmProxyInterface) newObject).j());
+        RealmList<RealmChapterRecently> readListList = ((RealmComicRecentlyRealmProxyInterface) newObject).k();
+        RealmList<RealmChapterRecently> readListRealmList = ((RealmComicRecentlyRealmProxyInterface) realmObject).k();
         // The stored list is emptied first, so it ends up holding the source items in source
         // order. A null source list leaves it empty.
         readListRealmList.clear();
@@ -659,20 +659,20 @@ public class RealmComicRecentlyRealmProxy extends RealmComicRecently
                 } else {
                     // Items not yet in the cache are copied with update true, so chapters that
                     // already exist are updated and not duplicated.
-                    readListRealmList.a(RealmChapterRecentlyRealmProxy.copyOrUpdate(realm, readListList.b(i), true, cache));
+                    readListRealmList.a(RealmChapterRecentlyRealmProxy.a(realm, readListList.b(i), true, cache));
                 }
             }
         }
-        RealmChapterRecently currentChapObj = ((RealmComicRecentlyRealmProxyInterface) newObject).getLastChapter();
+        RealmChapterRecently currentChapObj = ((RealmComicRecentlyRealmProxyInterface) newObject).l();
         if (currentChapObj != null) {
             RealmChapterRecently cachecurrentChapObj = (RealmChapterRecently) cache.get(currentChapObj);
             if (cachecurrentChapObj != null) {
-                ((RealmComicRecentlyRealmProxyInterface) realmObject).setLastChapter(cachecurrentChapObj);
+                ((RealmComicRecentlyRealmProxyInterface) realmObject).b(cachecurrentChapObj);
             } else {
-                ((RealmComicRecentlyRealmProxyInterface) realmObject).setLastChapter(RealmChapterRecentlyRealmProxy.copyOrUpdate(realm, currentChapObj, true, cache));
+                ((RealmComicRecentlyRealmProxyInterface) realmObject).b(RealmChapterRecentlyRealmProxy.a(realm, currentChapObj, true, cache));
             }
         } else {
-            ((RealmComicRecentlyRealmProxyInterface) realmObject).setLastChapter(null);
+            ((RealmComicRecentlyRealmProxyInterface) realmObject).b((RealmChapterRecently) null);
         }
         return realmObject;
     }
@@ -702,11 +702,11 @@ public class RealmComicRecentlyRealmProxy extends RealmComicRecently
         stringBuilder.append(",");
         stringBuilder.append("{readList:");
         // The list is shown as its size only, and currentChap as its type name only.
-        stringBuilder.append("RealmList<RealmChapterRecently>[").append(getChapters().size()).append("]");
+        stringBuilder.append("RealmList<RealmChapterRecently>[").append(k().size()).append("]");
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{currentChap:");
-        stringBuilder.append(getLastChapter() != null ? "RealmChapterRecently" : "null");
+        stringBuilder.append(l() != null ? "RealmChapterRecently" : "null");
         stringBuilder.append("}");
         stringBuilder.append("]");
         return stringBuilder.toString();

@@ -77,18 +77,18 @@ public class RealmController {
                 realmPages.a(new RealmPage(imageUrls.get(i), pages.get(i)));
             }
             realmChapter = new RealmChapter();
-            realmChapter.setId2(chapterID);
-            realmChapter.setName2(chapterName);
+            realmChapter.setId(chapterID);
+            realmChapter.setName(chapterName);
             realmChapter.setIdComic(comicId);
             // The download id comes from the first page's URL and path only.
-            realmChapter.setIdDownload(FileDownloadUtils.b(imageUrls.get(0), pages.get(0)));
+            realmChapter.setIdDownload(FileDownloadUtils.generateId(imageUrls.get(0), pages.get(0)));
             // New chapters start at zero pages and progress, unpaused and flagged as downloading,
             // which getDownloadingChapters selects.
             realmChapter.setPagesDownloaded(0);
             realmChapter.setIsPause(false);
             realmChapter.setProgress(0);
             realmChapter.setComicName(comicName);
-            realmChapter.setPages2(realmPages);
+            realmChapter.setPages(realmPages);
             realmChapter.setIsDownloading(true);
             mRealm.b(realmChapter);
             mRealm.c();
@@ -123,7 +123,7 @@ public class RealmController {
         RealmComicDownload comicDownload = findComicDownload(comicId);
         if (comicDownload == null) return;
 
-        RealmList<RealmChapter> chapters = comicDownload.getChapters2();
+        RealmList<RealmChapter> chapters = comicDownload.getChapters();
         if (chapters == null || chapters.size() == 0) return;
 
         RealmChapter realmChapter = findChapter(comicId, chapterId);
@@ -144,7 +144,7 @@ public class RealmController {
         for (RealmChapter c : sortChapter) {
             copyChapters.a(c);
         }
-        comicDownload.setChapters2(copyChapters);
+        comicDownload.setChapters(copyChapters);
         mRealm.b(comicDownload);
         mRealm.c();
 
@@ -186,17 +186,17 @@ public class RealmController {
             mRealm.b();
             // Pages downloaded is set to the page total, e.g. 24 of 24, whatever was counted
             // before.
-            realmChapter.setPagesDownloaded(realmChapter.getPages2().size());
+            realmChapter.setPagesDownloaded(realmChapter.getPages().size());
             realmChapter.setIsDownloading(false);
             mRealm.b(realmChapter);
 
             RealmComicDownload realmComic = findComicDownload(comicId);
             if (realmComic != null) {
-                RealmList<RealmChapter> chapters = realmComic.getChapters2();
+                RealmList<RealmChapter> chapters = realmComic.getChapters();
                 // The chapter is linked to the comic only when its list is empty; otherwise the
                 // list is unchanged.
                 if (chapters == null || chapters.size() == 0) {
-                    realmComic.getChapters2().a(realmChapter);
+                    realmComic.getChapters().a(realmChapter);
                 }
                 mRealm.c();
             }
@@ -233,12 +233,12 @@ public class RealmController {
         if (findRecentComic(comicId) == null) {
             mRealm.b();
             RealmComicRecently realmComic = new RealmComicRecently();
-            realmComic.setId4(comicId);
+            realmComic.setId(comicId);
             // Starts with an empty read list so addRecentChapter can append directly.
             realmComic.setReadList(new RealmList<RealmChapterRecently>());
-            realmComic.setImage4(image);
-            realmComic.setAuthor4(author);
-            realmComic.setName5(name);
+            realmComic.setImage(image);
+            realmComic.setAuthor(author);
+            realmComic.setName(name);
             mRealm.b(realmComic);
             mRealm.c();
         }
@@ -285,13 +285,13 @@ public class RealmController {
                 mRealm.b();
                 RealmChapterRecently realmChapterRecently =
                         mRealm.a(RealmChapterRecently.class, chapterId);
-                realmChapterRecently.setIdComic2(comicId);
+                realmChapterRecently.setIdComic(comicId);
                 // Reading always starts at page 1.
-                realmChapterRecently.setPositionPage2(1);
-                realmChapterRecently.setChapterName2(chapterName);
+                realmChapterRecently.setPositionPage(1);
+                realmChapterRecently.setChapterName(chapterName);
                 // A negative position leaves the stored chapter position unset.
                 if (positionChapter >= 0) {
-                    realmChapterRecently.setPositionChap2(positionChapter);
+                    realmChapterRecently.setPositionChap(positionChapter);
                 }
 
                 realmComicRecently.setCurrentChap(realmChapterRecently);
@@ -306,7 +306,7 @@ public class RealmController {
         if (realmChapterRecently != null) {
             mRealm.b();
             // pageRead is stored as given, with no range check.
-            realmChapterRecently.setPositionPage2(pageRead);
+            realmChapterRecently.setPositionPage(pageRead);
             mRealm.b(realmChapterRecently);
             mRealm.c();
         }
@@ -320,13 +320,13 @@ public class RealmController {
             String pathImage = FileUtils.getComicPath(comicId);
             mRealm.b();
             realmComic = mRealm.a(RealmComicDownload.class, comicId);
-            realmComic.setAuthor3(comic.getAuthor());
+            realmComic.setAuthor(comic.getAuthor());
             realmComic.setCategories(comic.getCategories());
-            realmComic.setDes(comic.getDescription());
-            realmComic.setImage3(comic.getImage());
+            realmComic.setDes(comic.getDes());
+            realmComic.setImage(comic.getImage());
             realmComic.setPath(pathImage);
-            realmComic.setStatus2(comic.getStatus());
-            realmComic.setName4(comic.getName());
+            realmComic.setStatus(comic.getStatus());
+            realmComic.setName(comic.getName());
             realmComic.setRank(comic.getRank());
             realmComic.setIsDownloading(true);
             mRealm.c();
@@ -367,15 +367,15 @@ public class RealmController {
             // Details from the server take priority; with both sources null the bookmark is stored
             // with no id or fields set.
             if (comicDetail != null) {
-                bookmarkComic.setId3(id);
-                bookmarkComic.setAuthor2(comicDetail.getAuthor());
-                bookmarkComic.setImage2(comicDetail.getImage());
-                bookmarkComic.setName3(comicDetail.getName());
+                bookmarkComic.setId(id);
+                bookmarkComic.setAuthor(comicDetail.getAuthor());
+                bookmarkComic.setImage(comicDetail.getImage());
+                bookmarkComic.setName(comicDetail.getName());
             } else if (realmComic != null) {
-                bookmarkComic.setId3(id);
-                bookmarkComic.setAuthor2(realmComic.getAuthor3());
-                bookmarkComic.setImage2(realmComic.getImage3());
-                bookmarkComic.setName3(realmComic.getName4());
+                bookmarkComic.setId(id);
+                bookmarkComic.setAuthor(realmComic.getAuthor());
+                bookmarkComic.setImage(realmComic.getImage());
+                bookmarkComic.setName(realmComic.getName());
             }
             mRealm.b();
             mRealm.b(bookmarkComic);
@@ -408,19 +408,19 @@ public class RealmController {
             RealmComicDownload comic = realm.a(RealmComicDownload.class)
                     .a("id", comicId)
                     .b();
-            for (RealmChapter realmChapter : comic.getChapters2()){
-                final int sizeOfPages = realmChapter.getPages2().size();
+            for (RealmChapter realmChapter : comic.getChapters()){
+                final int sizeOfPages = realmChapter.getPages().size();
                 // Paths are rebuilt from ids and page count, so they match only while
                 // getChapterPagePaths builds them as it did in addChapter.
                 List<String> filePaths = FileUtils.getChapterPagePaths(realmChapter.getIdComic(),
-                        realmChapter.getId2(),sizeOfPages);
+                        realmChapter.getId(),sizeOfPages);
                 final int sizeOfFiles = filePaths.size();
                 for (int j = 0; j < sizeOfFiles; j++) {
                     // The delete result is ignored; a file that fails to delete stays on disk.
                     new File(filePaths.get(j)).delete();
                 }
             }
-            comic.getChapters2().f();
+            comic.getChapters().f();
             comic.w();
             // Called only after all files and the record are handled.
             listener.onFilesDeleted();

@@ -70,7 +70,7 @@ public final class FilterFactory {
         if (listBase == null) return listFiltered;
         String filterPattern = filterString.toString().toLowerCase();
         for (RealmComicBookmark comic : listBase) {
-            if (comic.getName3().toLowerCase().contains(filterPattern)) {
+            if (comic.getName().toLowerCase().contains(filterPattern)) {
                 listFiltered.add(comic);
             }
         }
@@ -120,7 +120,7 @@ public final class FilterFactory {
         if (listBase == null) return listFiltered;
         String filterPattern = filterString.toString().toLowerCase();
         for (RealmComicDownload comic : listBase) {
-            if (comic.getName4().toLowerCase().contains(filterPattern)) {
+            if (comic.getName().toLowerCase().contains(filterPattern)) {
                 listFiltered.add(comic);
             }
         }
@@ -132,7 +132,7 @@ public final class FilterFactory {
         if (listBase == null) return listFiltered;
         String filterPattern = filterString.toString().toLowerCase();
         for (RealmComicRecently comic : listBase) {
-            if (comic.getName5().toLowerCase().contains(filterPattern)) {
+            if (comic.getName().toLowerCase().contains(filterPattern)) {
                 listFiltered.add(comic);
             }
         }

@@ -124,7 +124,7 @@ public class RealmChapter extends RealmObject implements RealmChapterRealmProxyI
   // Field accessors required by the Realm-generated proxy interface.
 
   @Override
-  public void b(RealmList pages) {
+  public void b(RealmList<RealmPage> pages) {
     this.pages = pages;
   }
 

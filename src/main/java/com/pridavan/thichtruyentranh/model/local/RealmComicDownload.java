@@ -125,7 +125,7 @@ public class RealmComicDownload extends RealmObject
   // Field accessors required by the Realm-generated proxy interface.
 
   @Override
-  public void b(RealmList chapters) {
+  public void b(RealmList<RealmChapter> chapters) {
     this.chapters = chapters;
   }
 

@@ -87,7 +87,7 @@ public class RealmComicRecently extends RealmObject
   }
 
   @Override
-  public void b(RealmList readList) {
+  public void b(RealmList<RealmChapterRecently> readList) {
     this.readList = readList;
   }
 

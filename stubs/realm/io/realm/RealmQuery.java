@@ -1,0 +1,70 @@
+/*
+ * Stand-in for Realm (the real one needs Android native code): an in-memory object store.
+ * A query by field equality; every condition must hold.
+ */
+package io.realm;
+
+import io.realm.internal.Table;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.Objects;
+
+public class RealmQuery<E extends RealmModel> {
+
+    private final BaseRealm realm;
+    private final Class<E> clazz;
+    private final Table table;
+    private final List<Long> columns = new ArrayList<>();
+    private final List<Object> values = new ArrayList<>();
+
+    RealmQuery(BaseRealm realm, Class<E> clazz) {
+        this.realm = realm;
+        this.clazz = clazz;
+        this.table = realm.b(clazz);
+    }
+
+    /** equalTo */
+    public RealmQuery<E> a(String fieldName, String value) {
+        return equalTo(fieldName, value);
+    }
+
+    /** equalTo */
+    public RealmQuery<E> a(String fieldName, Boolean value) {
+        return equalTo(fieldName, value);
+    }
+
+    private RealmQuery<E> equalTo(String fieldName, Object value) {
+        long column = table.a(fieldName);
+        if (column < 0) {
+            throw new IllegalArgumentException("Invalid query: field '" + fieldName + "' not found in " + table.h());
+        }
+        columns.add(column);
+        values.add(value);
+        return this;
+    }
+
+    /** findFirst: null when nothing matches */
+    public E b() {
+        List<Long> rows = find();
+        return rows.isEmpty() ? null : realm.a(clazz, rows.get(0), false, Collections.<String>emptyList());
+    }
+
+    /** findAll */
+    public RealmResults<E> a() {
+        return new RealmResults<>(realm, clazz, table, find());
+    }
+
+    private List<Long> find() {
+        List<Long> found = new ArrayList<>();
+        for (long row : table.rowIndices()) {
+            boolean match = true;
+            for (int i = 0; i < columns.size() && match; i++) {
+                match = Objects.equals(table.get(columns.get(i), row), values.get(i));
+            }
+            if (match) found.add(row);
+        }
+        return found;
+    }
+}

@@ -1,0 +1,14 @@
+/*
+ * Stand-in for Realm (the real one needs Android native code): an in-memory object store.
+ */
+package io.realm.log;
+
+import android.util.Log;
+
+public final class RealmLog {
+
+    /** debug: formats the message and writes it to the Android log. */
+    public static void a(String message, Object... args) {
+        Log.d("REALM_JAVA", String.format(message, args));
+    }
+}
