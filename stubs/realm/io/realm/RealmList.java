@@ -91,12 +91,9 @@ public class RealmList<E extends RealmModel> extends AbstractList<E> {
         return ((RealmObjectProxy) object).E_().b().c();
     }
 
-    /** sort: the list's objects ordered by one field; null sorts first. */
+    /** sort (a managed list): its objects ordered by one field, null first. */
     @SuppressWarnings("unchecked")
     public RealmResults<E> a(String fieldName, Sort sortOrder) {
-        if (view == null) {
-            throw new UnsupportedOperationException("Only managed lists can be sorted.");
-        }
         Table table = view.getTargetTable();
         long column = table.a(fieldName);
         List<Long> rows = new ArrayList<>();
@@ -108,11 +105,8 @@ public class RealmList<E extends RealmModel> extends AbstractList<E> {
         return new RealmResults<>(realm, clazz, table, rows);
     }
 
-    /** deleteAllFromRealm: removes the listed objects' rows, which empties the list. */
+    /** deleteAllFromRealm (a managed list): removes its objects' rows, which empties it. */
     public boolean f() {
-        if (view == null) {
-            throw new UnsupportedOperationException("Only managed lists can delete their objects.");
-        }
         boolean deleted = view.size() > 0;
         while (view.size() > 0) {
             view.getTargetTable().removeRow(view.get(0));
