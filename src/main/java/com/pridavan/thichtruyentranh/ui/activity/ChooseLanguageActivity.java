@@ -64,7 +64,7 @@ public class ChooseLanguageActivity extends BaseActivity {
         initViews();
     }
 
-    @OnClick
+    @OnClick(R.id.btn_confirm)
     void listener(View view) {
         if (view.getId() == R.id.btn_confirm) {
             updatePreferences();
@@ -156,7 +156,7 @@ public class ChooseLanguageActivity extends BaseActivity {
         // loadData runs on every resume, so a new adapter is set each time.
         mRvCountry.setAdapter(mAdapter);
 
-        mAdapter.f();
+        mAdapter.notifyDataSetChanged();
     }
 
     @Override

@@ -180,7 +180,7 @@ public class ComicDetailActivity extends BaseActivity {
             case R.id.img_rate_comic_detail:
                 // The flag is flipped first, so the branch below acts on the new state. The key
                 // must match the one used in onPrepared: "webId/idComic" for server comics,
-                // getId4() for downloaded ones.
+                // getId() for downloaded ones.
                 isBookmark = !isBookmark;
                 if (isBookmark) {
                     mImgRate.setImageResource(R.drawable.ic_bookmark_new);
@@ -192,9 +192,9 @@ public class ComicDetailActivity extends BaseActivity {
                         SnackBarUtils.showSnackBar(mRlSnackBar,
                                 String.format(getString(R.string.bookmarked), mCurrentComic.getName()));
                     } else {
-                        mDatabase.addBookmark(mComicDownloaded, null, mComicDownloaded.getId4());
+                        mDatabase.addBookmark(mComicDownloaded, null, mComicDownloaded.getId());
                         SnackBarUtils.showSnackBar(mRlSnackBar,
-                                String.format(getString(R.string.bookmarked), mComicDownloaded.getName4()));
+                                String.format(getString(R.string.bookmarked), mComicDownloaded.getName()));
                     }
 
                 } else {
@@ -204,9 +204,9 @@ public class ComicDetailActivity extends BaseActivity {
                         SnackBarUtils.showSnackBar(mRlSnackBar,
                                 String.format(getString(R.string.un_bookmarked), mCurrentComic.getName()));
                     } else {
-                        mDatabase.deleteBookmarkComic(mComicDownloaded.getId4());
+                        mDatabase.deleteBookmarkComic(mComicDownloaded.getId());
                         SnackBarUtils.showSnackBar(mRlSnackBar,
-                                String.format(getString(R.string.un_bookmarked), mComicDownloaded.getName4()));
+                                String.format(getString(R.string.un_bookmarked), mComicDownloaded.getName()));
                     }
                 }
 
@@ -257,7 +257,7 @@ public class ComicDetailActivity extends BaseActivity {
         mPref = SharePreferenceController.getInstance();
         // The current filter's web id is the first half of the bookmark and recent keys
         // "webId/idComic". For example, web id 3 and comic 125 give "3/125".
-        mCurrentWebId = mPref.getFilterWebComic().getWebId();
+        mCurrentWebId = mPref.getFilterWebComic().getId();
 
         // Only one source is loaded: mComicDownloaded for local data, mCurrentComic for server
         // data. The other stays null, so every later branch must test isLocalData before touching
@@ -284,7 +284,7 @@ public class ComicDetailActivity extends BaseActivity {
             if (!isLocalData) {
                 isBookmark = mDatabase.isBookmarked(mCurrentWebId + "/" + mIdComic);
             } else {
-                isBookmark = mDatabase.isBookmarked(mComicDownloaded.getId4());
+                isBookmark = mDatabase.isBookmarked(mComicDownloaded.getId());
             }
         }
 
@@ -305,7 +305,7 @@ public class ComicDetailActivity extends BaseActivity {
             // Categories are comma-separated indexes into the genre names of the current filter.
             // For example, "0,2" with names "A,B,C,D" gives "A, C".
             String[] arrCategoryIds = categories.split(",");
-            String categoryNames = mPref.getFilterWebComic().getGenreNames();
+            String categoryNames = mPref.getFilterWebComic().getCats();
             String[] arrCategoryNames = categoryNames.split(",");
 
             int lengthCategoryId = arrCategoryIds.length;
@@ -337,17 +337,17 @@ public class ComicDetailActivity extends BaseActivity {
             mTvStatusComic.setText(String.format(getString(R.string.item_comic_status),
                     getString(R.string.detail_comic_status_complete)));
         } else if (isLocalData && mComicDownloaded != null) {
-            mTvTitleComic.setText(mComicDownloaded.getName4());
+            mTvTitleComic.setText(mComicDownloaded.getName());
             Glide.with(this).load(mComicDownloaded.getPath()).centerCrop().into(mImgAvaDetail);
-            mTvComicName.setText(mComicDownloaded.getName4());
+            mTvComicName.setText(mComicDownloaded.getName());
             mTvAuthor.setText(ConvertUtils.normalizeText(
-                    String.format(getString(R.string.item_comic_author), mComicDownloaded.getAuthor3())
+                    String.format(getString(R.string.item_comic_author), mComicDownloaded.getAuthor())
             ));
             // This mirrors the server branch, using the downloaded comic's fields and the same
             // genre name list.
             String categories = mComicDownloaded.getCategories();
             String[] arrCategoryIds = categories.split(",");
-            String categoryNames = mPref.getFilterWebComic().getGenreNames();
+            String categoryNames = mPref.getFilterWebComic().getCats();
             String[] arrCategoryNames = categoryNames.split(",");
 
             int lengthCategoryId = arrCategoryIds.length;
@@ -371,7 +371,7 @@ public class ComicDetailActivity extends BaseActivity {
             mTvTypeComic.setText(String.format(getString(R.string.item_comic_type), builder.toString()));
 
             mTvNumberChapter.setText(String.format(getString(R.string.item_comic_number_chapter),
-                    mComicDownloaded.getChapters2().size()));
+                    mComicDownloaded.getChapters().size()));
 
             mTvStatusComic.setText(String.format(getString(R.string.item_comic_status),
                     getString(R.string.detail_comic_status_complete)));
@@ -491,19 +491,19 @@ public class ComicDetailActivity extends BaseActivity {
         } else {
             // Downloaded chapters follow the same ends: last() is chapter one. Reading is refused
             // while that chapter is still downloading.
-            if (mComicDownloaded.getChapters2() != null
-                    && mComicDownloaded.getChapters2().size() != 0) {
+            if (mComicDownloaded.getChapters() != null
+                    && mComicDownloaded.getChapters().size() != 0) {
                 //check xem da co chapter dang chay download hay chua
-                if (mComicDownloaded.getChapters2().last().getIsDownloading()) {
+                if (mComicDownloaded.getChapters().last().getIsDownloading()) {
                     String noti = getString(R.string.downloading_not_read);
                     SnackBarUtils.showSnackBar(mViewPager, noti);
                 } else {
-                    RealmChapter chapter = mComicDownloaded.getChapters2().last();
-                    mDatabase.addRecentChapter(chapter.getIdComic(), chapter.getId2(),
-                            chapter.getName2(), -1);
+                    RealmChapter chapter = mComicDownloaded.getChapters().last();
+                    mDatabase.addRecentChapter(chapter.getIdComic(), chapter.getId(),
+                            chapter.getName(), -1);
 
                     WatchChapterActivity.moveToWatchChapter(this, true,
-                            null, 0, chapter.getIdComic(), chapter.getId2());
+                            null, 0, chapter.getIdComic(), chapter.getId());
                 }
             } else {
                 String noti = getString(R.string.no_chapter);
@@ -526,19 +526,19 @@ public class ComicDetailActivity extends BaseActivity {
                     mCurrentComic, 0, "", "");
 
         } else {
-            if (mComicDownloaded.getChapters2() != null
-                    && mComicDownloaded.getChapters2().size() != 0) {
+            if (mComicDownloaded.getChapters() != null
+                    && mComicDownloaded.getChapters().size() != 0) {
                 //check xem da co chapter dang chay download hay chua
-                if (mComicDownloaded.getChapters2().first().getIsDownloading()) {
+                if (mComicDownloaded.getChapters().first().getIsDownloading()) {
                     String noti = getString(R.string.downloading_not_read);
                     SnackBarUtils.showSnackBar(mViewPager, noti);
                 } else {
-                    RealmChapter chapter = mComicDownloaded.getChapters2().first();
-                    mDatabase.addRecentChapter(chapter.getIdComic(), chapter.getId2(),
-                            chapter.getName2(), -1);
+                    RealmChapter chapter = mComicDownloaded.getChapters().first();
+                    mDatabase.addRecentChapter(chapter.getIdComic(), chapter.getId(),
+                            chapter.getName(), -1);
 
                     WatchChapterActivity.moveToWatchChapter(this, true,
-                            null, 0, chapter.getIdComic(), chapter.getId2());
+                            null, 0, chapter.getIdComic(), chapter.getId());
                 }
             } else {
                 String noti = getString(R.string.no_chapter);
@@ -558,10 +558,10 @@ public class ComicDetailActivity extends BaseActivity {
                 int chapterCurrent;
                 if (comic == null
                         || comic.getCurrentChap() == null
-                        || comic.getCurrentChap().getPosition() == null) {
+                        || comic.getCurrentChap().getPositionChap() == null) {
                     chapterCurrent = 0;
                 } else {
-                    chapterCurrent = comic.getCurrentChap().getPosition();
+                    chapterCurrent = comic.getCurrentChap().getPositionChap();
                 }
                 WatchChapterActivity.moveToWatchChapter(this, false,
                         mCurrentComic, chapterCurrent, "", "");
@@ -573,22 +573,22 @@ public class ComicDetailActivity extends BaseActivity {
         } else {
             // Downloaded comics use the recent record only as a gate. They always open chapter
             // index 0, and only when it is not still downloading.
-            RealmComicRecently recently = mDatabase.findRecentComic(mComicDownloaded.getId4());
+            RealmComicRecently recently = mDatabase.findRecentComic(mComicDownloaded.getId());
             if (recently == null) {
                 String noti = getString(R.string.recently_not_read);
                 SnackBarUtils.showSnackBar(mViewPager, noti);
             } else {
-                if (mComicDownloaded.getChapters2() != null
-                        && mComicDownloaded.getChapters2().size() != 0) {
+                if (mComicDownloaded.getChapters() != null
+                        && mComicDownloaded.getChapters().size() != 0) {
                     //check xem da co chapter dang chay download hay chua
-                    if (mComicDownloaded.getChapters2().first().getIsDownloading()) {
+                    if (mComicDownloaded.getChapters().first().getIsDownloading()) {
                         String noti = getString(R.string.downloading_not_read);
                         SnackBarUtils.showSnackBar(mViewPager, noti);
                     } else {
-                        RealmChapter chapter = mComicDownloaded.getChapters2().get(0);
+                        RealmChapter chapter = mComicDownloaded.getChapters().get(0);
 
                         WatchChapterActivity.moveToWatchChapter(this, true,
-                                null, 0, chapter.getIdComic(), chapter.getId2());
+                                null, 0, chapter.getIdComic(), chapter.getId());
                     }
                 } else {
                     String noti = getString(R.string.no_chapter);

@@ -132,12 +132,12 @@ public class HomeActivity extends BaseActivity {
         }
 
         @Override
-        public void a(int i) {
+        public void onPageScrollStateChanged(int i) {
 
         }
 
         @Override
-        public void b(int i) {
+        public void onPageSelected(int i) {
             // The position passed here drives the tab bar, title and search state.
             changeTabUI(i);
         }
@@ -237,7 +237,7 @@ public class HomeActivity extends BaseActivity {
         // With five pages, a limit of 4 keeps every page alive, so switching tabs never recreates
         // a fragment.
         mViewPager.setOffscreenPageLimit(4);
-        mViewPager.a(mPageChangeListener);
+        mViewPager.addOnPageChangeListener(mPageChangeListener);
         mAdapterFragment = new AdapterFragmentHome(getSupportFragmentManager());
         mViewPager.setAdapter(mAdapterFragment);
     }
@@ -268,9 +268,9 @@ public class HomeActivity extends BaseActivity {
 
     private void setupToolbar() {
         setSupportActionBar(mToolbar);
-        getSupportActionBar().b(true);
-        getSupportActionBar().c(false);
-        getSupportActionBar().a(false);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
+        getSupportActionBar().setDisplayShowHomeEnabled(false);
 
         mTvTitleToolbar.setText(getString(R.string.menu_home));
         mTvAutoEditSearch.addTextChangedListener(mAutoEditListener);
@@ -362,7 +362,9 @@ public class HomeActivity extends BaseActivity {
         mTvTitleToolbar.setText(title);
     }
 
-    @OnClick
+    @OnClick({R.id.ll_tab_home, R.id.ll_tab_history, R.id.ll_tab_bookmark, R.id.ll_tab_download,
+            R.id.ll_tab_setting, R.id.rl_more_tool_bar, R.id.tv_action_filter, R.id.tv_search_cancel,
+            R.id.rl_search_tool_bar})
     void listener(View view) {
         int id = view.getId();
         switch (id) {

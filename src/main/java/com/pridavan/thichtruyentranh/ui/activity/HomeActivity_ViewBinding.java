@@ -54,100 +54,100 @@ public class HomeActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mToolbar = Utils.a(source, R.id.toolbar, "field 'mToolbar'", Toolbar.class);
-    target.mImgMoreMenu = Utils.a(source, R.id.img_more_tool_bar, "field 'mImgMoreMenu'", ImageView.class);
-    target.mTvTitleToolbar = Utils.a(source, R.id.tv_title_tool_bar, "field 'mTvTitleToolbar'", TextView.class);
-    target.mViewPager = Utils.a(source, R.id.view_pager_home, "field 'mViewPager'", ViewPager.class);
-    target.mImgTabIconHome = Utils.a(source, R.id.img_tab_icon_home, "field 'mImgTabIconHome'", ImageView.class);
-    target.mImgTabHistory = Utils.a(source, R.id.img_tab_icon_history, "field 'mImgTabHistory'", ImageView.class);
-    target.mImgTabIconBookmark = Utils.a(source, R.id.img_tab_icon_bookmark, "field 'mImgTabIconBookmark'", ImageView.class);
-    target.mImgTabIconDownload = Utils.a(source, R.id.img_tab_icon_download, "field 'mImgTabIconDownload'", ImageView.class);
-    target.mImgTabIconSetting = Utils.a(source, R.id.img_tab_icon_setting, "field 'mImgTabIconSetting'", ImageView.class);
-    target.mTvTabIconHome = Utils.a(source, R.id.tv_tab_icon_home, "field 'mTvTabIconHome'", TextView.class);
-    target.mTvTabHistory = Utils.a(source, R.id.tv_tab_icon_history, "field 'mTvTabHistory'", TextView.class);
-    target.mTvTabIconBookmark = Utils.a(source, R.id.tv_tab_icon_bookmark, "field 'mTvTabIconBookmark'", TextView.class);
-    target.mTvTabIconDownload = Utils.a(source, R.id.tv_tab_icon_download, "field 'mTvTabIconDownload'", TextView.class);
-    target.mTvTabIconSetting = Utils.a(source, R.id.tv_tab_icon_setting, "field 'mTvTabIconSetting'", TextView.class);
+    target.mToolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'mToolbar'", Toolbar.class);
+    target.mImgMoreMenu = Utils.findRequiredViewAsType(source, R.id.img_more_tool_bar, "field 'mImgMoreMenu'", ImageView.class);
+    target.mTvTitleToolbar = Utils.findRequiredViewAsType(source, R.id.tv_title_tool_bar, "field 'mTvTitleToolbar'", TextView.class);
+    target.mViewPager = Utils.findRequiredViewAsType(source, R.id.view_pager_home, "field 'mViewPager'", ViewPager.class);
+    target.mImgTabIconHome = Utils.findRequiredViewAsType(source, R.id.img_tab_icon_home, "field 'mImgTabIconHome'", ImageView.class);
+    target.mImgTabHistory = Utils.findRequiredViewAsType(source, R.id.img_tab_icon_history, "field 'mImgTabHistory'", ImageView.class);
+    target.mImgTabIconBookmark = Utils.findRequiredViewAsType(source, R.id.img_tab_icon_bookmark, "field 'mImgTabIconBookmark'", ImageView.class);
+    target.mImgTabIconDownload = Utils.findRequiredViewAsType(source, R.id.img_tab_icon_download, "field 'mImgTabIconDownload'", ImageView.class);
+    target.mImgTabIconSetting = Utils.findRequiredViewAsType(source, R.id.img_tab_icon_setting, "field 'mImgTabIconSetting'", ImageView.class);
+    target.mTvTabIconHome = Utils.findRequiredViewAsType(source, R.id.tv_tab_icon_home, "field 'mTvTabIconHome'", TextView.class);
+    target.mTvTabHistory = Utils.findRequiredViewAsType(source, R.id.tv_tab_icon_history, "field 'mTvTabHistory'", TextView.class);
+    target.mTvTabIconBookmark = Utils.findRequiredViewAsType(source, R.id.tv_tab_icon_bookmark, "field 'mTvTabIconBookmark'", TextView.class);
+    target.mTvTabIconDownload = Utils.findRequiredViewAsType(source, R.id.tv_tab_icon_download, "field 'mTvTabIconDownload'", TextView.class);
+    target.mTvTabIconSetting = Utils.findRequiredViewAsType(source, R.id.tv_tab_icon_setting, "field 'mTvTabIconSetting'", TextView.class);
     // This view is both a target field and a click source, as the description string says. It is
     // also kept in rlMoreToolbarView so its listener can be removed later.
-    view = Utils.a(source, R.id.rl_more_tool_bar, "field 'mRlMoreToolbar' and method 'listener'");
-    target.mRlMoreToolbar = Utils.b(view, R.id.rl_more_tool_bar, "field 'mRlMoreToolbar'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.rl_more_tool_bar, "field 'mRlMoreToolbar' and method 'listener'");
+    target.mRlMoreToolbar = Utils.castView(view, R.id.rl_more_tool_bar, "field 'mRlMoreToolbar'", RelativeLayout.class);
     rlMoreToolbarView = view;
     // All nine handlers call the same target.listener(View). That method has to tell the sources
     // apart by the view it receives.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.listener(v);
       }
     });
-    target.mRlContainerSearch = Utils.a(source, R.id.rl_search_container, "field 'mRlContainerSearch'", RelativeLayout.class);
-    target.mImgSearch = Utils.a(source, R.id.img_search_tool_bar, "field 'mImgSearch'", ImageView.class);
-    target.mTvAutoEditSearch = Utils.a(source, R.id.auto_edit_search, "field 'mTvAutoEditSearch'", AutoCompleteTextView.class);
-    view = Utils.a(source, R.id.tv_search_cancel, "field 'mTvCancelSearch' and method 'listener'");
-    target.mTvCancelSearch = Utils.b(view, R.id.tv_search_cancel, "field 'mTvCancelSearch'", TextView.class);
+    target.mRlContainerSearch = Utils.findRequiredViewAsType(source, R.id.rl_search_container, "field 'mRlContainerSearch'", RelativeLayout.class);
+    target.mImgSearch = Utils.findRequiredViewAsType(source, R.id.img_search_tool_bar, "field 'mImgSearch'", ImageView.class);
+    target.mTvAutoEditSearch = Utils.findRequiredViewAsType(source, R.id.auto_edit_search, "field 'mTvAutoEditSearch'", AutoCompleteTextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_search_cancel, "field 'mTvCancelSearch' and method 'listener'");
+    target.mTvCancelSearch = Utils.castView(view, R.id.tv_search_cancel, "field 'mTvCancelSearch'", TextView.class);
     tvSearchCancelView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.listener(v);
       }
     });
-    view = Utils.a(source, R.id.tv_action_filter, "field 'mTvActionFilter' and method 'listener'");
-    target.mTvActionFilter = Utils.b(view, R.id.tv_action_filter, "field 'mTvActionFilter'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_action_filter, "field 'mTvActionFilter' and method 'listener'");
+    target.mTvActionFilter = Utils.castView(view, R.id.tv_action_filter, "field 'mTvActionFilter'", TextView.class);
     tvActionFilterView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.listener(v);
       }
     });
     // From here on, views are click sources only. No target field is set for them.
-    view = Utils.a(source, R.id.ll_tab_home, "method 'listener'");
+    view = Utils.findRequiredView(source, R.id.ll_tab_home, "method 'listener'");
     llTabHomeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.listener(v);
       }
     });
-    view = Utils.a(source, R.id.ll_tab_history, "method 'listener'");
+    view = Utils.findRequiredView(source, R.id.ll_tab_history, "method 'listener'");
     llTabHistoryView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.listener(v);
       }
     });
-    view = Utils.a(source, R.id.ll_tab_bookmark, "method 'listener'");
+    view = Utils.findRequiredView(source, R.id.ll_tab_bookmark, "method 'listener'");
     llTabBookmarkView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.listener(v);
       }
     });
-    view = Utils.a(source, R.id.ll_tab_download, "method 'listener'");
+    view = Utils.findRequiredView(source, R.id.ll_tab_download, "method 'listener'");
     llTabDownloadView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.listener(v);
       }
     });
-    view = Utils.a(source, R.id.ll_tab_setting, "method 'listener'");
+    view = Utils.findRequiredView(source, R.id.ll_tab_setting, "method 'listener'");
     llTabSettingView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.listener(v);
       }
     });
-    view = Utils.a(source, R.id.rl_search_tool_bar, "method 'listener'");
+    view = Utils.findRequiredView(source, R.id.rl_search_tool_bar, "method 'listener'");
     rlSearchToolBarView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.listener(v);
       }
     });

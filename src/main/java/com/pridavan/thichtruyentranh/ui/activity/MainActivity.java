@@ -39,7 +39,7 @@ public class MainActivity extends AppCompatActivity {
                     public void updateComicsByType(ComicsByType comicsByType) {
                         // mGson is set in onCreate, so this callback relies on onCreate having
                         // run.
-                        String stringJson = mGson.a(comicsByType);
+                        String stringJson = mGson.toJson(comicsByType);
                         mTvApi.setText(stringJson);
                     }
 
@@ -55,7 +55,7 @@ public class MainActivity extends AppCompatActivity {
                 mServer = RetrofitController.create("http://comic-api.example/apiv1/", new IUpdateDetailComic() {
                     @Override
                     public void updateDetailComic(DetailComic detailComic) {
-                        String json = mGson.a(detailComic);
+                        String json = mGson.toJson(detailComic);
                         mTvApi.setText(json);
                     }
                 });
@@ -68,7 +68,7 @@ public class MainActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
         mGson = new Gson();
     }
 }

@@ -33,28 +33,28 @@ public class MainActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mTvApi = Utils.a(source, R.id.tv_api, "field 'mTvApi'", TextView.class);
-    view = Utils.a(source, R.id.btn_api_all_type_comic, "method 'listener'");
+    target.mTvApi = Utils.findRequiredViewAsType(source, R.id.tv_api, "field 'mTvApi'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.btn_api_all_type_comic, "method 'listener'");
     btnApiAllTypeComicView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.listener(v);
       }
     });
-    view = Utils.a(source, R.id.btn_api_comic_by_type, "method 'listener'");
+    view = Utils.findRequiredView(source, R.id.btn_api_comic_by_type, "method 'listener'");
     btnApiComicByTypeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.listener(v);
       }
     });
-    view = Utils.a(source, R.id.btn_api_detail_comic, "method 'listener'");
+    view = Utils.findRequiredView(source, R.id.btn_api_detail_comic, "method 'listener'");
     btnApiDetailComicView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.listener(v);
       }
     });

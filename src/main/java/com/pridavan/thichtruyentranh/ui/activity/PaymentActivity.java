@@ -61,7 +61,7 @@ public class PaymentActivity extends BaseActivity {
      */
     @Override
     protected void initViews() {
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
         setupToolbar();
         setupWebview();
         mPref = SharePreferenceController.getInstance();
@@ -93,7 +93,6 @@ public class PaymentActivity extends BaseActivity {
         mWv.getSettings().setLoadWithOverviewMode(true);
         mWv.getSettings().setJavaScriptEnabled(true);
         mWv.getSettings().setDomStorageEnabled(true);
-        mWv.getSettings().setAppCacheEnabled(true);
         mWv.getSettings().setJavaScriptCanOpenWindowsAutomatically(true);
         mWv.getSettings().setPluginState(WebSettings.PluginState.ON);
         mWv.getSettings().setSupportZoom(true);
@@ -109,9 +108,9 @@ public class PaymentActivity extends BaseActivity {
 
     private void setupToolbar() {
         setSupportActionBar(mToolbar);
-        g().b(true);
-        g().a(true);
-        g().c(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
+        getSupportActionBar().setDisplayShowTitleEnabled(true);
     }
 
 

@@ -23,9 +23,9 @@ public class PaymentActivity_ViewBinding implements Unbinder {
   public PaymentActivity_ViewBinding(PaymentActivity target, View source) {
     this.target = target;
 
-    target.mToolbar = Utils.a(source, R.id.toolbar, "field 'mToolbar'", Toolbar.class);
-    target.mWv = Utils.a(source, R.id.webview, "field 'mWv'", WebView.class);
-    target.mPb = Utils.a(source, R.id.pb_loading, "field 'mPb'", ProgressBar.class);
+    target.mToolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'mToolbar'", Toolbar.class);
+    target.mWv = Utils.findRequiredViewAsType(source, R.id.webview, "field 'mWv'", WebView.class);
+    target.mPb = Utils.findRequiredViewAsType(source, R.id.pb_loading, "field 'mPb'", ProgressBar.class);
   }
 
   @Override

@@ -143,14 +143,14 @@ public class WatchChapterActivity extends BaseActivity {
             // the scroll listener then treats as a chapter change.
             if (mPositionPage < mMaxPage) {
                 mPositionPage++;
-                mRvListImage.c(mPositionPage);
+                mRvListImage.smoothScrollToPosition(mPositionPage);
             } else {
                 checkChangeChapter(isLocalData, next);
             }
         } else {
             if (mPositionPage > 0) {
                 mPositionPage--;
-                mRvListImage.c(mPositionPage);
+                mRvListImage.smoothScrollToPosition(mPositionPage);
             } else {
                 checkChangeChapter(isLocalData, next);
             }
@@ -189,6 +189,7 @@ public class WatchChapterActivity extends BaseActivity {
                                 mCurrentChapter.getId());
                         mDatabase.addRecentChapter(mCurrentWeb.getId() + "/" + mCurrentIdComic,
                                 idComicAndChapterRecent, mCurrentChapter.getName(), mPositionChap);
+                        mIdChapterRecently = idComicAndChapterRecent;
                         prepareDataFromServer(false);
                     }
                 } else {
@@ -204,6 +205,7 @@ public class WatchChapterActivity extends BaseActivity {
                                 mCurrentChapter.getId());
                         mDatabase.addRecentChapter(mCurrentWeb.getId() + "/" + mCurrentIdComic,
                                 idComicAndChapterRecent, mCurrentChapter.getName(), mPositionChap);
+                        mIdChapterRecently = idComicAndChapterRecent;
                         prepareDataFromServer(false);
                     }
                 }
@@ -218,11 +220,11 @@ public class WatchChapterActivity extends BaseActivity {
         mLLM = new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false);
         mRvListImage.setLayoutManager(mLLM);
         mRvListImage.setHasFixedSize(true);
-        mRvListImage.a(new RecyclerView.OnScrollListener() {
+        mRvListImage.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
-                mNewPosChange = mLLM.m();
+                mNewPosChange = mLLM.findFirstVisibleItemPosition();
                 // updatePage runs only when the slot differs from the last one seen. This stops
                 // repeated scroll-state events on the same edge slot from changing chapters more
                 // than once.
@@ -278,7 +280,7 @@ public class WatchChapterActivity extends BaseActivity {
             mIdChapterRecently = mIdChapterDownloaded;
             // mComicDownloaded is dereferenced here, so the downloaded comic id must exist in the
             // database.
-            mDatabase.addRecentComic(mComicDownloaded.getId4(), mComicDownloaded.getImage3(), mComicDownloaded.getAuthor3(), mComicDownloaded.getName4());
+            mDatabase.addRecentComic(mComicDownloaded.getId(), mComicDownloaded.getImage(), mComicDownloaded.getAuthor(), mComicDownloaded.getName());
         } else {
             mCurrentWeb = mPref.getFilterWebComic();
             mCurrentComic = mPref.getCurrentComic();
@@ -341,10 +343,10 @@ public class WatchChapterActivity extends BaseActivity {
     private void prepareDataInLocal() {
         if (mChapterDownloaded != null) {
             mPbLoading.setVisibility(View.VISIBLE);
-            List<RealmPage> listDownload = mChapterDownloaded.getPages2();
+            List<RealmPage> listDownload = mChapterDownloaded.getPages();
             mListAllUrls = new ArrayList<>();
             for (RealmPage item : listDownload) {
-                mListAllUrls.add(item.getPathPage2());
+                mListAllUrls.add(item.getPathPage());
             }
 
             // Save Max Page State;
@@ -354,7 +356,7 @@ public class WatchChapterActivity extends BaseActivity {
             RealmChapterRecently pageTmp = mDatabase.findRecentChapter(mIdComicRecently, mIdChapterRecently);
             // The same clamping as for server pages applies: the saved page must lie in
             // 1..mMaxPage-1, or reading starts at 1.
-            mPageRecently = pageTmp != null ? pageTmp.getPositionPage2() : 1;
+            mPageRecently = pageTmp != null ? pageTmp.getPositionPage() : 1;
             mPageRecently = mPageRecently >= mMaxPage ? 1 : mPageRecently;
             mPageRecently = mPageRecently >= 1 ? mPageRecently : 1;
 
@@ -363,8 +365,8 @@ public class WatchChapterActivity extends BaseActivity {
             // 4 Load Page Current;
             showPages(mListAllUrls, mPageRecently);
 
-            if (mComicDownloaded != null) mTvTitleComic.setText(mComicDownloaded.getName4());
-            mTvChapter.setText(mChapterDownloaded.getName2());
+            if (mComicDownloaded != null) mTvTitleComic.setText(mComicDownloaded.getName());
+            mTvChapter.setText(mChapterDownloaded.getName());
             mTvPageOfChapter.setText(mPageRecently + "/" + mMaxPage);
             mPbLoading.setVisibility(View.GONE);
         }
@@ -382,7 +384,7 @@ public class WatchChapterActivity extends BaseActivity {
         // The saved page is restored only if it lies in 1..mMaxPage-1; otherwise reading restarts
         // at page 1. With 20 pages, a saved 7 stays 7, while a saved 20 or 0 becomes 1. An empty
         // list also yields 1.
-        mPageRecently = pageTmp != null ? pageTmp.getPositionPage2() : 1;
+        mPageRecently = pageTmp != null ? pageTmp.getPositionPage() : 1;
         mPageRecently = mPageRecently >= mMaxPage ? 1 : mPageRecently;
         mPageRecently = mPageRecently < 1 ? 1 : mPageRecently;
         // A chapter switch passes false, so a new chapter always opens at page 1 whatever was
@@ -416,7 +418,7 @@ public class WatchChapterActivity extends BaseActivity {
                     DownloadController.getInstance().setDownloadTimes(0);
                     List<RealmChapter> list = mDatabase.getDownloadingChapters();
                     for (RealmChapter it : list) {
-                        List<String> listPath = FileUtils.getChapterPagePaths(it.getIdComic(), it.getId2(), it.getPages2().size());
+                        List<String> listPath = FileUtils.getChapterPagePaths(it.getIdComic(), it.getId(), it.getPages().size());
                         for (int j = 0, size = listPath.size(); j < size; j++) {
                             File file = new File(listPath.get(j));
                             file.delete();
@@ -447,8 +449,9 @@ public class WatchChapterActivity extends BaseActivity {
         Log.d("hahaha", "test library size : " + mListAllUrls.size() + "\n" + builderTest.toString());
         mAdapterImage = new AdapterChangeImage(this, mListAllUrls);
         mRvListImage.setAdapter(mAdapterImage);
-        mAdapterImage.f();
-        mRvListImage.a(listPoss);
+        mAdapterImage.notifyDataSetChanged();
+        mRvListImage.scrollToPosition(listPoss);
+        mPositionPage = listPoss;
     }
 
     final void closeOnDecline(DialogInterface dialog, int which) {
@@ -457,9 +460,11 @@ public class WatchChapterActivity extends BaseActivity {
     }
 
     public void updatePage(int currentPage) {
-        // Only real pages update the label, e.g. "7/20". The blank edge slots leave it unchanged.
+        // Only real pages update the label, e.g. "7/20", and the page kept for this chapter. The
+        // blank edge slots leave both unchanged.
         if (currentPage > 0 && currentPage <= mMaxPage) {
             mTvPageOfChapter.setText(currentPage + "/" + mMaxPage);
+            mDatabase.updateRecentChapter(mIdComicRecently, mIdChapterRecently, currentPage);
         }
 
         // Landing on a blank edge slot turns the page into a chapter change: slot 0 goes to the

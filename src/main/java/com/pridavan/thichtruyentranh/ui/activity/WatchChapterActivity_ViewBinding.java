@@ -1,5 +1,6 @@
 package com.pridavan.thichtruyentranh.ui.activity;
 
+import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
 import android.view.View;
 import android.widget.ProgressBar;
@@ -30,13 +31,13 @@ public class WatchChapterActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mTvTitleComic = Utils.a(source, R.id.tv_title_comic_chapter, "field 'mTvTitleComic'", TextView.class);
-    target.mTvChapter = Utils.a(source, R.id.tv_chapter_comic, "field 'mTvChapter'", TextView.class);
-    target.mTvPageOfChapter = Utils.a(source, R.id.tv_page_of_chapter, "field 'mTvPageOfChapter'", TextView.class);
-    target.mPbLoading = Utils.a(source, R.id.pb_loading, "field 'mPbLoading'", ProgressBar.class);
-    target.mRlChapter = Utils.a(source, R.id.rl_watch_chapter, "field 'mRlChapter'", RelativeLayout.class);
-    target.mRlFooter = Utils.a(source, R.id.rl_footer, "field 'mRlFooter'", RelativeLayout.class);
-    target.mRlHeadPage = Utils.a(source, R.id.rl_head_page, "field 'mRlHeadPage'", RelativeLayout.class);
+    target.mTvTitleComic = Utils.findRequiredViewAsType(source, R.id.tv_title_comic_chapter, "field 'mTvTitleComic'", TextView.class);
+    target.mTvChapter = Utils.findRequiredViewAsType(source, R.id.tv_chapter_comic, "field 'mTvChapter'", TextView.class);
+    target.mTvPageOfChapter = Utils.findRequiredViewAsType(source, R.id.tv_page_of_chapter, "field 'mTvPageOfChapter'", TextView.class);
+    target.mPbLoading = Utils.findRequiredViewAsType(source, R.id.pb_loading, "field 'mPbLoading'", ProgressBar.class);
+    target.mRlChapter = Utils.findRequiredViewAsType(source, R.id.rl_watch_chapter, "field 'mRlChapter'", RelativeLayout.class);
+    target.mRlFooter = Utils.findRequiredViewAsType(source, R.id.rl_footer, "field 'mRlFooter'", RelativeLayout.class);
+    target.mRlHeadPage = Utils.findRequiredViewAsType(source, R.id.rl_head_page, "field 'mRlHeadPage'", RelativeLayout.class);
     // All three images call the same target.listener, so that method must tell them apart by the
     // clicked view's id. If the layout lacks this id, binding fails and the error names the given
     // text.
@@ -66,5 +67,28 @@ public class WatchChapterActivity_ViewBinding implements Unbinder {
         target.listener(v);
       }
     });
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    WatchChapterActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.mTvTitleComic = null;
+    target.mTvChapter = null;
+    target.mTvPageOfChapter = null;
+    target.mPbLoading = null;
+    target.mRlChapter = null;
+    target.mRlFooter = null;
+    target.mRlHeadPage = null;
+
+    viewPrevPage.setOnClickListener(null);
+    viewPrevPage = null;
+    viewNextPage.setOnClickListener(null);
+    viewNextPage = null;
+    viewClose.setOnClickListener(null);
+    viewClose = null;
   }
 }

@@ -152,7 +152,7 @@ public class WatchTestActivity extends BaseActivity {
             Log.d("check_page", "test library size : " + mListAllUrls.size());
             mAdapter = new AdapterChangeImage(WatchTestActivity.this, mListAllUrls);
             mRvTest.setAdapter(mAdapter);
-            mAdapter.f();
+            mAdapter.notifyDataSetChanged();
           }
         });
     mServer.loadPageChapter(id);

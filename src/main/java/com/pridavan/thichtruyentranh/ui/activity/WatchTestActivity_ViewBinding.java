@@ -1,5 +1,6 @@
 package com.pridavan.thichtruyentranh.ui.activity;
 
+import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
 import android.view.View;
 
@@ -19,6 +20,16 @@ public class WatchTestActivity_ViewBinding implements Unbinder {
   public WatchTestActivity_ViewBinding(WatchTestActivity target, View source) {
     this.target = target;
 
-    target.mRvTest = Utils.a(source, R.id.rv_test_list, "field 'mRvTest'", RecyclerViewPager.class);
+    target.mRvTest = Utils.findRequiredViewAsType(source, R.id.rv_test_list, "field 'mRvTest'", RecyclerViewPager.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    WatchTestActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.mRvTest = null;
   }
 }
