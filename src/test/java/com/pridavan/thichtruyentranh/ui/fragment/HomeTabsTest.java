@@ -199,11 +199,12 @@ public class HomeTabsTest {
     }
 
     @Test
-    public void tappingARecentOrBookmarkedComicFetchesItsDetailAndOpensIt() {
+    public void tappingASavedComicOpensItsDetail() {
         RealmController db = RealmController.getInstance();
         db.addRecentComic("23/2", "img", "Ken Ito", "After School Club");
         DetailComic runner = new Gson().fromJson("{\"name\":\"Star Runner\"}", DetailComic.class);
         db.addBookmark(null, runner, "23/1");
+        db.addComicDownload("24/1", new Gson().fromJson("{\"name\":\"Final Whistle\"}", DetailComic.class));
         startHome();
 
         FragmentTabHistory history = tab(FragmentTabHistory.class);
@@ -227,6 +228,19 @@ public class HomeTabsTest {
         assertTrue(shadowOf(activity).getNextStartedActivity().getBooleanExtra("IS_BOOKMARK_COMIC", false));
         assertEquals(1, pref.getCurrentIdComic());
         assertEquals("Star Runner", pref.getCurrentComic().getName());
+
+        // A downloaded comic opens on its stored copy, without a request.
+        RecyclerView downloads = tab(FragmentTabDownload.class).mRvListComic;
+        for (int i = 0; i < downloads.getAdapter().getItemCount(); i++) {
+            TextView name = row(downloads, i).findViewById(R.id.tv_comic_local_name);
+            if (name.getText().toString().equals("Final Whistle")) {
+                row(downloads, i).findViewById(R.id.ll_item_comic_local).performClick();
+            }
+        }
+        Intent stored = shadowOf(activity).getNextStartedActivity();
+        assertTrue(stored.getBooleanExtra("DATA_LOCAL_OR_SERVER", false));
+        assertEquals("24/1", stored.getStringExtra("DOWNLOADED_COMIC_ID"));
+        assertEquals("Final Whistle", db.findRecentComic("24/1").getName());
     }
 
     @Test
