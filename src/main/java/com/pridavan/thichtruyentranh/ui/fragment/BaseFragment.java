@@ -27,7 +27,8 @@ public abstract class BaseFragment extends Fragment implements IBaseFragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // Called after super.onDestroy() returns, on every call to onDestroy, not only the first one.
+        // Called after super.onDestroy() returns, on every call to onDestroy, not only the first
+        // one.
         onTabShown();
     }
 

@@ -73,7 +73,8 @@ public class FragmentSubDownloading extends BaseFragment {
     }
 
     /**
-     * super.onDestroy() is BaseFragment's onDestroy, so onTabShown has already run when this line logs.
+     * super.onDestroy() is BaseFragment's onDestroy, so onTabShown has already run when this line
+     * logs.
      */
     @Override
     public void onDestroy() {

@@ -256,8 +256,8 @@ public class FragmentTabChapterComic extends BaseFragment {
       };
 
   /**
-   * Its completed callback reads mChosenChapter and mCurrentComic, so both must be set before the task
-   * starts. A later click replaces mChosenChapter.
+   * Its completed callback reads mChosenChapter and mCurrentComic, so both must be set before the
+   * task starts. A later click replaces mChosenChapter.
    */
   private FileDownloadListener mDownloadListener = new FileDownloadListener() {
     @Override protected void completed(BaseDownloadTask task) {

@@ -1,6 +1,7 @@
 package com.pridavan.thichtruyentranh.ui.fragment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -21,6 +22,7 @@ import com.pridavan.thichtruyentranh.database.RealmController;
 import com.pridavan.thichtruyentranh.model.server.DetailComic;
 import com.pridavan.thichtruyentranh.model.server.TypeComic;
 import com.pridavan.thichtruyentranh.preferences.SharePreferenceController;
+import com.pridavan.thichtruyentranh.ui.activity.ChooseLanguageActivity;
 import com.pridavan.thichtruyentranh.ui.activity.ComicDetailActivity;
 import com.pridavan.thichtruyentranh.ui.activity.HomeActivity;
 
@@ -89,6 +91,9 @@ public class HomeTabsTest {
 
     private void startHome() {
         activity = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        while (shadowOf(activity).getNextStartedActivity() != null) {
+            // drops the storage permission request of the start
+        }
     }
 
     private static void idleUntil(BooleanSupplier done) {
@@ -244,7 +249,7 @@ public class HomeTabsTest {
     }
 
     @Test
-    public void settingsRefuseTheLoginAndLogoutClearsTheSavedUser() {
+    public void settingsRefuseTheLoginLogoutClearsTheSavedUserAndRowsOpenTheirScreens() {
         pref.saveFbAccessToken("token-1");
         pref.saveUser("Ann", "", "ann@example.org");
         startHome();
@@ -263,5 +268,20 @@ public class HomeTabsTest {
         assertEquals(activity.getString(R.string.login_failed), ShadowToast.getTextOfLatestToast());
         assertEquals(View.GONE, settings.mPbLoading.getVisibility());
         assertEquals("", pref.getFbAccessToken());
+
+        View page = settings.getView();
+        page.findViewById(R.id.rl_rate_app).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("market://details?id=" + activity.getPackageName(),
+                shadowOf(activity).getNextStartedActivity().getDataString());
+        ((ComicApp) activity.getApplication()).isPremium = true;
+        page.findViewById(R.id.rl_choose_language).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(shadowOf(activity).getNextStartedActivity());
+        ((ComicApp) activity.getApplication()).isPremium = false;
+        page.findViewById(R.id.rl_choose_language).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(ChooseLanguageActivity.class.getName(),
+                shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 }
