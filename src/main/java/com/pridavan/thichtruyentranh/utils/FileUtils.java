@@ -13,14 +13,14 @@ import java.util.List;
  */
 public class FileUtils {
 
-    private static final String APP_FOLDER = "ThichTruyenTranh";
+    private static final String APP_FOLDER = "Comics";
 
     private static File getComicFolder(String comicId) {
         return new File(new File(Environment.getExternalStorageDirectory(), APP_FOLDER), comicId);
     }
 
     /**
-     * The comic's cover image, e.g. ".../ThichTruyenTranh/22/5/cover".
+     * The comic's cover image, e.g. ".../Comics/22/5/cover".
      */
     public static String getComicPath(String comicId) {
         return new File(getComicFolder(comicId), "cover").getPath();
@@ -28,7 +28,7 @@ public class FileUtils {
 
     /**
      * One file per page, in page order: chapter "22/5/100" of comic "22/5" gives
-     * ".../ThichTruyenTranh/22/5/100/1" and on. Built from the ids and the count only, so a later
+     * ".../Comics/22/5/100/1" and on. Built from the ids and the count only, so a later
      * call rebuilds the same paths.
      */
     public static List<String> getChapterPagePaths(String comicId, String chapterId, int size) {
