@@ -353,7 +353,7 @@ public class ActivityJobsTest {
     }
 
     @Test
-    public void testScreensShowTheApiAnswersAsJsonAndAChaptersPages() throws IOException {
+    public void testScreensShowTheApiAnswersAndAChaptersPagesAndPaymentSendsTheToken() throws IOException {
         // The API screen asks for source 22 and comic 22/138351, which a data folder of its own holds.
         File data = folder.getRoot();
         new File(data, "comics/22").mkdirs();
@@ -378,5 +378,9 @@ public class ActivityJobsTest {
         WatchTestActivity pager = open(WatchTestActivity.class, false, "");
         idleUntil(() -> pager.mRvTest.getAdapter() != null);
         assertEquals(3, pager.mRvTest.getAdapter().getItemCount());
+
+        pref.saveFbAccessToken("token-1");
+        PaymentActivity payment = Robolectric.buildActivity(PaymentActivity.class).setup().get();
+        assertTrue(shadowOf(payment.mWv).getLastLoadedUrl().endsWith("?key=token-1"));
     }
 }
