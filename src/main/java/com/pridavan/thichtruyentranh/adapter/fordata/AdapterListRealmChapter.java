@@ -91,7 +91,7 @@ public class AdapterListRealmChapter
     }
 
     public void bindChapter(ViewHolderChapter holder, int position) {
-        final RealmChapter chapter = mListChapter.get(position);
+        final RealmChapter chapter = mListChapter.b(position);
 
         // Highlight chapter if read
         if (mRecently != null) {
