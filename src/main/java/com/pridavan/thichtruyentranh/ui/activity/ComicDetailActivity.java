@@ -316,7 +316,7 @@ public class ComicDetailActivity extends BaseActivity {
                         && !arrCategoryIds[i].isEmpty()
                         && arrCategoryIds[i] != null) {
                     int categoryID = Integer.parseInt(arrCategoryIds[i]);
-                    if (categoryID < lengthCategoryNames - 1) {
+                    if (categoryID < lengthCategoryNames) {
                         builder.append(arrCategoryNames[categoryID]);
                     }
                     // The separator follows every non-empty entry except the one at the last
@@ -358,7 +358,7 @@ public class ComicDetailActivity extends BaseActivity {
                         && !arrCategoryIds[i].isEmpty()
                         && arrCategoryIds[i] != null) {
                     int categoryID = Integer.parseInt(arrCategoryIds[i]);
-                    if (categoryID < lengthCategoryNames - 1) {
+                    if (categoryID < lengthCategoryNames) {
                         builder.append(arrCategoryNames[categoryID]);
                     }
                     if (i != lengthCategoryId - 1) {

@@ -99,7 +99,7 @@ public class FragmentTabHistory extends BaseFragment {
                 public void updateDetailComic(DetailComic comic) {
                     ComicDetailActivity.moveToComicDetailActivity(mParentContext, false, comic,
                             idChapter,
-                            "", true);
+                            "", false);
                     mPbLoading.setVisibility(View.GONE);
                 }
             };
