@@ -100,10 +100,10 @@ public class FragmentTabHome extends BaseFragment {
    * status result is stored because name search runs on it.
    */
   private void createWorkerThreadForFilter() {
+    String status = mPref.getStatusFilterComic();
     // FragmentFilter saves "0" all, "1" complete, "2" ongoing; the comics carry the codes above.
-    String chosen = mPref.getStatusFilterComic();
-    String status = chosen.equals("1") ? STATUS_COMPLETE
-        : chosen.equals("2") ? STATUS_ON_GOING : STATUS_ALL;
+    status = status.equals("1") ? STATUS_COMPLETE
+        : status.equals("2") ? STATUS_ON_GOING : STATUS_ALL;
     resultAfterFilterCategory(mListQueryByApi, mListCatsChosen);
     mListAfterFilter = resultAfterFilterStatus(mListComicInfo, status);
     createListResultSearch(mListAfterFilter);
