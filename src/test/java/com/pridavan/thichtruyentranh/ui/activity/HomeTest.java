@@ -174,7 +174,7 @@ public class HomeTest {
             for (int i = 0; i < tabs.length; i++) {
                 assertEquals(i == tab ? white[i] : gray[i], iconOf(icons[i]));
             }
-            // The search box and the filter button belong to the home tab.
+            // The search box belongs to the home tab.
             assertEquals(tab == 0, home.mRlContainerSearch.getVisibility() == View.VISIBLE);
         }
 
