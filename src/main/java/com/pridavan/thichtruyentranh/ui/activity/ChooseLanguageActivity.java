@@ -124,7 +124,8 @@ public class ChooseLanguageActivity extends BaseActivity {
         mCode = mPref.getCurrentLanguage();
         if (mListType == null || mListType.size() == 0) {
             List<TypeComic> tempArrayList = mPref.getAllTypeComic();
-            if (tempArrayList == null) {
+            // With no stored types the preferences answer an empty list.
+            if (tempArrayList == null || tempArrayList.isEmpty()) {
                 return;
             }
             if (mListType == null) {
