@@ -83,9 +83,9 @@ public class ChooseLanguageActivity extends BaseActivity {
 
         List<TypeComic> tempArrayList = mPref.getAllTypeComic();
 
-        // With no stored types, the method returns right after saving the language: no filter
-        // reset, no navigation and no broadcast.
-        if (tempArrayList != null) {
+        // With no stored types (an empty list), the method returns right after saving the
+        // language: no filter reset, no navigation and no broadcast.
+        if (tempArrayList != null && !tempArrayList.isEmpty()) {
             for (TypeComic type : tempArrayList) {
                 // Only the first stored type in that language becomes the filter. The position,
                 // type list and status go back to their defaults.
@@ -124,7 +124,7 @@ public class ChooseLanguageActivity extends BaseActivity {
         mCode = mPref.getCurrentLanguage();
         if (mListType == null || mListType.size() == 0) {
             List<TypeComic> tempArrayList = mPref.getAllTypeComic();
-            // With no stored types the preferences answer an empty list.
+            // With no stored types the preferences answer an empty list: nothing to list.
             if (tempArrayList == null || tempArrayList.isEmpty()) {
                 return;
             }

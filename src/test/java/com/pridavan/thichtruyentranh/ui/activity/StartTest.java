@@ -116,10 +116,15 @@ public class StartTest {
         File noTypes = folder.newFolder("no-types");
         Files.copy(new File(DATA, "app-settings.json").toPath(), new File(noTypes, "app-settings.json").toPath());
         server = AppHost.startServer(noTypes);
-        assertTrue(AppHost.launch() instanceof ChooseLanguageActivity);
+        Activity picker = AppHost.launch();
+        assertTrue(picker instanceof ChooseLanguageActivity);
         assertFalse(ComicApp.getInstance().dataIsDemo);
         assertEquals("Can not connect to server!!!", ShadowToast.getTextOfLatestToast());
         assertEquals("en", pref().getCurrentLanguage());
+        // Confirming nothing closes the picker without opening Home, which has no source to show.
+        picker.findViewById(R.id.btn_confirm).performClick();
+        assertSame(picker, AppHost.settle(picker));
+        assertTrue(picker.isFinishing());
         server.stop();
 
         // No settings: demo data, whose filter is the second-to-last source (23, six categories,
