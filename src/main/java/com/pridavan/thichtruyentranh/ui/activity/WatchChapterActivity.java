@@ -140,17 +140,16 @@ public class WatchChapterActivity extends BaseActivity {
         if (next) {
             // At the last real page, moving forward asks for the next chapter instead of advancing
             // into the trailing blank slot. Moving back from slot 1 still reaches slot 0, which
-            // the scroll listener then treats as a chapter change.
+            // the scroll listener then treats as a chapter change. The listener moves
+            // mPositionPage once the page is reached.
             if (mPositionPage < mMaxPage) {
-                mPositionPage++;
-                mRvListImage.smoothScrollToPosition(mPositionPage);
+                mRvListImage.smoothScrollToPosition(mPositionPage + 1);
             } else {
                 checkChangeChapter(isLocalData, next);
             }
         } else {
             if (mPositionPage > 0) {
-                mPositionPage--;
-                mRvListImage.smoothScrollToPosition(mPositionPage);
+                mRvListImage.smoothScrollToPosition(mPositionPage - 1);
             } else {
                 checkChangeChapter(isLocalData, next);
             }
