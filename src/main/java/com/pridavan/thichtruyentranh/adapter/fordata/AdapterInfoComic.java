@@ -82,7 +82,7 @@ public class AdapterInfoComic extends RecyclerView.Adapter<RecyclerView.ViewHold
                 // on any other text, and binding of the row stops there.
                 int idx = Integer.parseInt(cat[i]);
                 
-                if (idx < catLength - 1) {
+                if (idx < catLength) {
                     istTypeComic.append(mCats[idx]);
                 }
 

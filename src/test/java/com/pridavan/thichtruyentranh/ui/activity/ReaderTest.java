@@ -22,7 +22,6 @@ import com.pridavan.thichtruyentranh.preferences.SharePreferenceController;
 import comicserver.ComicServer;
 
 import org.junit.After;
-import org.junit.BeforeClass;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
@@ -76,12 +75,6 @@ public class ReaderTest {
     private File data() throws IOException {
         return data("[{\"id\": \"1003\", \"name\": \"Chương 3\"}, {\"id\": \"1002\", \"name\": \"Chương 2\"},"
                 + " {\"id\": \"1001\", \"name\": \"Chương 1\"}]");
-    }
-
-    /** The test classes written before AppHost leave their singletons behind. */
-    @BeforeClass
-    public static void clearEarlierSingletons() throws ReflectiveOperationException {
-        AppHost.clearSingletons();
     }
 
     @After
