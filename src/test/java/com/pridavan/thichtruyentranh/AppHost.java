@@ -33,7 +33,9 @@ import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.time.Duration;
+import java.util.ArrayDeque;
 import java.util.ArrayList;
+import java.util.Deque;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -106,17 +108,18 @@ public final class AppHost {
         }
     }
 
-    private static Activity top;
+    private static final Deque<Activity> started = new ArrayDeque<>();
 
-    /** The activity that the host started last. */
+    /** The activity on top: the one started last that has not finished, as in the back stack. */
     public static Activity top() {
-        return top;
+        while (!started.isEmpty() && started.peek().isFinishing()) started.pop();
+        return started.peek();
     }
 
     /** Creates, starts and resumes the activity for the intent, as the host would. */
     public static <T extends Activity> T start(Class<T> type, Intent intent) {
         T activity = Robolectric.buildActivity(type, intent).setup().get();
-        top = activity;
+        started.push(activity);
         return activity;
     }
 
@@ -217,11 +220,11 @@ public final class AppHost {
     }
 
     /**
-     * The app's singletons outlive a test's application: clear them so that the next test's
-     * application creates its own.
+     * The app's singletons and the database outlive a test's application: clear them so that the
+     * next test's application creates its own.
      */
     public static void clearSingletons() throws ReflectiveOperationException {
-        top = null;
+        started.clear();
         System.clearProperty("comic.server");
         for (String name : new String[]{
                 "com.pridavan.thichtruyentranh.preferences.SharePreferenceController",
@@ -231,5 +234,9 @@ public final class AppHost {
             instance.setAccessible(true);
             instance.set(null, null);
         }
+        // The Realm stand-in keeps its store for the process; a test's process starts empty.
+        Field realms = Class.forName("io.realm.Realm").getDeclaredField("realms");
+        realms.setAccessible(true);
+        ((Map<?, ?>) realms.get(null)).clear();
     }
 }

@@ -5,9 +5,11 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import com.google.gson.Gson;
+import com.pridavan.thichtruyentranh.AppHost;
 import com.pridavan.thichtruyentranh.model.server.Datum;
 import com.pridavan.thichtruyentranh.model.server.TypeComic;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -20,6 +22,11 @@ import java.util.List;
 public class SharePreferenceControllerTest {
 
     private final Gson gson = new Gson();
+
+    @After
+    public void tearDown() throws ReflectiveOperationException {
+        AppHost.clearSingletons();
+    }
 
     private SharePreferenceController newController() {
         return new SharePreferenceController(RuntimeEnvironment.getApplication());
