@@ -8,6 +8,7 @@ import static org.junit.Assert.fail;
 
 import com.google.gson.Gson;
 import com.liulishuo.filedownloader.util.FileDownloadUtils;
+import com.pridavan.thichtruyentranh.AppHost;
 import com.pridavan.thichtruyentranh.model.local.RealmChapter;
 import com.pridavan.thichtruyentranh.model.local.RealmChapterRecently;
 import com.pridavan.thichtruyentranh.model.local.RealmComicBookmark;
@@ -16,11 +17,11 @@ import com.pridavan.thichtruyentranh.model.local.RealmComicRecently;
 import com.pridavan.thichtruyentranh.model.server.DetailComic;
 import com.pridavan.thichtruyentranh.utils.FileUtils;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import io.realm.Realm;
 import io.realm.RealmConfiguration;
@@ -32,7 +33,7 @@ import java.util.Arrays;
 import java.util.List;
 
 /**
- * The controller's instance and its store outlive each test, so every test uses its own ids.
+ * RealmController as the app's ComicApp sets it up.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RealmControllerTest {
@@ -41,7 +42,12 @@ public class RealmControllerTest {
 
     @Before
     public void setUp() {
-        db = RealmController.getOrCreate(RuntimeEnvironment.getApplication());
+        db = RealmController.getInstance();
+    }
+
+    @After
+    public void tearDown() throws ReflectiveOperationException {
+        AppHost.clearSingletons();
     }
 
     private static DetailComic detail(String name) {

@@ -5,15 +5,16 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import com.google.gson.Gson;
+import com.pridavan.thichtruyentranh.AppHost;
 import com.pridavan.thichtruyentranh.database.RealmController;
 import com.pridavan.thichtruyentranh.model.server.Datum;
 import com.pridavan.thichtruyentranh.model.server.DetailComic;
 import com.pridavan.thichtruyentranh.preferences.SharePreferenceController;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -21,6 +22,11 @@ import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class FilterFactoryTest {
+
+    @After
+    public void tearDown() throws ReflectiveOperationException {
+        AppHost.clearSingletons();
+    }
 
     private static Datum comic(String name, String status, String categories) {
         return new Gson().fromJson("{\"name\":\"" + name + "\",\"status\":\"" + status
@@ -35,7 +41,6 @@ public class FilterFactoryTest {
 
     @Test
     public void serverComicsAreFilteredByNameStatusAndEveryCategory() {
-        SharePreferenceController.initInstance(RuntimeEnvironment.getApplication());
         List<Datum> comics = Arrays.asList(comic("One Piece", "0", "1,2,3"),
                 comic("Naruto", "1", "2,3"), comic("Bleach", "1", "1,3"));
 
@@ -51,7 +56,7 @@ public class FilterFactoryTest {
 
     @Test
     public void storedComicsAreFilteredByName() {
-        RealmController db = RealmController.getOrCreate(RuntimeEnvironment.getApplication());
+        RealmController db = RealmController.getInstance();
         DetailComic detail = new Gson().fromJson("{\"name\":\"Filter Me\"}", DetailComic.class);
         db.addBookmark(null, detail, "f/1");
         db.addComicDownload("f/2", detail);

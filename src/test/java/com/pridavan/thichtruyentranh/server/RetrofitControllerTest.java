@@ -11,6 +11,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.os.Looper;
 
+import com.pridavan.thichtruyentranh.AppHost;
 import com.pridavan.thichtruyentranh.model.server.AppSettings;
 import com.pridavan.thichtruyentranh.model.server.ComicsByType;
 import com.pridavan.thichtruyentranh.model.server.DetailComic;
@@ -69,9 +70,9 @@ public class RetrofitControllerTest {
     }
 
     @After
-    public void stopServer() {
+    public void stopServer() throws ReflectiveOperationException {
         server.stop();
-        System.clearProperty("comic.server");
+        AppHost.clearSingletons();
     }
 
     private void write(String name, String text) throws IOException {

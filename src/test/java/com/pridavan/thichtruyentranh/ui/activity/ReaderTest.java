@@ -40,7 +40,7 @@ import java.util.stream.Stream;
  * Reading (WatchChapterActivity) and the test pager (WatchTestActivity) through the app, against
  * the comic server stand-in on the sample data, whose source 22 here holds one comic: "Kiếm Sĩ
  * Mặt Trời" with the chapters "Chương 3", "Chương 2", "Chương 1" (newest first, three pages
- * each), under an id of its own in each test, as the store outlives a test.
+ * each), under an id of its own in each test.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h1600dp")
