@@ -15,9 +15,12 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.google.gson.Gson;
 import com.liulishuo.filedownloader.MessageSnapshotGate;
 import com.liulishuo.filedownloader.message.MessageSnapshotFlow;
 import com.liulishuo.filedownloader.services.FileDownloadService;
+import com.pridavan.thichtruyentranh.model.server.TypeComic;
+import com.pridavan.thichtruyentranh.preferences.SharePreferenceController;
 import com.pridavan.thichtruyentranh.ui.activity.SplashActivity;
 
 import comicserver.ComicServer;
@@ -209,6 +212,14 @@ public final class AppHost {
         }
         IBinder binder = services.get(name).get().onBind(new Intent().setClassName(app, name));
         shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, name), binder);
+    }
+
+    /** A user past the first run who chose English and the source (its JSON) before. */
+    public static void returningUser(String source) {
+        SharePreferenceController pref = SharePreferenceController.getInstance();
+        pref.saveCurrentLanguage("en");
+        pref.saveFilter(0, new Gson().fromJson(source, TypeComic.class), "");
+        pref.saveAppCount(1);
     }
 
     /** Writes a text file under the folder, making its parent folders. */

@@ -18,10 +18,8 @@ import android.widget.CheckBox;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.google.gson.Gson;
 import com.pridavan.thichtruyentranh.AppHost;
 import com.pridavan.thichtruyentranh.R;
-import com.pridavan.thichtruyentranh.model.server.TypeComic;
 import com.pridavan.thichtruyentranh.preferences.SharePreferenceController;
 import com.pridavan.thichtruyentranh.ui.fragment.FragmentFilter;
 import com.pridavan.thichtruyentranh.ui.fragment.FragmentTabHome;
@@ -80,9 +78,7 @@ public class HomeTest {
         comic("24/1", "Final Whistle", "1", "1", "0");
         server = AppHost.startServer(data);
         pref = SharePreferenceController.getInstance();
-        pref.saveAppCount(1);
-        pref.saveCurrentLanguage("en");
-        pref.saveFilter(0, new Gson().fromJson(SHELF, TypeComic.class), "");
+        AppHost.returningUser(SHELF);
     }
 
     @After
