@@ -61,7 +61,9 @@ public final class AppHost {
         return server;
     }
 
+    /** Launches the app as its launcher icon would, its download service hosted. */
     public static Activity launch() {
+        hostDownloadService();
         Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setClassName(RuntimeEnvironment.getApplication(), SplashActivity.class.getName());
         return settle(start(SplashActivity.class, launcher));

@@ -224,7 +224,6 @@ public class ReaderTest {
     @Test
     public void aDownloadedChapterReadsItsPagesFromItsFiles() throws IOException {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        AppHost.hostDownloadService();
         Activity detail = detail(data());
         chapterRow(detail, 2).findViewById(R.id.tv_download_chapter).performClick();
         RealmController db = RealmController.getInstance();

@@ -74,7 +74,6 @@ public class DownloadsTabTest {
         AppHost.returningUser(source);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         db = RealmController.getInstance();
-        AppHost.hostDownloadService();
     }
 
     @After
