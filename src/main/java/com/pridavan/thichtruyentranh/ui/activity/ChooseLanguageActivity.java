@@ -64,7 +64,7 @@ public class ChooseLanguageActivity extends BaseActivity {
         initViews();
     }
 
-    @OnClick(R.id.btn_confirm)
+    @OnClick
     void listener(View view) {
         if (view.getId() == R.id.btn_confirm) {
             updatePreferences();

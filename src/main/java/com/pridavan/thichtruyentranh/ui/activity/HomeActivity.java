@@ -362,9 +362,7 @@ public class HomeActivity extends BaseActivity {
         mTvTitleToolbar.setText(title);
     }
 
-    @OnClick({R.id.ll_tab_home, R.id.ll_tab_history, R.id.ll_tab_bookmark, R.id.ll_tab_download,
-            R.id.ll_tab_setting, R.id.rl_more_tool_bar, R.id.tv_action_filter, R.id.tv_search_cancel,
-            R.id.rl_search_tool_bar})
+    @OnClick
     void listener(View view) {
         int id = view.getId();
         switch (id) {
