@@ -42,13 +42,6 @@ public class FileUtils {
     }
 
     /**
-     * Temporary files (images loaded for the screens) are kept in the app's cache folder: empties it.
-     */
-    public static void clearTempFiles(Context context) {
-        deleteContents(context.getCacheDir());
-    }
-
-    /**
      * Deletes everything in the app's cache folder, which stays.
      */
     public static void clearCache(Context context) {

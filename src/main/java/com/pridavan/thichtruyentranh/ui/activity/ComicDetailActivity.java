@@ -380,7 +380,7 @@ public class ComicDetailActivity extends BaseActivity {
 
     @Override
     public void onReleased() {
-        FileUtils.clearTempFiles(this);
+        FileUtils.clearCache(this);
     }
 
 

@@ -94,7 +94,7 @@ public class FragmentSubTabFilterWeb extends BaseFragment {
     public void onAttach(Context context) {
         super.onAttach(context);
         mParentContext = context;
-        // Null when the fragment is not nested; chooseWeb checks it before use.
+        // Null when the fragment is not nested; onTypeSelected checks it before use.
         mParentFragment = getParentFragment();
     }
 
