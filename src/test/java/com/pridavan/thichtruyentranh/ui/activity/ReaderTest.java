@@ -32,50 +32,22 @@ import org.robolectric.annotation.Config;
 
 import java.io.File;
 import java.io.IOException;
-import java.nio.file.Files;
-import java.nio.file.Path;
-import java.util.stream.Stream;
 
 /**
  * Reading (WatchChapterActivity) and the test pager (WatchTestActivity) through the app, against
- * the comic server stand-in on the sample data, whose source 22 here holds one comic: "Kiếm Sĩ
- * Mặt Trời" with the chapters "Chương 3", "Chương 2", "Chương 1" (newest first, three pages
- * each), under an id of its own in each test.
+ * the comic server stand-in on the sample data, whose source 22 lists "Kiếm Sĩ Mặt Trời" (22/1)
+ * second by rank, with the chapters "Chương 3", "Chương 2", "Chương 1" (newest first, three pages
+ * each).
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h1600dp")
 public class ReaderTest {
     private static final File DATA = new File("stubs/comic-server/data");
+    private static final String COMIC = "22/1";
 
     @Rule
     public TemporaryFolder folder = new TemporaryFolder();
     private ComicServer server;
-    private static int lastId = 700;
-    private String comic;
-
-    /** The sample data with source 22 holding only a comic of the chapters given, as JSON. */
-    private File data(String chapters) throws IOException {
-        Path from = DATA.toPath();
-        Path to = folder.getRoot().toPath();
-        try (Stream<Path> files = Files.walk(from)) {
-            for (Path file : (Iterable<Path>) files::iterator) {
-                Path copy = to.resolve(from.relativize(file).toString());
-                if (Files.isDirectory(file)) Files.createDirectories(copy);
-                else if (!file.startsWith(from.resolve("comics/22"))) Files.copy(file, copy);
-            }
-        }
-        int id = ++lastId;
-        comic = "22/" + id;
-        AppHost.write(to.toFile(), "comics/22/" + id + ".json", "{\"id\": " + id + ", \"name\": \"Kiếm Sĩ Mặt Trời\","
-                + " \"author\": \"Nguyễn An\", \"image\": \"/images/red.png\", \"rank\": \"2\", \"status\": \"0\","
-                + " \"categories\": \"0,3\", \"des\": \"\", \"chapters\": " + chapters + "}");
-        return to.toFile();
-    }
-
-    private File data() throws IOException {
-        return data("[{\"id\": \"1003\", \"name\": \"Chương 3\"}, {\"id\": \"1002\", \"name\": \"Chương 2\"},"
-                + " {\"id\": \"1001\", \"name\": \"Chương 1\"}]");
-    }
 
     @After
     public void tearDown() throws ReflectiveOperationException {
@@ -83,23 +55,30 @@ public class ReaderTest {
         AppHost.clearSingletons();
     }
 
-    /** Starts the app on the data past its first run and opens the comic from the browse list. */
-    private Activity detail(File data) throws IOException {
+    /** Starts the app on the data past its first run and opens the comic in that row of the list. */
+    private Activity detail(File data, int row) throws IOException {
         server = AppHost.startServer(data);
         SharePreferenceController.getInstance().saveAppCount(1);
         Activity home = AppHost.launch();
         RecyclerView list = home.findViewById(R.id.rv_list_comic);
-        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.rl_item_comic_info).performClick();
+        assertTrue(AppHost.idleUntil(() -> list.findViewHolderForAdapterPosition(row) != null));
+        list.findViewHolderForAdapterPosition(row).itemView.findViewById(R.id.rl_item_comic_info).performClick();
         Activity detail = AppHost.settle(home);
         assertTrue(detail instanceof ComicDetailActivity);
         return detail;
+    }
+
+    private Activity detail() throws IOException {
+        return detail(DATA, 1);
     }
 
     private static WatchChapterActivity read(Activity from, View control) {
         control.performClick();
         Activity next = AppHost.settle(from);
         assertTrue(next instanceof WatchChapterActivity);
-        return (WatchChapterActivity) next;
+        WatchChapterActivity reader = (WatchChapterActivity) next;
+        assertTrue(AppHost.idleUntil(() -> reader.mPbLoading.getVisibility() == View.GONE));
+        return reader;
     }
 
     private static View chapterRow(Activity detail, int position) {
@@ -108,10 +87,12 @@ public class ReaderTest {
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
-    /** Presses a control of the reader and lets the pages scroll; answers the page label. */
+    /** Presses a control of the reader and lets the pages scroll to rest; answers the page label. */
     private static String press(WatchChapterActivity reader, int id) {
         reader.findViewById(id).performClick();
-        for (int i = 0; i < 50; i++) AppHost.idle();
+        RecyclerView pages = reader.mRvListImage;
+        assertTrue(AppHost.idleUntil(() -> !pages.getLayoutManager().isSmoothScrolling()
+                && pages.getScrollState() == RecyclerView.SCROLL_STATE_IDLE));
         return page(reader);
     }
 
@@ -120,16 +101,16 @@ public class ReaderTest {
     }
 
     private static boolean shows(Activity activity, int message) {
-        return AppHost.visibleTexts(activity).contains(activity.getString(message));
+        return AppHost.idleUntil(() -> AppHost.visibleTexts(activity).contains(activity.getString(message)));
     }
 
-    private Integer pageKept(String chapterId) {
-        return RealmController.getInstance().findRecentChapter(comic, comic + "/" + chapterId).getPositionPage();
+    private static Integer pageKept(String chapterId) {
+        return RealmController.getInstance().findRecentChapter(COMIC, COMIC + "/" + chapterId).getPositionPage();
     }
 
     @Test
     public void theFirstChapterShowsItsPagesWhichTurnByPageAndByChapter() throws IOException {
-        Activity detail = detail(data());
+        Activity detail = detail();
         WatchChapterActivity reader = read(detail, detail.findViewById(R.id.btn_read_chapter_one));
         assertEquals("Kiếm Sĩ Mặt Trời", reader.mTvTitleComic.getText().toString());
         assertEquals("Chương 1", reader.mTvChapter.getText().toString());
@@ -162,7 +143,7 @@ public class ReaderTest {
 
     @Test
     public void aChapterRowAndTheLatestButtonOpenTheirChaptersAndTheLatestHasNoNext() throws IOException {
-        Activity detail = detail(data());
+        Activity detail = detail();
         WatchChapterActivity reader = read(detail, chapterRow(detail, 1).findViewById(R.id.ll_item_chapter));
         assertEquals("Chương 2", reader.mTvChapter.getText().toString());
         assertEquals("1/3", page(reader));
@@ -182,8 +163,8 @@ public class ReaderTest {
     }
 
     @Test
-    public void resumeOpensTheChapterReadAgainAtItsPage() throws IOException {
-        Activity detail = detail(data());
+    public void resumeOpensTheChapterReadAgainAtItsPageAndWithoutHistorySaysSo() throws IOException {
+        Activity detail = detail();
         WatchChapterActivity reader = read(detail, detail.findViewById(R.id.btn_read_chapter_one));
         press(reader, R.id.img_next_page_chapter);
         press(reader, R.id.img_close_chapter);
@@ -192,22 +173,18 @@ public class ReaderTest {
         assertEquals("Chương 1", reader.mTvChapter.getText().toString());
         assertEquals("2/3", page(reader));
         assertEquals("3/3", press(reader, R.id.img_next_page_chapter));
-    }
+        press(reader, R.id.img_close_chapter);
 
-    @Test
-    public void resumeWithoutHistorySaysSo() throws IOException {
         // The list records the comic as recent as it opens it: here that record is gone.
-        Activity detail = detail(data());
-        RealmController.getInstance().removeRecentlyComic(comic, () -> { });
+        RealmController.getInstance().removeRecentlyComic(COMIC, () -> { });
         detail.findViewById(R.id.btn_read_resume).performClick();
-        AppHost.idle();
         assertTrue(shows(detail, R.string.recently_not_read));
         assertNull(shadowOf(detail).getNextStartedActivity());
     }
 
     @Test
     public void aSingleTapTogglesTheControlsAndADoubleTapDoesNot() throws IOException {
-        Activity detail = detail(data());
+        Activity detail = detail();
         WatchChapterActivity reader = read(detail, detail.findViewById(R.id.btn_read_chapter_one));
         for (int[] taps : new int[][] {{1, View.GONE}, {2, View.GONE}, {1, View.VISIBLE}}) {
             for (int t = 0; t < taps[0]; t++) {
@@ -215,6 +192,7 @@ public class ReaderTest {
                 reader.mRvListImage.dispatchTouchEvent(MotionEvent.obtain(at, at, MotionEvent.ACTION_DOWN, 200, 400, 0));
                 reader.mRvListImage.dispatchTouchEvent(MotionEvent.obtain(at, at + 50, MotionEvent.ACTION_UP, 200, 400, 0));
             }
+            // Past the double-tap timeout (300 ms of looper time), which a single tap waits out.
             for (int i = 0; i < 30; i++) AppHost.idle();
             assertEquals(taps[1], reader.mRlHeadPage.getVisibility());
             assertEquals(taps[1], reader.mRlFooter.getVisibility());
@@ -224,11 +202,11 @@ public class ReaderTest {
     @Test
     public void aDownloadedChapterReadsItsPagesFromItsFiles() throws IOException {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        Activity detail = detail(data());
+        Activity detail = detail();
         chapterRow(detail, 2).findViewById(R.id.tv_download_chapter).performClick();
         RealmController db = RealmController.getInstance();
-        assertTrue(AppHost.idleUntil(() -> db.findChapter(comic, comic + "/1001") != null
-                && !db.findChapter(comic, comic + "/1001").getIsDownloading()));
+        assertTrue(AppHost.idleUntil(() -> db.findChapter(COMIC, COMIC + "/1001") != null
+                && !db.findChapter(COMIC, COMIC + "/1001").getIsDownloading()));
         server.stop();
         server = null;
 
@@ -250,9 +228,13 @@ public class ReaderTest {
     @Test
     public void theTestPagerShowsThePagesOfTheCurrentChapter() throws IOException {
         // Its chapter ids carry the API's address, which it cuts off to ask for the pages.
-        File data = data("[{\"id\": \"http://mr.aonhub.com/apiv1/5001\", \"name\": \"One\"}]");
-        AppHost.write(data, "pages/5001.json", "[\"/images/red.png\", \"/images/blue.png\"]");
-        detail(data);
+        File data = folder.getRoot();
+        AppHost.write(data, "app-settings.json", "{\"show_ad\":\"3\",\"data_is_demo\":false,\"configs\":[]}");
+        AppHost.write(data, "types.json", "[{\"id\":22,\"name\":\"Truyện\",\"cats\":\"A\",\"lang\":\"vi\"}]");
+        AppHost.write(data, "comics/22/1.json", "{\"id\":1,\"name\":\"Sun\",\"author\":\"An\",\"rank\":\"1\","
+                + "\"status\":\"0\",\"categories\":\"0\",\"chapters\":[{\"id\":\"http://mr.aonhub.com/apiv1/5001\",\"name\":\"One\"}]}");
+        AppHost.write(data, "pages/5001.json", "[\"/a.png\", \"/b.png\"]");
+        detail(data, 0);
 
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), WatchTestActivity.class)
                 .putExtra("DATA_LOCAL_OR_SERVER", false);
