@@ -21,8 +21,8 @@ import java.util.Arrays;
 import java.util.List;
 
 /**
- * The rules of RealmController that the job tests pass through without seeing: repeated calls,
- * the order of a comic's downloaded chapters, and the recent chapters' positions.
+ * Rules of RealmController that no job test checks: a repeated add, the order of a comic's
+ * downloaded chapters, and what a recent comic keeps of repeated visits.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RealmControllerTest {

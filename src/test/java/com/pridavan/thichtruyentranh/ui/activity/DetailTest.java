@@ -19,12 +19,10 @@ import android.webkit.WebView;
 import android.widget.TextView;
 
 import com.google.gson.Gson;
-import com.google.gson.reflect.TypeToken;
 import com.pridavan.thichtruyentranh.AppHost;
 import com.pridavan.thichtruyentranh.R;
 import com.pridavan.thichtruyentranh.database.RealmController;
 import com.pridavan.thichtruyentranh.model.server.DetailComic;
-import com.pridavan.thichtruyentranh.model.server.TypeComic;
 import com.pridavan.thichtruyentranh.preferences.SharePreferenceController;
 import com.pridavan.thichtruyentranh.ui.fragment.FragmentTabBookmark;
 import com.pridavan.thichtruyentranh.ui.fragment.FragmentTabChapterComic;
@@ -48,7 +46,6 @@ import java.io.File;
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
-import java.util.List;
 
 /**
  * The detail screen, bookmarks and history as a user reaches them from Home, against the comic
@@ -66,19 +63,9 @@ public class DetailTest {
     @Before
     public void setUp() throws IOException {
         server = AppHost.startServer(DATA);
-        // A user who chose English and the source "Manga Shelf" on an earlier run.
-        SharePreferenceController pref = SharePreferenceController.getInstance();
-        List<TypeComic> types = new Gson().fromJson(read("types.json"),
-                new TypeToken<List<TypeComic>>() { }.getType());
-        pref.saveAppCount(1);
-        pref.saveCurrentLanguage("en");
-        pref.saveFilter(1, types.get(1), "");
-        // The local store lives as long as the process: start without these comics' records.
+        AppHost.returningUser("{\"id\":23,\"name\":\"Manga Shelf\","
+                + "\"cats\":\"Action,Comedy,Romance,Adventure,Horror,School\",\"lang\":\"en\"}");
         db = RealmController.getInstance();
-        for (String id : new String[] {"23/1", "23/2"}) {
-            db.deleteBookmarkComic(id);
-            if (db.findRecentComic(id) != null) db.removeRecentlyComic(id, () -> { });
-        }
     }
 
     @After

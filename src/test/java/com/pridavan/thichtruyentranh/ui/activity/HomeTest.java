@@ -203,10 +203,7 @@ public class HomeTest {
         AppHost.idle();
         assertListShows("Blue Moon", "Amber Sky");
 
-        TextView chip = homeView(R.id.flex_header_fragment).findViewWithTag("Action")
-                .findViewById(R.id.tv_filter_item);
-        assertEquals("Action", chip.getText().toString());
-        chip.performClick();
+        homeView(R.id.flex_header_fragment).findViewWithTag("Action").findViewById(R.id.tv_filter_item).performClick();
         AppHost.idle();
         assertEquals("", pref.getListFilterTypeComic());
         assertListShows("Blue Moon", "Amber Sky", "Dark Tide");

@@ -26,7 +26,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.IOException;
-import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 
 /**
@@ -130,8 +129,7 @@ public class StartTest {
         // No settings: demo data, whose filter is the second-to-last source (23, six categories,
         // filter "3"); demo data opens Home even on a first run.
         File noSettings = folder.newFolder("no-settings");
-        AppHost.write(noSettings, "types.json",
-                new String(Files.readAllBytes(new File(DATA, "types.json").toPath()), StandardCharsets.UTF_8));
+        Files.copy(new File(DATA, "types.json").toPath(), new File(noSettings, "types.json").toPath());
         server = AppHost.startServer(noSettings);
         assertTrue(AppHost.launch() instanceof HomeActivity);
         assertTrue(ComicApp.getInstance().dataIsDemo);

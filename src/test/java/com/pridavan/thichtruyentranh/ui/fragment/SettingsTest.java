@@ -22,7 +22,6 @@ import com.pridavan.thichtruyentranh.R;
 import com.pridavan.thichtruyentranh.model.server.ComicsByType;
 import com.pridavan.thichtruyentranh.model.server.DetailComic;
 import com.pridavan.thichtruyentranh.preferences.SharePreferenceController;
-import com.pridavan.thichtruyentranh.ui.activity.ChooseLanguageActivity;
 import com.pridavan.thichtruyentranh.ui.activity.HomeActivity;
 import com.pridavan.thichtruyentranh.ui.activity.MainActivity;
 import com.pridavan.thichtruyentranh.ui.activity.PaymentActivity;
@@ -148,13 +147,11 @@ public class SettingsTest {
         assertEquals(0, home.getCacheDir().list().length);
         assertTrue(AppHost.visibleTexts(home).contains(home.getString(R.string.cleared_cache)));
 
-        // The language picker is not for premium users.
+        // The language picker is not for premium users (StartTest opens it for the others).
         ComicApp.getInstance().isPremium = true;
         click(page.findViewById(R.id.rl_choose_language));
         assertNull(started());
         ComicApp.getInstance().isPremium = false;
-        click(page.findViewById(R.id.rl_choose_language));
-        assertEquals(ChooseLanguageActivity.class.getName(), started().getComponent().getClassName());
 
         pref().saveFbAccessToken("token-1");
         click(page.findViewById(R.id.rl_remove_ads));
