@@ -124,17 +124,7 @@ public class RetrofitControllerTest {
         assertFalse(settings.getDataIsDemo());
         assertEquals("7", settings.getConfigs().get(0).getValue());
 
-        RetrofitController.create(API, new IUpdateTypeComic() {
-            @Override
-            public void updateAllTypeComic(List<TypeComic> typeComicList) {
-                result.set(typeComicList);
-            }
-
-            @Override
-            public void showError(String msg) {
-                error.set(msg);
-            }
-        }).loadTypeComics();
+        RetrofitController.create(API, typesCallback()).loadTypeComics();
         List<TypeComic> types = next();
         assertEquals(2, types.size());
         assertEquals("A,B", types.get(0).getCats());
@@ -207,7 +197,12 @@ public class RetrofitControllerTest {
         assertTrue(nextError().contains("404"));
 
         server.stop();
-        RetrofitController.create(API, new IUpdateTypeComic() {
+        RetrofitController.create(API, typesCallback()).loadTypeComics();
+        assertNotNull(nextError());
+    }
+
+    private IUpdateTypeComic typesCallback() {
+        return new IUpdateTypeComic() {
             @Override
             public void updateAllTypeComic(List<TypeComic> typeComicList) {
                 result.set(typeComicList);
@@ -217,7 +212,6 @@ public class RetrofitControllerTest {
             public void showError(String msg) {
                 error.set(msg == null ? "" : msg);
             }
-        }).loadTypeComics();
-        assertNotNull(nextError());
+        };
     }
 }
