@@ -101,7 +101,11 @@ public class DownloadController {
             }
 
             @Override
-            protected void error(final BaseDownloadTask task, final Throwable ex) {}
+            protected void error(final BaseDownloadTask task, final Throwable ex) {
+                // A failed page ends the chapter's task as a pause at that page, as the rows do.
+                updateChapterInfo(task.getId(), chapter.getIdComic(), chapter.getId(), firstPage[0], 0);
+                removeTask(task.getId());
+            }
 
             @Override
             protected void paused(final BaseDownloadTask task, final int soFarBytes, final int totalBytes) {}
