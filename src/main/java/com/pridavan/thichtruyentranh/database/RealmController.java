@@ -198,8 +198,8 @@ public class RealmController {
                 if (chapters == null || chapters.size() == 0) {
                     realmComic.getChapters().a(realmChapter);
                 }
-                mRealm.c();
             }
+            mRealm.c();
         }
     }
 

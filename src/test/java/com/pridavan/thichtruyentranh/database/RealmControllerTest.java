@@ -121,6 +121,19 @@ public class RealmControllerTest {
     }
 
     @Test
+    public void completingAChapterWithNoComicRecordEndsItsTransaction() {
+        db.addChapter("9/1", "Ten", "9/1/1", "Chapter 1", Arrays.asList("u"));
+        db.completeChapterDownload("9/1", "9/1/1");
+        RealmChapter chapter = db.findChapter("9/1", "9/1/1");
+        assertFalse(chapter.getIsDownloading());
+        try {
+            chapter.setName("Outside");
+            fail();
+        } catch (IllegalStateException expected) {
+        }
+    }
+
+    @Test
     public void reorderAddsTheChapterAndSortsByNameDescending() {
         RealmComicDownload comic = db.addComicDownload("3/1", detail("Three"));
         db.addChapter("3/1", "Three", "3/1/10", "Chapter 10", Arrays.asList("u"));
