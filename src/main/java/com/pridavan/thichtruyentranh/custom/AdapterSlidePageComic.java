@@ -19,6 +19,11 @@ public class AdapterSlidePageComic extends PagerAdapter {
     private int mSizeUrls;
     private LinkedHashMap<Integer, Bitmap> mListPreparedBitmap;
 
+    public AdapterSlidePageComic(int sizeUrls, LinkedHashMap<Integer, Bitmap> listPreparedBitmap) {
+        mSizeUrls = sizeUrls;
+        mListPreparedBitmap = listPreparedBitmap;
+    }
+
     @Override
     public Object instantiateItem(ViewGroup collection, int position) {
         return createComicPage(collection, position);

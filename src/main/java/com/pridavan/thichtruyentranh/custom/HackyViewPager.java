@@ -86,8 +86,10 @@ public class HackyViewPager extends ViewPager {
         }
     }
 
-    protected HackyViewPager() {
-        super(null);
+    public HackyViewPager(Context context) {
+        super(context);
+        mContext = context;
+        init();
     }
 
 }

@@ -32,8 +32,11 @@ public class AdapterSearchByName extends ArrayAdapter {
     private Context mContext;
     private List<Datum> mListResult;
 
-    protected AdapterSearchByName() {
-        super(null, 0);
+    public AdapterSearchByName(Context context, int layoutId, List<Datum> listResult) {
+        super(context, layoutId);
+        mContext = context;
+        mLayoutId = layoutId;
+        mListResult = listResult;
     }
 
     /**

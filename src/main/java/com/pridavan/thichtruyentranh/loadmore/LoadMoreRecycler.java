@@ -25,6 +25,11 @@ public class LoadMoreRecycler extends RecyclerView.OnScrollListener {
   private static final int NUMBER_OF_ITEMS_SHOW_IN_GRID_LAYOUT_MANAGER_SCREEN = 6;
   private static final int NUMBER_OF_ITEMS_SHOW_IN_LINEAR_LAYOUT_MANAGER_SCREEN = 5;
 
+  public LoadMoreRecycler(RecyclerView.LayoutManager layoutManager, ILoadMore loadMore) {
+    mLayoutManager = layoutManager;
+    iLoadMore = loadMore;
+  }
+
   @Override
   public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
     super.onScrolled(recyclerView, dx, dy);
