@@ -32,6 +32,14 @@ public class AdapterDownloadingComic extends RecyclerView.Adapter<RecyclerView.V
 
     private UpdateAfterDownload mUpdate;
 
+    public AdapterDownloadingComic(Context context, List<RealmChapter> listDownloading, UpdateAfterDownload update) {
+        mContext = context;
+        mListDownloading = listDownloading;
+        mUpdate = update;
+
+        mDownloadManager = DownloadController.getInstance();
+    }
+
     @Override
     public int getItemCount() {
         return mListDownloading.size();

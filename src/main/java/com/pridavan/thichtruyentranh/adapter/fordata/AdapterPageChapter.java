@@ -24,6 +24,11 @@ public class AdapterPageChapter
     private Context mContext;
     private List<String> mListUrlPage;
 
+    public AdapterPageChapter(Context context, List<String> listUrlPage) {
+        mContext = context;
+        mListUrlPage = listUrlPage;
+    }
+
     @Override
     public int getItemCount() {
         return mListUrlPage.size();

@@ -1,6 +1,7 @@
 package com.pridavan.thichtruyentranh.adapter.forview;
 
 import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentStatePagerAdapter;
 
 import com.pridavan.thichtruyentranh.ui.fragment.BaseFragment;
@@ -34,7 +35,7 @@ public class AdapterFragmentDownload extends FragmentStatePagerAdapter {
         return 2;
     }
 
-    protected AdapterFragmentDownload() {
-        super(null);
+    public AdapterFragmentDownload(FragmentManager fm) {
+        super(fm);
     }
 }

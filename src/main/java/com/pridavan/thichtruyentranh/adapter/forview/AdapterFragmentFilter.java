@@ -1,6 +1,7 @@
 package com.pridavan.thichtruyentranh.adapter.forview;
 
 import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentStatePagerAdapter;
 
 import com.pridavan.thichtruyentranh.ui.fragment.BaseFragment;
@@ -35,7 +36,7 @@ public class AdapterFragmentFilter extends FragmentStatePagerAdapter {
         return 2;
     }
 
-    protected AdapterFragmentFilter() {
-        super(null);
+    public AdapterFragmentFilter(FragmentManager fm) {
+        super(fm);
     }
 }
