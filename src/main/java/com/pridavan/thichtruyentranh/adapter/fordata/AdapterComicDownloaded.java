@@ -87,6 +87,7 @@ public class AdapterComicDownloaded extends RecyclerView.Adapter {
         if (comic.getChapters() == null) {
             holder.mLLItemComicLocal.setVisibility(View.GONE);
         } else {
+            holder.mLLItemComicLocal.setVisibility(View.VISIBLE);
             // A non-empty local path is used first. A null or empty path falls back to
             // getImage().
             if (comic.getPathImage() != null && !comic.getPathImage().isEmpty()) {

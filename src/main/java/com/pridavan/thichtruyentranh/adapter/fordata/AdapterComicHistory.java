@@ -87,6 +87,7 @@ public class AdapterComicHistory extends RecyclerView.Adapter {
         if (comic.getReadList() == null) {
             holder.mLLItemComicLocal.setVisibility(View.GONE);
         } else {
+            holder.mLLItemComicLocal.setVisibility(View.VISIBLE);
             // Unlike the download adapter, there is no local-path fallback. The image always comes
             // from getImage().
             Glide.with(mContext).load(comic.getImage()).into(holder.mImgComicLocal);

@@ -84,7 +84,8 @@ public class AdapterLanguage extends RecyclerView.Adapter {
     public void bindLanguage(ViewHolderLanguage holder, int position) {
         TypeComic comic = mListLanguage.get(position);
         holder.mChk.setChecked(mArrayChooseVisible[position]);
-        // Rows lacking a code or a display name only get their checkbox state set here.
+        // Rows lacking a code or a display name get only their checkbox state, and no flag, name or
+        // listener left from the language a recycled row showed before.
         if (comic.getLang() != null && comic.getLangName() != null) {
             String urlFlag = "https://flags.example/img/flags/";
             // Map language codes to the country codes used by the flag images
@@ -117,6 +118,11 @@ public class AdapterLanguage extends RecyclerView.Adapter {
                 initChooseArrayVisible(position);
                 notifyDataSetChanged();
             });
+        } else {
+            Glide.clear(holder.mImgFlag);
+            holder.mTvName.setText(null);
+            holder.mLlItem.setOnClickListener(null);
+            holder.mChk.setOnClickListener(null);
         }
     }
 
