@@ -212,7 +212,9 @@ public class AdapterListChapter extends RecyclerView.Adapter<ViewHolderChapter> 
 
                             holder.mImgPause.setImageResource(R.drawable.icon_pause_normal);
 
-                            RealmPage firstPage = downloadedChapter.getPages().b(0);
+                            // The download goes on at the first page not yet downloaded.
+                            RealmPage firstPage = downloadedChapter.getPages()
+                                    .b(downloadedChapter.getPagesDownloaded());
                             mDownloadManager.startTask(downloadedChapter,
                                     firstPage.getUrlPage(), firstPage.getPathPage(),
                                     createDownloadListener(downloadedChapter, holder),
@@ -249,9 +251,9 @@ public class AdapterListChapter extends RecyclerView.Adapter<ViewHolderChapter> 
     private FileDownloadListener createDownloadListener(final RealmChapter downloadChapter,
                                                         final ViewHolderChapter downloadHolder) {
 
-        // This counts pages finished through this listener, starting at 0 for each listener
-        // created. A one-element array is used so the anonymous listener can change it.
-        final int[] downloadedPage = {0};
+        // This counts the chapter's finished pages, starting from those stored for it when the
+        // listener is created. A one-element array is used so the anonymous listener can change it.
+        final int[] downloadedPage = {downloadChapter.getPagesDownloaded()};
         final List<RealmPage> listPage = downloadChapter.getPages();
 
         final int sizeOfList = listPage.size();

@@ -93,7 +93,8 @@ public class AdapterListRealmChapter
     public void bindChapter(ViewHolderChapter holder, int position) {
         final RealmChapter chapter = mListChapter.b(position);
 
-        // Highlight chapter if read
+        // Highlight chapter if read; a recycled row first loses the highlight of its last chapter
+        holder.mLLItemChapter.setBackgroundColor(ContextCompat.getColor(mContext, android.R.color.transparent));
         if (mRecently != null) {
             // Chapter names are matched ignoring case. The first match darkens the row and stops
             // the search.
@@ -120,6 +121,8 @@ public class AdapterListRealmChapter
             holder.setPosition(chapter.getIdDownload());
             // The pause handler acts only while this tag is set.
             holder.mImgPause.setTag(holder);
+            // A downloading row opens nothing, even on a holder that last showed a downloaded one.
+            holder.mLLItemChapter.setOnClickListener(null);
 
             // Bind chapter holder to the current ViewHolder
             mDownloadManager.bindChapterHolder(holder.getHolderPosition(), holder);
@@ -174,9 +177,9 @@ public class AdapterListRealmChapter
                         // Resume
                         holder.mImgPause.setImageResource(R.drawable.icon_pause_normal);
 
-                        RealmPage page = chapter.getPages().b(0);
-                        // This builds a new listener, so its page counter starts again at zero,
-                        // whatever chapter.getPagesDownloaded() holds.
+                        RealmPage page = chapter.getPages().b(chapter.getPagesDownloaded());
+                        // The download goes on at the first page not yet downloaded, and the new
+                        // listener counts on from chapter.getPagesDownloaded().
                         mDownloadManager.startTask(chapter,
                                 page.getUrlPage(), page.getPathPage(),
                                 createDownloadListener(chapter, holder),
@@ -205,12 +208,13 @@ public class AdapterListRealmChapter
     }
 
     /**
-     * Downloads pages one task at a time. downloadedPages is shared by every task that reuses this
-     * listener. numPages is fixed when the listener is created.
+     * Downloads pages one task at a time. downloadedPages starts from the pages the chapter has
+     * stored as downloaded and is shared by every task that reuses this listener. numPages is fixed
+     * when the listener is created.
      */
     private FileDownloadListener createDownloadListener(final RealmChapter chapter,
                                                         final ViewHolderChapter chapterHolder) {
-        final int[] downloadedPages = { 0 };
+        final int[] downloadedPages = { chapter.getPagesDownloaded() };
         final List<RealmPage> pages = chapter.getPages();
         final int numPages = pages.size();
 
@@ -288,36 +292,40 @@ public class AdapterListRealmChapter
 
                 final ViewHolderChapter holder = checkCurrentHolder(task);
                 Log.d("testdownload", "completed: ");
-                if (holder != null) {
-                    // Progress is counted only while the holder still matches. A completion seen
-                    // after the holder was rebound does not advance the chain.
-                    ++downloadedPages[0];
+                // Every completion counts and advances the chain, also after the holder was
+                // rebound to another download; only a holder that still matches shows it.
+                ++downloadedPages[0];
+                if (holder != null)
                     holder.updateProgress(downloadedPages[0], numPages);
-                    mDownloadManager.removeTask(task.getId());
+                mDownloadManager.removeTask(task.getId());
 
-                    // While pages remain, the next one starts with this same listener, so the
-                    // counter carries on. For example, after page 3 of 10 the counter is 3, and
-                    // pages.get(3) is the fourth page.
-                    if (downloadedPages[0] < numPages) {
-                        RealmPage page = pages.get(downloadedPages[0]);
+                // While pages remain, the next one starts with this same listener, so the
+                // counter carries on. For example, after page 3 of 10 the counter is 3, and
+                // pages.get(3) is the fourth page.
+                if (downloadedPages[0] < numPages) {
+                    RealmPage page = pages.get(downloadedPages[0]);
+                    // startTask points the holder at the new task; one rebound to another
+                    // download gets that download's id back.
+                    final int shown = chapterHolder.getHolderPosition();
 
-                        // start next task, reuse the current listener
-                        final BaseDownloadTask newTask = mDownloadManager.startTask(chapter,
-                                page.getUrlPage(), page.getPathPage(),
-                                this, chapterHolder, downloadedPages[0]);
+                    // start next task, reuse the current listener
+                    final BaseDownloadTask newTask = mDownloadManager.startTask(chapter,
+                            page.getUrlPage(), page.getPathPage(),
+                            this, chapterHolder, downloadedPages[0]);
+                    if (holder == null)
+                        chapterHolder.setPosition(shown);
 
-                        // The new task is bound to the holder captured when the listener was made,
-                        // not to the task's tag.
-                        mDownloadManager.bindChapterHolder(newTask.getId(), chapterHolder);
-                    } else {
-                        // The last page is done, so the chapter leaves the downloading set before
-                        // the finished callback runs.
-                        mDownloadManager.removeDownloadingChapter(chapter);
+                    // The new task is bound to the holder captured when the listener was made,
+                    // not to the task's tag.
+                    mDownloadManager.bindChapterHolder(newTask.getId(), chapterHolder);
+                } else {
+                    // The last page is done, so the chapter leaves the downloading set before
+                    // the finished callback runs.
+                    mDownloadManager.removeDownloadingChapter(chapter);
 
-                        mChoose.onDownloadFinished(chapter);
+                    mChoose.onDownloadFinished(chapter);
 
-                        AdapterListRealmChapter.this.notifyDataSetChanged();
-                    }
+                    AdapterListRealmChapter.this.notifyDataSetChanged();
                 }
             }
 
