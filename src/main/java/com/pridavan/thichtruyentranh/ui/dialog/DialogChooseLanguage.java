@@ -1,6 +1,7 @@
 package com.pridavan.thichtruyentranh.ui.dialog;
 
 import android.app.Dialog;
+import android.content.Context;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
@@ -30,8 +31,8 @@ public class DialogChooseLanguage extends Dialog {
     }
   }
 
-  protected DialogChooseLanguage() {
-    super(null);
+  protected DialogChooseLanguage(Context context) {
+    super(context);
 
   }
 
