@@ -477,6 +477,10 @@ public class ComicDetailActivity extends BaseActivity {
     private void readChapterOne() {
         if (!isLocalData) {
             mListChapter = mCurrentComic.getChapters();
+            if (mListChapter.isEmpty()) {
+                SnackBarUtils.showSnackBar(mViewPager, getString(R.string.no_chapter));
+                return;
+            }
             // The server chapter list is read as newest first, so the first chapter sits at the
             // end. With 10 chapters, index 9 is chapter one. That index is also stored as the
             // recent position.
@@ -518,6 +522,10 @@ public class ComicDetailActivity extends BaseActivity {
     private void readChapterLast() {
         if (!isLocalData) {
             mListChapter = mCurrentComic.getChapters();
+            if (mListChapter.isEmpty()) {
+                SnackBarUtils.showSnackBar(mViewPager, getString(R.string.no_chapter));
+                return;
+            }
             String idChapterLast = createIdChapterRecently(mCurrentWebId + "/" + mIdComic,
                     mListChapter.get(0));
             mDatabase.addRecentChapter(mCurrentWebId + "/" + mIdComic, idChapterLast,
@@ -554,7 +562,9 @@ public class ComicDetailActivity extends BaseActivity {
     private void readResumeChap() {
         if (!isLocalData) {
             RealmComicRecently comic = mDatabase.findRecentComic(mCurrentWebId + "/" + mIdComic);
-            if (comic != null) {
+            if (comic != null && mCurrentComic.getChapters().isEmpty()) {
+                SnackBarUtils.showSnackBar(mViewPager, getString(R.string.no_chapter));
+            } else if (comic != null) {
                 int chapterCurrent;
                 if (comic == null
                         || comic.getCurrentChap() == null

@@ -331,9 +331,10 @@ public class WatchChapterActivity extends BaseActivity {
             String chapterId = mCurrentChapter.getId();
 
             // A new controller is created on every chapter load. Its callback runs onPagesLoaded
-            // with the keep-page flag of that call.
-            mServer = RetrofitController.create("http://api.example/apiv1/",
-                    list -> onPagesLoaded(isKeepPage, list));
+            // with the keep-page flag of that call, unless another chapter is shown by then.
+            mServer = RetrofitController.create("http://api.example/apiv1/", list -> {
+                if (chapterId.equals(mCurrentChapter.getId())) onPagesLoaded(isKeepPage, list);
+            });
 
             mServer.loadPageChapter(chapterId);
         }

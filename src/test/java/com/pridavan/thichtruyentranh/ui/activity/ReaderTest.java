@@ -21,6 +21,9 @@ import com.pridavan.thichtruyentranh.preferences.SharePreferenceController;
 
 import comicserver.ComicServer;
 
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
+
 import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
@@ -32,6 +35,8 @@ import org.robolectric.annotation.Config;
 
 import java.io.File;
 import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
 
 /**
  * Reading (WatchChapterActivity) and the test pager (WatchTestActivity) through the app, against
@@ -106,6 +111,16 @@ public class ReaderTest {
 
     private static Integer pageKept(String chapterId) {
         return RealmController.getInstance().findRecentChapter(COMIC, COMIC + "/" + chapterId).getPositionPage();
+    }
+
+    /** A data folder of one source, 22, with one comic, "Sun" (22/1), of the chapters given. */
+    private File oneComic(String chapters) throws IOException {
+        File data = folder.getRoot();
+        AppHost.write(data, "app-settings.json", "{\"show_ad\":\"3\",\"data_is_demo\":false,\"configs\":[]}");
+        AppHost.write(data, "types.json", "[{\"id\":22,\"name\":\"Truyện\",\"cats\":\"A\",\"lang\":\"vi\"}]");
+        AppHost.write(data, "comics/22/1.json", "{\"id\":1,\"name\":\"Sun\",\"author\":\"An\",\"rank\":\"1\","
+                + "\"status\":\"0\",\"categories\":\"0\",\"chapters\":" + chapters + "}");
+        return data;
     }
 
     @Test
@@ -183,6 +198,47 @@ public class ReaderTest {
     }
 
     @Test
+    public void aLateAnswerForAChapterLeftBehindLeavesThePagesOfTheChapterShown() throws IOException {
+        File data = oneComic("[{\"id\":\"5003\",\"name\":\"Three\"},{\"id\":\"5002\",\"name\":\"Two\"},"
+                + "{\"id\":\"5001\",\"name\":\"One\"}]");
+        AppHost.write(data, "pages/5001.json", "[\"/a.png\"]");
+        AppHost.write(data, "pages/5002.json", "[\"/a.png\", \"/b.png\"]");
+        AppHost.write(data, "pages/5003.json", "[\"/a.png\", \"/b.png\", \"/c.png\"]");
+        Activity detail = detail(data, 0);
+        WatchChapterActivity reader = read(detail, detail.findViewById(R.id.btn_read_chapter_one));
+        assertEquals("1/1", page(reader));
+
+        // Two chapters on while the page requests wait; the first request answers last.
+        List<Runnable> requests = new ArrayList<>();
+        RxJavaPlugins.setIoSchedulerHandler(io -> Schedulers.from(requests::add));
+        try {
+            reader.findViewById(R.id.img_next_page_chapter).performClick();
+            AppHost.idle();
+            reader.findViewById(R.id.img_next_page_chapter).performClick();
+            AppHost.idle();
+        } finally {
+            RxJavaPlugins.reset();
+        }
+        assertEquals("Three", reader.mTvChapter.getText().toString());
+        requests.get(1).run();
+        AppHost.idle();
+        requests.get(0).run();
+        AppHost.idle();
+        assertEquals("1/3", page(reader));
+        assertEquals(5, reader.mRvListImage.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void aComicWithoutChaptersSaysSoOnFirstLastAndResume() throws IOException {
+        Activity detail = detail(oneComic("[]"), 0);
+        for (int button : new int[] {R.id.btn_read_chapter_one, R.id.btn_read_chapter_last, R.id.btn_read_resume}) {
+            detail.findViewById(button).performClick();
+            assertTrue(shows(detail, R.string.no_chapter));
+            assertNull(shadowOf(detail).getNextStartedActivity());
+        }
+    }
+
+    @Test
     public void aSingleTapTogglesTheControlsAndADoubleTapDoesNot() throws IOException {
         Activity detail = detail();
         WatchChapterActivity reader = read(detail, detail.findViewById(R.id.btn_read_chapter_one));
@@ -228,11 +284,7 @@ public class ReaderTest {
     @Test
     public void theTestPagerShowsThePagesOfTheCurrentChapter() throws IOException {
         // Its chapter ids carry the API's address, which it cuts off to ask for the pages.
-        File data = folder.getRoot();
-        AppHost.write(data, "app-settings.json", "{\"show_ad\":\"3\",\"data_is_demo\":false,\"configs\":[]}");
-        AppHost.write(data, "types.json", "[{\"id\":22,\"name\":\"Truyện\",\"cats\":\"A\",\"lang\":\"vi\"}]");
-        AppHost.write(data, "comics/22/1.json", "{\"id\":1,\"name\":\"Sun\",\"author\":\"An\",\"rank\":\"1\","
-                + "\"status\":\"0\",\"categories\":\"0\",\"chapters\":[{\"id\":\"http://mr.aonhub.com/apiv1/5001\",\"name\":\"One\"}]}");
+        File data = oneComic("[{\"id\":\"http://mr.aonhub.com/apiv1/5001\",\"name\":\"One\"}]");
         AppHost.write(data, "pages/5001.json", "[\"/a.png\", \"/b.png\"]");
         detail(data, 0);
 
