@@ -55,14 +55,14 @@ public class FragmentTabCommentComic extends BaseFragment {
     CookieManager.getInstance().setAcceptCookie(true);
     // setMixedContentMode and setAcceptThirdPartyCookies exist only from API 21, hence the guard.
     if (Build.VERSION.SDK_INT >= 21) {
-      mWebViewComments.getSettings().setMixedContentMode(0);
+      mWebViewComments.getSettings().setMixedContentMode(1);
       CookieManager.getInstance().setAcceptThirdPartyCookies(mWebViewComments, true);
     }
     String htmlData = "<!doctype html> <html lang=\"en\"> <head></head> <body> <div id=\"fb-root\"></div>"
         +
         " <script>(function(d, s, id) { var js, fjs = d.getElementsByTagName(s)[0]; if (d"
         +
-        ".getElementById(id)) return; js = d.createElement(s); js.id = id; js.src = \"//connect.facebook.net/en_US/sdk"
+        ".getElementById(id)) return; js = d.createElement(s); js.id = id; js.src = \"https://connect.facebook.net/en_US/sdk"
         +
         ".js#xfbml=1&version=v2.6\";"
         +
@@ -77,8 +77,8 @@ public class FragmentTabCommentComic extends BaseFragment {
         FragmentTabCommentComic.NUMBER_OF_COMMENTS
         +
         "\" data-order-by=\"reverse_time\"></div> </body> </html>";
-    // The base URL gives the page an http origin, and the protocol-relative SDK script source
-    // resolves against it.
+    // The base URL gives the page an http origin; the SDK script is fetched over https, and mode 1
+    // (never allow) blocks http content in https frames.
     mWebViewComments.loadDataWithBaseURL("http://www.nothing.com", htmlData, "text/html", "UTF-8", null);
     mWebViewComments.setMinimumHeight(200);
   }

@@ -15,6 +15,7 @@ import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.widget.TextView;
 
@@ -234,5 +235,15 @@ public class DetailTest {
         assertMessage(home, "Deleted");
         assertNull(row(history, "After School Club"));
         assertNotNull(row(history, "Star Runner"));
+    }
+
+    @Test
+    public void theCommentsPageLoadsItsScriptOverHttpsOnly() {
+        ComicDetailActivity detail = detail(openFromHome(launchHome(), "Star Runner"));
+        click(detail, R.id.tv_tab_comment);
+        WebView comments = fragment(detail, FragmentTabCommentComic.class).getView().findViewById(R.id.commentsView);
+        String page = shadowOf(comments).getLastLoadDataWithBaseURL().data;
+        assertTrue(page, page.contains("js.src = \"https://connect.facebook.net/en_US/sdk.js"));
+        assertEquals(WebSettings.MIXED_CONTENT_NEVER_ALLOW, comments.getSettings().getMixedContentMode());
     }
 }
