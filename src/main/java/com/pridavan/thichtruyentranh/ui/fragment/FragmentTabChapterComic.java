@@ -256,15 +256,15 @@ public class FragmentTabChapterComic extends BaseFragment {
       };
 
   /**
-   * Its completed callback reads mChosenChapter and mCurrentComic, so both must be set before the
-   * task starts. A later click replaces mChosenChapter.
+   * Its completed callback reads mCurrentComic and the chapter kept as the task's tag, so a later
+   * click cannot replace the chapter that this task was started for.
    */
   private FileDownloadListener mDownloadListener = new FileDownloadListener() {
     @Override protected void completed(BaseDownloadTask task) {
       DownloadController.getInstance().downloadChapter(
           mCurrentWebId + "/" + mIdComic,
           mCurrentComic,
-          mChosenChapter,
+          (Chapter) task.getTag(),
           mAdapter
       );
     }
@@ -286,7 +286,10 @@ public class FragmentTabChapterComic extends BaseFragment {
 
     @Override
     protected void error(BaseDownloadTask task, Throwable e) {
-
+      // The chapter does not start, so its place among the running downloads is freed.
+      int count = mDownloader.getDownloadTimes() - 1;
+      mDownloader.setDownloadTimes(count < 0 ? 0 : count);
+      Toast.makeText(mParentContext, "Download failed", Toast.LENGTH_SHORT).show();
     }
 
     @Override
@@ -313,7 +316,7 @@ public class FragmentTabChapterComic extends BaseFragment {
               "Only have 3 download times at the same times",
               Toast.LENGTH_SHORT).show();
         } else {
-          // Kept for mDownloadListener, which downloads this chapter from its callback.
+          // The chapter chosen last; mDownloadListener takes its chapter from the task's tag.
           mChosenChapter = chapter;
           String id = chapter.getId();
           String key = ConvertUtils.combineComicAndChapterId(mCurrentWebId + "/" + mIdComic, id);
@@ -322,6 +325,7 @@ public class FragmentTabChapterComic extends BaseFragment {
           RealmChapter realmChapter = mDatabase.findChapter(mCurrentWebId + "/" + mIdComic, key);
 
           if (realmChapter != null) {
+            mDownloader.setDownloadTimes(currentTimes);
             Toast.makeText(mParentContext, mParentContext.getString(R.string.downloaded_chapter),
                 Toast.LENGTH_SHORT).show();
           } else {
@@ -343,6 +347,7 @@ public class FragmentTabChapterComic extends BaseFragment {
                   .create(comicDownload.getImage())
                   .setPath(comicDownload.getPath())
                   .setCallbackProgressTimes(100)
+                  .setTag(chapter)
                   .setListener(mDownloadListener)
                   .start();
             }
