@@ -86,7 +86,7 @@ public class FragmentFilter extends BaseFragment {
         mPref.saveFilterComic(typeComic);
         mPref.saveFilterPosition(position);
         mPref.saveListFilterTypeComic("");
-        mPref.saveStatusFilterComic("0");
+        changeStatusComic("0");
 
         showComicTypes(typeComic);
     };
@@ -169,7 +169,7 @@ public class FragmentFilter extends BaseFragment {
     private void setupListPosition() {
         mListPositionCats = new ArrayList<>();
 
-        if (mCurrentListCats != null && mCurrentListCats != "" && !mCurrentListCats.isEmpty()) {
+        if (mCurrentListCats != null && !mCurrentListCats.equals("") && !mCurrentListCats.isEmpty()) {
             String[] arr = mCurrentListCats.split(",");
 
             for (String position : arr) {
@@ -270,7 +270,7 @@ public class FragmentFilter extends BaseFragment {
         mListTypeComicWeb.clear();
         String filterLang = mPref.getCurrentLanguage();
 
-        if (filterLang == null || filterLang == "") {
+        if (filterLang == null || filterLang.equals("")) {
             filterLang = "en";
             mPref.saveCurrentLanguage(filterLang);
         }
@@ -280,8 +280,8 @@ public class FragmentFilter extends BaseFragment {
             return;
         }
         for (TypeComic website : listAll) {
-            if (website.getLang() == null || website.getLang() == "") {
-                break;
+            if (website.getLang() == null || website.getLang().equals("")) {
+                continue;
             }
             // Case is ignored, so a site marked "EN" matches the filter "en".
             if (website.getLang().equalsIgnoreCase(filterLang)) {
@@ -296,7 +296,7 @@ public class FragmentFilter extends BaseFragment {
                 mPref.saveFilterComic(mCurrentWeb);
                 mPref.saveFilterPosition(0);
                 mPref.saveListFilterTypeComic("");
-                mPref.saveStatusFilterComic("0");
+                changeStatusComic("0");
             }
         }
 

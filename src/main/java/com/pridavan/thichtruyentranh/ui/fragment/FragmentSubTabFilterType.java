@@ -89,7 +89,7 @@ public class FragmentSubTabFilterType extends BaseFragment {
         // string leaves it empty.
         mListPositionCats = new ArrayList<>();
 
-        if (mCurrentChosenCats != "" && mCurrentChosenCats != null) {
+        if (mCurrentChosenCats != null && !mCurrentChosenCats.equals("")) {
             // "0,4,7" gives ["0","4","7"]. Entries stay strings so the deselect listener can
             // remove them by value.
             String[] list = mCurrentChosenCats.split(",");

@@ -8,6 +8,7 @@ import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
+import android.text.TextUtils;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -289,7 +290,7 @@ public class FragmentTabHome extends BaseFragment {
     }
     boolean isReloadFromServer = false;
     String newLanguage = mPref.getCurrentLanguage();
-    if (mLanguage != newLanguage) {
+    if (!TextUtils.equals(mLanguage, newLanguage)) {
       mLanguage = newLanguage;
       isReloadFromServer = true;
     }
@@ -378,7 +379,8 @@ public class FragmentTabHome extends BaseFragment {
   /**
    * filter.all.comic re-reads categories and source, and fetches from the server only when the
    * source name differs, ignoring case. Otherwise it re-filters the cache. search.tab.home
-   * searches by the KEYWORD_SEARCH extra. show.progress.bar clears isShowPb.
+   * searches by the KEYWORD_SEARCH extra. Both do nothing before a source is shown.
+   * show.progress.bar clears isShowPb.
    */
   public class ReceiverFilterAll extends BroadcastReceiver {
     @Override public void onReceive(Context context, Intent intent) {
@@ -386,6 +388,8 @@ public class FragmentTabHome extends BaseFragment {
       switch (action) {
         case "filter.all.comic":
           SharePreferenceController pref = SharePreferenceController.getInstance();
+          // Nothing to filter until a source is shown, e.g. after resumes while offline.
+          if (pref.getFilterWebComic() == null || mCurrentWebComic == null) break;
           mListCatsChosen = pref.getListFilterTypeComic();
           boolean isReloadPageTwo = false;
           if (!pref.getFilterWebComic().getName().equalsIgnoreCase(mCurrentWebComic.getName())) {
@@ -397,6 +401,7 @@ public class FragmentTabHome extends BaseFragment {
           break;
         case "search.tab.home":
           String keyword = intent.getStringExtra("KEYWORD_SEARCH");
+          if (mCurrentWebComic == null) break;
           resultAfterSearchByName(mListAfterFilter, keyword);
           break;
         case "show.progress.bar":

@@ -9,7 +9,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.content.Context;
 import android.content.DialogInterface;
+import android.net.ConnectivityManager;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -33,6 +35,7 @@ import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 
@@ -254,5 +257,35 @@ public class HomeTest {
         assertNull(fragment(FragmentFilter.class));
         assertListShows("Final Whistle");
         assertEquals("Comic Corner", ((TextView) homeView(R.id.tv_filter_web)).getText().toString());
+    }
+
+    @Test
+    public void anotherSourceShowsAllStatusAndKeepsOnlyItsOwnCategoriesAndASourceWithoutLanguageIsSkipped()
+            throws Exception {
+        AppHost.write(folder.getRoot(), "types.json", "[" + SHELF + ",{\"id\":25,\"name\":\"Unknown\","
+                + "\"cats\":\"X\"},{\"id\":24,\"name\":\"Comic Corner\",\"cats\":\"Sports,Mystery\",\"lang\":\"en\"}]");
+        pref.saveListFilterTypeComic("0,2");
+        pref.saveStatusFilterComic("1");
+        launchHome();
+        click(R.id.rl_more_tool_bar);
+        RecyclerView sources = home.findViewById(R.id.rv_filter_source);
+        assertEquals(2, sources.getAdapter().getItemCount());
+        box(sources, 1).performClick();
+        assertTrue(((CheckBox) home.findViewById(R.id.chk_all)).isChecked());
+        assertFalse(((CheckBox) home.findViewById(R.id.chk_complete)).isChecked());
+        box(home.findViewById(R.id.rv_filter_categories), 1).performClick();
+        assertEquals("1", pref.getListFilterTypeComic());
+    }
+
+    @Test
+    public void offlineTheHomeTabAndTheSearchLeaveTheListEmpty() {
+        ConnectivityManager network = (ConnectivityManager) RuntimeEnvironment.getApplication()
+                .getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(network).setActiveNetworkInfo(null);
+        launchHome();
+        click(R.id.ll_tab_home);
+        home.mTvAutoEditSearch.setText("moon");
+        AppHost.idle();
+        assertListShows();
     }
 }
