@@ -316,7 +316,7 @@ public class FragmentTabSetting extends BaseFragment {
     }
 
     /**
-     * callbackManager is assigned only here, so onActivityResult depends on this having run first.
+     * callbackManager is assigned only here, so onActivityResult forwards results only after this.
      * Each click replaces the manager.
      */
     private void onfbClick() {
@@ -393,12 +393,13 @@ public class FragmentTabSetting extends BaseFragment {
                 bundle.putString("fields", "name, email,first_name");
                 request.setParameters(bundle);
                 request.j();
+                mPbLoading.setVisibility(View.GONE);
             }
 
             @Override
             public void onCancel() {
                 Toast.makeText(requireContext(),getActivity().getString(R.string.login_cancel), Toast.LENGTH_LONG).show();
-                // Cancel and error hide the loading bar; onSuccess leaves it as it is.
+                // Success, cancel and error each hide the loading bar.
                 mPbLoading.setVisibility(View.GONE);
             }
 
@@ -477,8 +478,10 @@ public class FragmentTabSetting extends BaseFragment {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Forwards the login result so the FacebookCallback registered in onfbClick fires.
-        callbackManager.onActivityResult(requestCode, resultCode, data);
+        // Forwards the login result so the FacebookCallback registered in onfbClick fires. An
+        // instance made afresh (rotation, restore) has no manager and no callback to forward to.
+        if (callbackManager != null)
+            callbackManager.onActivityResult(requestCode, resultCode, data);
     }
 
     @Override

@@ -185,4 +185,12 @@ public class SettingsTest {
         assertEquals("Lan Vu", detail.getAuthor());
         assertEquals(1, detail.getChapters().size());
     }
+
+    @Test
+    public void aLoginResultForASettingsTabMadeAfreshIsPassedOnWithoutACrash() throws IOException {
+        // As after a rotation: this tab's instance has not started the login that the result answers.
+        FragmentTabSetting settings = openSettings();
+        settings.onActivityResult(64206, Activity.RESULT_OK, new Intent());
+        assertEquals(View.VISIBLE, settings.mTvCreateAccount.getVisibility());
+    }
 }
