@@ -94,7 +94,7 @@ public class DownloadController {
                 removeTask(task.getId());
                 if (firstPage[0] < maxPage) {
                     RealmPage page = lastPage.get(firstPage[0]);
-                    enqueueDownload(chapter, page.getUrlPage(), page.getPathPage(), this);
+                    enqueueDownload(chapter, page.getUrlPage(), page.getPathPage(), this, firstPage[0]);
                 } else {
                     removeDownloadingChapter(chapter);
                 }
@@ -121,8 +121,7 @@ public class DownloadController {
     }
 
     /**
-     * Works like enqueueDownload, but also records downloadTime and attaches the given view holder
-     * to the new task.
+     * Works like enqueueDownload, but also attaches the given view holder to the new task.
      */
     public BaseDownloadTask startTask(RealmChapter chapter, String url, String path, FileDownloadListener listener, ViewHolderChapter holder, int downloadTime) {
         BaseDownloadTask task = FileDownloader.getImpl()
@@ -163,14 +162,14 @@ public class DownloadController {
         mDatabase.completeChapterDownload(chapter.getIdComic(), chapter.getId());
     }
 
-    public void enqueueDownload(RealmChapter chapter, String url, String path, FileDownloadListener listener) {
+    public void enqueueDownload(RealmChapter chapter, String url, String path, FileDownloadListener listener, int downloadTime) {
         BaseDownloadTask task = FileDownloader.getImpl()
                 .create(url)
                 .setPath(path).setCallbackProgressTimes(100)
                 .setListener(listener);
         task.start();
-        // Pages chained through the listener always record a download time of 0.
-        updateComicProgress(chapter.getIdComic(), chapter.getId(),0, task.getId());
+        // The page's index is recorded as the chapter's downloaded pages, as startTask does.
+        updateComicProgress(chapter.getIdComic(), chapter.getId(), downloadTime, task.getId());
         registerTask(task);
     }
 
@@ -190,7 +189,7 @@ public class DownloadController {
                     Log.d("testdownload", "insertDownloadingChapter: " + new Gson().toJson(realmChapter));
 
                     RealmPage first = realmChapter.getPages().b(0);
-                    enqueueDownload(realmChapter, first.getUrlPage(), first.getPathPage(), createCommonFileDownloadListener(realmChapter));
+                    enqueueDownload(realmChapter, first.getUrlPage(), first.getPathPage(), createCommonFileDownloadListener(realmChapter), 0);
                     // With a null adapter, the list refresh is skipped.
                     if (adapter != null) adapter.notifyDataSetChanged();
                 });
