@@ -1,7 +1,6 @@
 /*
  * Stand-in for the Facebook SDK's AccessToken (sign-in is not rebuilt here): no sign-in ever
- * succeeds, so there is never a current access token. Only the members that the app calls, under
- * the names it calls them.
+ * succeeds, so there is never a current access token. Only the members that the app calls.
  */
 package com.facebook;
 
@@ -14,8 +13,8 @@ public final class AccessToken {
     private AccessToken() {
     }
 
-    /** The current access token (getCurrentAccessToken); always null here. */
-    public static AccessToken a() {
+    /** The current access token; always null here. */
+    public static AccessToken getCurrentAccessToken() {
         return currentAccessToken;
     }
 
@@ -24,8 +23,7 @@ public final class AccessToken {
         currentAccessToken = accessToken;
     }
 
-    /** The token string (getToken). */
-    public String b() {
+    public String getToken() {
         return token;
     }
 }

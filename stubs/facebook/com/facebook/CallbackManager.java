@@ -1,7 +1,7 @@
 /*
  * Stand-in for the Facebook SDK's CallbackManager (sign-in is not rebuilt here): the stand-in never
  * starts a sign-in activity, so no activity result is ever one of its own. Only the members that
- * the app calls, under the names it calls them.
+ * the app calls.
  */
 package com.facebook;
 
@@ -14,8 +14,8 @@ public interface CallbackManager {
 
     class Factory {
 
-        /** A new callback manager (create). */
-        public static CallbackManager a() {
+        /** A new callback manager. */
+        public static CallbackManager create() {
             return (requestCode, resultCode, data) -> false;
         }
     }

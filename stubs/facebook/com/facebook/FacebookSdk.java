@@ -1,7 +1,6 @@
 /*
  * Stand-in for the Facebook SDK's FacebookSdk (sign-in is not rebuilt here): it keeps the
- * application context for the calls that read it. Only the members that the app calls, under the
- * names it calls them.
+ * application context for the calls that read it. Only the members that the app calls.
  */
 package com.facebook;
 
@@ -19,8 +18,8 @@ public final class FacebookSdk {
         applicationContext = context.getApplicationContext();
     }
 
-    /** The application context kept by sdkInitialize (getApplicationContext). */
-    public static Context f() {
+    /** The application context kept by sdkInitialize. */
+    public static Context getApplicationContext() {
         return applicationContext;
     }
 }

@@ -2,7 +2,7 @@
  * Stand-in for the Facebook SDK's GraphRequest (the Graph API is not reached here): an executed
  * request fails, as a real one fails without a valid access token. Its callback gets no object
  * and a response that carries the error, after the call returns, on the main thread. Only the
- * members that the app calls, under the names it calls them.
+ * members that the app calls.
  */
 package com.facebook;
 
@@ -36,8 +36,8 @@ public class GraphRequest {
         this.parameters = parameters;
     }
 
-    /** Runs the request (executeAsync): it fails, and the callback hears of it later. */
-    public void j() {
+    /** Runs the request: it fails, and the callback hears of it later. */
+    public void executeAsync() {
         final GraphResponse response = new GraphResponse(
                 new FacebookException("The Facebook Graph API is not available here"));
         new Handler(Looper.getMainLooper()).post(new Runnable() {

@@ -2,7 +2,7 @@
  * Stand-in for the Facebook SDK's LoginManager (sign-in is not rebuilt here): a login request ends
  * in the registered callback's onError, delivered after the call returns on the main thread, as a
  * real result arrives later. Logout only clears the stand-in's state. Only the members that the
- * app calls, under the names it calls them.
+ * app calls.
  */
 package com.facebook.login;
 
@@ -27,8 +27,8 @@ public class LoginManager {
     LoginManager() {
     }
 
-    /** The one LoginManager (getInstance). */
-    public static synchronized LoginManager a() {
+    /** The one LoginManager. */
+    public static synchronized LoginManager getInstance() {
         if (instance == null) {
             instance = new LoginManager();
         }
@@ -41,10 +41,10 @@ public class LoginManager {
     }
 
     /**
-     * Asks to sign in with read permissions (logInWithReadPermissions). The request is refused:
+     * Asks to sign in with read permissions. The request is refused:
      * the callback registered when the answer arrives gets onError.
      */
-    public void a(Fragment fragment, Collection<String> permissions) {
+    public void logInWithReadPermissions(Fragment fragment, Collection<String> permissions) {
         mainHandler.post(new Runnable() {
             @Override
             public void run() {
@@ -55,8 +55,8 @@ public class LoginManager {
         });
     }
 
-    /** Signs out (logOut): clears the current access token, which is never set here. */
-    public void b() {
+    /** Signs out: clears the current access token, which is never set here. */
+    public void logOut() {
         AccessToken.setCurrentAccessToken(null);
     }
 }

@@ -1,7 +1,6 @@
 /*
  * Stand-in for the Facebook SDK's LoginResult (sign-in is not rebuilt here): the result of a
- * successful sign-in, which never happens here. Only the members that the app calls, under the
- * names it calls them.
+ * successful sign-in, which never happens here. Only the members that the app calls.
  */
 package com.facebook.login;
 
@@ -14,8 +13,8 @@ public class LoginResult {
     private LoginResult() {
     }
 
-    /** The new access token (getAccessToken). */
-    public AccessToken a() {
+    /** The new access token. */
+    public AccessToken getAccessToken() {
         return accessToken;
     }
 }

@@ -150,7 +150,7 @@ public class FragmentTabSetting extends BaseFragment {
                 if (accessToken2 == null) {
                     prefUtil.saveFbAccessToken(null);
                     prefUtil.saveUser(null,null,null);
-                    LoginManager.a().b();
+                    LoginManager.getInstance().logOut();
                 }
             }
         };
@@ -291,16 +291,16 @@ public class FragmentTabSetting extends BaseFragment {
                 // handles it.
                 try {
                     startActivity(new Intent(Intent.ACTION_VIEW,
-                            Uri.parse("market://details?id=" + FacebookSdk.f().getPackageName())));
+                            Uri.parse("market://details?id=" + FacebookSdk.getApplicationContext().getPackageName())));
                 } catch (ActivityNotFoundException anfe) {
                     startActivity(new Intent(Intent.ACTION_VIEW,
-                            Uri.parse("https://play.google.com/store/apps/details?id=" + FacebookSdk.f().getPackageName())));
+                            Uri.parse("https://play.google.com/store/apps/details?id=" + FacebookSdk.getApplicationContext().getPackageName())));
                 }
                 break;
             case R.id.rl_share_app:
                 Intent sendIntent = new Intent();
                 sendIntent.setAction(Intent.ACTION_SEND);
-                String appUrl = "https://play.google.com/store/apps/details?id=" + FacebookSdk.f().getPackageName();
+                String appUrl = "https://play.google.com/store/apps/details?id=" + FacebookSdk.getApplicationContext().getPackageName();
                 sendIntent.setType("text/plain");
                 sendIntent.putExtra(Intent.EXTRA_SUBJECT,"Your Subject here");
                 sendIntent.putExtra(Intent.EXTRA_TEXT, appUrl);
@@ -321,12 +321,12 @@ public class FragmentTabSetting extends BaseFragment {
      */
     private void onfbClick() {
         mPbLoading.setVisibility(View.VISIBLE);
-        callbackManager = CallbackManager.Factory.a();
+        callbackManager = CallbackManager.Factory.create();
         // List of permissions that my app needed to read from user profile
-        LoginManager.a().a(this, Arrays.asList("public_profile", "user_friends", "email"));
+        LoginManager.getInstance().logInWithReadPermissions(this, Arrays.asList("public_profile", "user_friends", "email"));
 
         // The callback must be registered on the same manager that onActivityResult forwards to.
-        LoginManager.a().registerCallback(callbackManager, new FacebookCallback<LoginResult>() {
+        LoginManager.getInstance().registerCallback(callbackManager, new FacebookCallback<LoginResult>() {
             @Override
             public void onSuccess(LoginResult loginResult) {
                 Toast.makeText(requireContext(),getActivity().getString(R.string.login_successfully), Toast.LENGTH_LONG).show();
@@ -337,13 +337,13 @@ public class FragmentTabSetting extends BaseFragment {
                  * Getting access token from user login
                  * call saveFbAccessToken() - save access token to SharedPreferences
                  */
-                String accessToken = loginResult.a().b();
+                String accessToken = loginResult.getAccessToken().getToken();
                 // The token is saved before the profile request. If that request fails, the next
                 // checkLoginFb still shows the logged-in layout.
                 prefUtil.saveFbAccessToken(accessToken);
 
                 GraphRequest request = GraphRequest.newMeRequest(
-                        AccessToken.a(),
+                        AccessToken.getCurrentAccessToken(),
                         new GraphRequest.GraphJSONObjectCallback() {
                             @Override
                             public void onCompleted(
@@ -392,7 +392,7 @@ public class FragmentTabSetting extends BaseFragment {
                 // first_name is requested but getfacebookData never reads it.
                 bundle.putString("fields", "name, email,first_name");
                 request.setParameters(bundle);
-                request.j();
+                request.executeAsync();
                 mPbLoading.setVisibility(View.GONE);
             }
 
@@ -444,7 +444,7 @@ public class FragmentTabSetting extends BaseFragment {
                 // Only the avatar is reset here; the name and email texts keep their last values.
                 mImgAvaGuest.setImageResource(R.drawable.example);
 
-                LoginManager.a().b();
+                LoginManager.getInstance().logOut();
                 Toast.makeText(requireContext(), getActivity().getString(R.string.logout_successfully), Toast.LENGTH_LONG).show();
             }
         });
