@@ -25,8 +25,8 @@ public class AdmobFactory {
      * listener is already non-null here.
      */
     private AdmobFactory(Application application) {
-        MobileAds.a(application, "YOUR_ADMOB_APP_ID");
-        mAdRequest = new AdRequest.Builder().b("YOUR_TEST_DEVICE_ID").build();
+        MobileAds.initialize(application, "YOUR_ADMOB_APP_ID");
+        mAdRequest = new AdRequest.Builder().addTestDevice("YOUR_TEST_DEVICE_ID").build();
         mInterstitialAd = new InterstitialAd(application);
         mInterstitialAd.setAdUnitId("YOUR_INTERSTITIAL_AD_UNIT_ID");
         mInterstitialAd.loadAd(mAdRequest);

@@ -1,6 +1,6 @@
 /*
  * Stand-in for the Google Mobile Ads SDK (not rebuilt here): no ad is ever served.
- * Only the members that the app calls, under the names it calls them.
+ * Only the members that the app calls.
  */
 package com.google.android.gms.ads;
 
@@ -9,6 +9,6 @@ import android.content.Context;
 public class MobileAds {
 
     /** Initializes the SDK with the app id; the stand-in has nothing to set up. */
-    public static void a(Context context, String applicationId) {
+    public static void initialize(Context context, String applicationId) {
     }
 }
