@@ -20,12 +20,11 @@ public final class Realm extends BaseRealm {
         DefaultRealmModuleMediator.createSchema(f);
     }
 
-    /** init: the store lives in memory, so there is nothing to load. */
-    public static void a(Context context) {
+    /** The store lives in memory, so there is nothing to load. */
+    public static void init(Context context) {
     }
 
-    /** getInstance */
-    public static synchronized Realm b(RealmConfiguration configuration) {
+    public static synchronized Realm getInstance(RealmConfiguration configuration) {
         Realm realm = realms.get(configuration.name);
         if (realm == null) {
             realm = new Realm(configuration);
@@ -34,59 +33,51 @@ public final class Realm extends BaseRealm {
         return realm;
     }
 
-    /** beginTransaction */
-    public void b() {
+    public void beginTransaction() {
         sharedRealm.setInTransaction(true);
     }
 
-    /** commitTransaction: writes land at once, so this only ends the transaction. */
-    public void c() {
+    /** Writes land at once, so this only ends the transaction. */
+    public void commitTransaction() {
         sharedRealm.setInTransaction(false);
     }
 
-    /** executeTransaction: with no rollback, what the block wrote before a failure stays. */
-    public void a(Transaction transaction) {
-        b();
+    /** With no rollback, what the block wrote before a failure stays. */
+    public void executeTransaction(Transaction transaction) {
+        beginTransaction();
         try {
-            transaction.a(this);
+            transaction.execute(this);
         } finally {
-            c();
+            commitTransaction();
         }
     }
 
-    /** where */
-    public <E extends RealmModel> RealmQuery<E> a(Class<E> clazz) {
+    public <E extends RealmModel> RealmQuery<E> where(Class<E> clazz) {
         return new RealmQuery<>(this, clazz);
     }
 
-    /** copyToRealmOrUpdate */
-    public <E extends RealmModel> E b(E object) {
+    public <E extends RealmModel> E copyToRealmOrUpdate(E object) {
         return DefaultRealmModuleMediator.copyOrUpdate(this, object, true, new HashMap<>());
     }
 
-    /** copyToRealm */
-    <E extends RealmModel> E a(E object) {
+    <E extends RealmModel> E copyToRealm(E object) {
         return DefaultRealmModuleMediator.copyOrUpdate(this, object, false, new HashMap<>());
     }
 
-    /** createObject */
-    public <E extends RealmModel> E a(Class<E> clazz, Object primaryKeyValue) {
-        return a(clazz, primaryKeyValue, true, Collections.<String>emptyList());
+    public <E extends RealmModel> E createObject(Class<E> clazz, Object primaryKeyValue) {
+        return createObjectInternal(clazz, primaryKeyValue, true, Collections.<String>emptyList());
     }
 
-    /** createObjectInternal, with a primary key */
-    <E extends RealmModel> E a(Class<E> clazz, Object primaryKeyValue, boolean acceptDefaultValue,
-                               List<String> excludeFields) {
+    <E extends RealmModel> E createObjectInternal(Class<E> clazz, Object primaryKeyValue, boolean acceptDefaultValue,
+                                                  List<String> excludeFields) {
         return a(clazz, b(clazz).addRow(primaryKeyValue), acceptDefaultValue, excludeFields);
     }
 
-    /** createObjectInternal, without a primary key */
-    <E extends RealmModel> E a(Class<E> clazz, boolean acceptDefaultValue, List<String> excludeFields) {
+    <E extends RealmModel> E createObjectInternal(Class<E> clazz, boolean acceptDefaultValue, List<String> excludeFields) {
         return a(clazz, b(clazz).addRow(), acceptDefaultValue, excludeFields);
     }
 
-    /** Transaction extends RealmModel so that a(transaction) is more specific than a(E). */
-    public interface Transaction extends RealmModel {
-        void a(Realm realm);
+    public interface Transaction {
+        void execute(Realm realm);
     }
 }

@@ -14,24 +14,22 @@ public class RealmConfiguration {
     public static class Builder {
         private String name = "default.realm";
 
-        /** name */
-        public Builder a(String name) {
+        public Builder name(String name) {
             this.name = name;
             return this;
         }
 
-        /** schemaVersion: the store starts empty in each process, so no version is ever migrated. */
-        public Builder a(long schemaVersion) {
+        /** The store starts empty in each process, so no version is ever migrated. */
+        public Builder schemaVersion(long schemaVersion) {
             return this;
         }
 
-        /** deleteRealmIfMigrationNeeded: no migration is ever needed, as above. */
-        public Builder a() {
+        /** No migration is ever needed, as above. */
+        public Builder deleteRealmIfMigrationNeeded() {
             return this;
         }
 
-        /** build */
-        public RealmConfiguration b() {
+        public RealmConfiguration build() {
             return new RealmConfiguration(name);
         }
     }

@@ -36,19 +36,8 @@ public class RealmList<E extends RealmModel> extends AbstractList<E> {
         this.realm = realm;
     }
 
-    /** isManaged */
-    public boolean a() {
+    public boolean isManaged() {
         return view != null;
-    }
-
-    /** add */
-    public boolean a(E object) {
-        return add(object);
-    }
-
-    /** get */
-    public E b(int location) {
-        return get(location);
     }
 
     public E first() {
@@ -91,9 +80,9 @@ public class RealmList<E extends RealmModel> extends AbstractList<E> {
         return ((RealmObjectProxy) object).E_().b().c();
     }
 
-    /** sort (a managed list): its objects ordered by one field, null first. */
+    /** A managed list's objects, ordered by one field, null first. */
     @SuppressWarnings("unchecked")
-    public RealmResults<E> a(String fieldName, Sort sortOrder) {
+    public RealmResults<E> sort(String fieldName, Sort sortOrder) {
         Table table = view.getTargetTable();
         long column = table.a(fieldName);
         List<Long> rows = new ArrayList<>();
@@ -105,8 +94,8 @@ public class RealmList<E extends RealmModel> extends AbstractList<E> {
         return new RealmResults<>(realm, clazz, table, rows);
     }
 
-    /** deleteAllFromRealm (a managed list): removes its objects' rows, which empties it. */
-    public boolean f() {
+    /** Removes a managed list's objects' rows, which empties it. */
+    public boolean deleteAllFromRealm() {
         boolean deleted = view.size() > 0;
         while (view.size() > 0) {
             view.getTargetTable().removeRow(view.get(0));

@@ -1,7 +1,6 @@
 /*
  * Stand-in for Realm (the real one needs Android native code): an in-memory object store.
- * The base of the model classes. Its instance API is only w(): the models and proxies use the
- * other letters.
+ * The base of the model classes.
  */
 package io.realm;
 
@@ -10,8 +9,8 @@ import io.realm.internal.Row;
 
 public abstract class RealmObject implements RealmModel {
 
-    /** deleteFromRealm: removes the object's row. */
-    public final void w() {
+    /** Removes the object's row. */
+    public final void deleteFromRealm() {
         if (!(this instanceof RealmObjectProxy)) {
             throw new IllegalArgumentException("Object not managed by Realm, so it cannot be removed.");
         }
@@ -19,15 +18,14 @@ public abstract class RealmObject implements RealmModel {
         row.b().removeRow(row.c());
     }
 
-    /** isValid: an unmanaged object always is; a managed one while its row exists. */
-    public static <E extends RealmModel> boolean b(E object) {
+    /** An unmanaged object always is; a managed one while its row exists. */
+    public static <E extends RealmModel> boolean isValid(E object) {
         if (!(object instanceof RealmObjectProxy)) return true;
         Row row = ((RealmObjectProxy) object).E_().b();
         return row.b().hasRow(row.c());
     }
 
-    /** isManaged */
-    public static <E extends RealmModel> boolean c(E object) {
+    public static <E extends RealmModel> boolean isManaged(E object) {
         return object instanceof RealmObjectProxy;
     }
 }

@@ -25,17 +25,15 @@ public class RealmQuery<E extends RealmModel> {
         this.table = realm.b(clazz);
     }
 
-    /** equalTo */
-    public RealmQuery<E> a(String fieldName, String value) {
-        return equalTo(fieldName, value);
+    public RealmQuery<E> equalTo(String fieldName, String value) {
+        return addCondition(fieldName, value);
     }
 
-    /** equalTo */
-    public RealmQuery<E> a(String fieldName, Boolean value) {
-        return equalTo(fieldName, value);
+    public RealmQuery<E> equalTo(String fieldName, Boolean value) {
+        return addCondition(fieldName, value);
     }
 
-    private RealmQuery<E> equalTo(String fieldName, Object value) {
+    private RealmQuery<E> addCondition(String fieldName, Object value) {
         long column = table.a(fieldName);
         if (column < 0) {
             throw new IllegalArgumentException("Invalid query: field '" + fieldName + "' not found in " + table.h());
@@ -45,14 +43,13 @@ public class RealmQuery<E extends RealmModel> {
         return this;
     }
 
-    /** findFirst: null when nothing matches */
-    public E b() {
+    /** Null when nothing matches. */
+    public E findFirst() {
         List<Long> rows = find();
         return rows.isEmpty() ? null : realm.a(clazz, rows.get(0), false, Collections.<String>emptyList());
     }
 
-    /** findAll */
-    public RealmResults<E> a() {
+    public RealmResults<E> findAll() {
         return new RealmResults<>(realm, clazz, table, find());
     }
 

@@ -34,8 +34,7 @@ public class RealmResults<E extends RealmModel> extends AbstractList<E> {
         return rows.size();
     }
 
-    /** deleteAllFromRealm */
-    public boolean c() {
+    public boolean deleteAllFromRealm() {
         for (long row : rows) {
             if (table.hasRow(row)) table.removeRow(row);
         }

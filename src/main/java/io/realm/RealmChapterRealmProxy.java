@@ -373,17 +373,17 @@ public class RealmChapterRealmProxy extends RealmChapter
                 return;
             }
             // The caller's list is not changed. A new list is built where null items and items
-            // passing RealmObject.c are kept as they are, and each other item is replaced by
-            // realm.a(item).
-            if (value != null && !value.a()) {
+            // passing RealmObject.isManaged are kept as they are, and each other item is replaced
+            // by realm.copyToRealm(item).
+            if (value != null && !value.isManaged()) {
                 Realm realm = (Realm) proxyState.a();
                 RealmList<RealmPage> original = value;
                 value = new RealmList<RealmPage>();
                 for (RealmPage item : original) {
-                    if (item == null || RealmObject.c(item)) {
-                        value.a(item);
+                    if (item == null || RealmObject.isManaged(item)) {
+                        value.add(item);
                     } else {
-                        value.a(realm.a(item));
+                        value.add(realm.copyToRealm(item));
                     }
                 }
             }
@@ -400,7 +400,7 @@ public class RealmChapterRealmProxy extends RealmChapter
         // Elements are checked one at a time while they are added. If one fails, the elements
         // before it have already been added when the exception is thrown.
         for (RealmModel linkedObject : (RealmList<? extends RealmModel>) value) {
-            if (!(RealmObject.c(linkedObject) && RealmObject.b(linkedObject))) {
+            if (!(RealmObject.isManaged(linkedObject) && RealmObject.isValid(linkedObject))) {
                 throw new IllegalArgumentException("Each element of 'value' must be a valid managed object.");
             }
             // This compares by identity, so an element must come from the very same Realm
@@ -438,7 +438,7 @@ public class RealmChapterRealmProxy extends RealmChapter
     public String toString() {
         // Reading columns of an invalid object would fail, so it is reported without touching the
         // row.
-        if (!RealmObject.b(this)) {
+        if (!RealmObject.isValid(this)) {
             return "Invalid object";
         }
         StringBuilder stringBuilder = new StringBuilder("RealmChapter = proxy[");
@@ -598,7 +598,7 @@ public class RealmChapterRealmProxy extends RealmChapter
         }
 
         // The id is passed at creation because e(String) refuses to change it afterwards.
-        RealmChapter realmObject = realm.a(RealmChapter.class, ((RealmChapterRealmProxyInterface) newObject).k(), false, Collections.<String>emptyList());
+        RealmChapter realmObject = realm.createObjectInternal(RealmChapter.class, ((RealmChapterRealmProxyInterface) newObject).k(), false, Collections.<String>emptyList());
         // The new row is cached before the pages are copied, for the same reason as in
         // copyOrUpdate.
         cache.put(newObject, (RealmObjectProxy) realmObject);
@@ -619,12 +619,12 @@ public class RealmChapterRealmProxy extends RealmChapter
         if (pagesList != null) {
             RealmList<RealmPage> pagesRealmList = realmObjectCopy.s();
             for (int i = 0; i < pagesList.size(); i++) {
-                RealmPage pagesItem = pagesList.b(i);
+                RealmPage pagesItem = pagesList.get(i);
                 RealmPage cachepages = (RealmPage) cache.get(pagesItem);
                 if (cachepages != null) {
-                    pagesRealmList.a(cachepages);
+                    pagesRealmList.add(cachepages);
                 } else {
-                    pagesRealmList.a(RealmPageRealmProxy.a(realm, pagesList.b(i), update, cache));
+                    pagesRealmList.add(RealmPageRealmProxy.a(realm, pagesList.get(i), update, cache));
                 }
             }
         }
@@ -684,8 +684,8 @@ public class RealmChapterRealmProxy extends RealmChapter
             for (int i = 0; i < size; i++) {
                 // Each page is copied one level deeper and shares this cache, so a page reached
                 // twice gives one plain copy.
-                RealmPage item = RealmPageRealmProxy.a(managedpagesList.b(i), nextDepth, maxDepth, cache);
-                unmanagedpagesList.a(item);
+                RealmPage item = RealmPageRealmProxy.a(managedpagesList.get(i), nextDepth, maxDepth, cache);
+                unmanagedpagesList.add(item);
             }
         }
 
@@ -714,12 +714,12 @@ public class RealmChapterRealmProxy extends RealmChapter
         pagesRealmList.clear();
         if (pagesList != null) {
             for (int i = 0; i < pagesList.size(); i++) {
-                RealmPage pagesItem = pagesList.b(i);
+                RealmPage pagesItem = pagesList.get(i);
                 RealmPage cachepages = (RealmPage) cache.get(pagesItem);
                 if (cachepages != null) {
-                    pagesRealmList.a(cachepages);
+                    pagesRealmList.add(cachepages);
                 } else {
-                    pagesRealmList.a(RealmPageRealmProxy.a(realm, pagesList.b(i), true, cache));
+                    pagesRealmList.add(RealmPageRealmProxy.a(realm, pagesList.get(i), true, cache));
                 }
             }
         }

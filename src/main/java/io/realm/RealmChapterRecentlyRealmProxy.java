@@ -299,8 +299,8 @@ public class RealmChapterRecentlyRealmProxy extends RealmChapterRecently
 
     @Override
     public String toString() {
-        // When RealmObject.b(this) fails no field is read; only the fixed text is returned.
-        if (!RealmObject.b(this)) {
+        // When RealmObject.isValid(this) fails no field is read; only the fixed text is returned.
+        if (!RealmObject.isValid(this)) {
             return "Invalid object";
         }
         StringBuilder stringBuilder = new StringBuilder("RealmChapterRecently = proxy[");
@@ -544,7 +544,7 @@ public class RealmChapterRecentlyRealmProxy extends RealmChapterRecently
             return (RealmChapterRecently) cachedRealmObject;
         }
         // The id goes in at creation because the c setter never writes it on a managed object.
-        RealmChapterRecently realmObject = realm.a(RealmChapterRecently.class, ((RealmChapterRecentlyRealmProxyInterface) newObject).d(), false, Collections.<String>emptyList());
+        RealmChapterRecently realmObject = realm.createObjectInternal(RealmChapterRecently.class, ((RealmChapterRecentlyRealmProxyInterface) newObject).d(), false, Collections.<String>emptyList());
         // Cached before the other fields are set, so a repeated source resolves to this object.
         cache.put(newObject, (RealmObjectProxy) realmObject);
         ((RealmChapterRecentlyRealmProxyInterface) realmObject).d(((RealmChapterRecentlyRealmProxyInterface) newObject).e());

@@ -372,7 +372,7 @@ public class RealmComicBookmarkRealmProxy extends RealmComicBookmark
         if (realmObject != null) {
             return (RealmComicBookmark) realmObject;
         } else {
-            RealmComicBookmark realmObject2 = realm.a(RealmComicBookmark.class, ((RealmComicBookmarkRealmProxyInterface) newObject).e(), false, Collections.<String>emptyList());
+            RealmComicBookmark realmObject2 = realm.createObjectInternal(RealmComicBookmark.class, ((RealmComicBookmarkRealmProxyInterface) newObject).e(), false, Collections.<String>emptyList());
             cache.put(newObject, (RealmObjectProxy) realmObject2);
             ((RealmComicBookmarkRealmProxyInterface) realmObject2).f(((RealmComicBookmarkRealmProxyInterface) newObject).f());
             ((RealmComicBookmarkRealmProxyInterface) realmObject2).g(((RealmComicBookmarkRealmProxyInterface) newObject).g());
@@ -422,9 +422,9 @@ public class RealmComicBookmarkRealmProxy extends RealmComicBookmark
 
     @Override
     public String toString() {
-        // Unset fields print as "null". If RealmObject.b(this) is false, only a placeholder is
-        // returned.
-        if (!RealmObject.b(this)) {
+        // Unset fields print as "null". If RealmObject.isValid(this) is false, only a placeholder
+        // is returned.
+        if (!RealmObject.isValid(this)) {
             return "Invalid object";
         }
         StringBuilder stringBuilder = new StringBuilder("RealmComicBookmark = proxy[");

@@ -463,18 +463,19 @@ public class RealmComicDownloadRealmProxy extends RealmComicDownload
             if (proxyState.d().contains("chapters")) {
                 return;
             }
-            // While the object is being built, each non-null element that fails RealmObject.c is
-            // swapped for realm.a(item) in a fresh list. The caller's list is never modified. A
-            // list for which value.a() is true is used as passed.
-            if (value != null && !value.a()) {
+            // While the object is being built, each non-null element that fails
+            // RealmObject.isManaged is swapped for realm.copyToRealm(item) in a fresh list. The
+            // caller's list is never modified. A list for which value.isManaged() is true is used
+            // as passed.
+            if (value != null && !value.isManaged()) {
                 Realm realm = (Realm) proxyState.a();
                 RealmList<RealmChapter> original = value;
                 value = new RealmList<RealmChapter>();
                 for (RealmChapter item : original) {
-                    if (item == null || RealmObject.c(item)) {
-                        value.a(item);
+                    if (item == null || RealmObject.isManaged(item)) {
+                        value.add(item);
                     } else {
-                        value.a(realm.a(item));
+                        value.add(realm.copyToRealm(item));
                     }
                 }
             }
@@ -490,7 +491,7 @@ public class RealmComicDownloadRealmProxy extends RealmComicDownload
             return;
         }
         for (RealmModel linkedObject : (RealmList<? extends RealmModel>) value) {
-            if (!(RealmObject.c(linkedObject) && RealmObject.b(linkedObject))) {
+            if (!(RealmObject.isManaged(linkedObject) && RealmObject.isValid(linkedObject))) {
                 throw new IllegalArgumentException("Each element of 'value' must be a valid managed object.");
             }
             // Realm identity is compared by reference, not by path. An element from another
@@ -765,7 +766,7 @@ public class RealmComicDownloadRealmProxy extends RealmComicDownload
         } else {
             // The id is handed over at creation because j(String) throws once building is over.
             // The copies below therefore start at rank.
-            RealmComicDownload realmObject = realm.a(RealmComicDownload.class, ((RealmComicDownloadRealmProxyInterface) newObject).j(), false, Collections.<String>emptyList());
+            RealmComicDownload realmObject = realm.createObjectInternal(RealmComicDownload.class, ((RealmComicDownloadRealmProxyInterface) newObject).j(), false, Collections.<String>emptyList());
             // Cached before the chapters are copied, so a chapter linking back to this source gets
             // this object instead of a second copy.
             cache.put(newObject, (RealmObjectProxy) realmObject);
@@ -789,12 +790,12 @@ public class RealmComicDownloadRealmProxy extends RealmComicDownload
             if (chaptersList != null) {
                 RealmList<RealmChapter> chaptersRealmList = realmObjectCopy.u();
                 for (int i = 0; i < chaptersList.size(); i++) {
-                    RealmChapter chaptersItem = chaptersList.b(i);
+                    RealmChapter chaptersItem = chaptersList.get(i);
                     RealmChapter cacheitem = (RealmChapter)cache.get(chaptersItem);
                     if (cacheitem != null) {
-                        chaptersRealmList.a(cacheitem);
+                        chaptersRealmList.add(cacheitem);
                     } else {
-                        chaptersRealmList.a(RealmChapterRealmProxy.a(realm, chaptersList.b(i), update, cache));
+                        chaptersRealmList.add(RealmChapterRealmProxy.a(realm, chaptersList.get(i), update, cache));
                     }
                 }
             }
@@ -850,8 +851,8 @@ public class RealmComicDownloadRealmProxy extends RealmComicDownload
             int nextDepth = currentDepth + 1;
             int size = managedchaptersList.size();
             for (int i = 0; i < size; i++) {
-                RealmChapter item = RealmChapterRealmProxy.a(managedchaptersList.b(i), nextDepth, maxDepth, cache);
-                unmanagedchaptersList.a(item);
+                RealmChapter item = RealmChapterRealmProxy.a(managedchaptersList.get(i), nextDepth, maxDepth, cache);
+                unmanagedchaptersList.add(item);
             }
         }
         return unmanagedObject;
@@ -879,12 +880,12 @@ public class RealmComicDownloadRealmProxy extends RealmComicDownload
         chaptersRealmList.clear();
         if (chaptersList != null) {
             for (int i = 0; i < chaptersList.size(); i++) {
-                RealmChapter chaptersItem = chaptersList.b(i);
+                RealmChapter chaptersItem = chaptersList.get(i);
                 RealmChapter cacheItem = (RealmChapter) cache.get(chaptersItem);
                 if (cacheItem != null) {
-                    chaptersRealmList.a(cacheItem);
+                    chaptersRealmList.add(cacheItem);
                 } else {
-                    chaptersRealmList.a(RealmChapterRealmProxy.a(realm, chaptersList.b(i), true, cache));
+                    chaptersRealmList.add(RealmChapterRealmProxy.a(realm, chaptersList.get(i), true, cache));
                 }
             }
         }
@@ -893,8 +894,8 @@ public class RealmComicDownloadRealmProxy extends RealmComicDownload
 
     @Override
     public String toString() {
-        // Returns fixed text when RealmObject.b(this) is false, before any getter runs.
-        if (!RealmObject.b(this)) {
+        // Returns fixed text when RealmObject.isValid(this) is false, before any getter runs.
+        if (!RealmObject.isValid(this)) {
             return "Invalid object";
         }
         StringBuilder stringBuilder = new StringBuilder("RealmComicDownload = proxy[");

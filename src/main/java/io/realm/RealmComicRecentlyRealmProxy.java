@@ -156,22 +156,22 @@ public class RealmComicRecentlyRealmProxy extends RealmComicRecently
 
     @Override
     public void b(RealmChapterRecently value) {
-        // Two paths. On the first, an unmanaged value is passed through the Realm's a() before the
-        // checks. On the second, the same value is rejected.
+        // Two paths. On the first, an unmanaged value is passed through the Realm's copyToRealm()
+        // before the checks. On the second, the same value is rejected.
         if (proxyState.e()) {
             // Returns without writing when c() is false or d() lists "currentChap". The string is
             // the column name, not the accessor name, and must match the schema.
             if (!proxyState.c() || proxyState.d().contains("currentChap")) {
                 return;
             }
-            if (value != null && !RealmObject.c(value)) {
-                value = ((Realm) proxyState.a()).a(value);
+            if (value != null && !RealmObject.isManaged(value)) {
+                value = ((Realm) proxyState.a()).copyToRealm(value);
             }
             final Row row = proxyState.b();
             if (value == null) {
                 row.o(columnInfo.currentChapIndex);
             } else {
-                if (!RealmObject.b(value)) {
+                if (!RealmObject.isValid(value)) {
                     throw new IllegalArgumentException("'value' is not a valid managed object.");
                 }
                 // Compares Realm instances by reference, so an object from another instance of the
@@ -187,7 +187,7 @@ public class RealmComicRecentlyRealmProxy extends RealmComicRecently
                 proxyState.b().o(columnInfo.currentChapIndex);
                 return;
             }
-            if (!RealmObject.c(value) || !RealmObject.b(value)) {
+            if (!RealmObject.isManaged(value) || !RealmObject.isValid(value)) {
                 throw new IllegalArgumentException("'value' is not a valid managed object.");
             }
             if (((RealmObjectProxy) value).E_().a() != proxyState.a()) {
@@ -205,17 +205,17 @@ public class RealmComicRecentlyRealmProxy extends RealmComicRecently
             if (!proxyState.c() || proxyState.d().contains("readList")) {
                 return;
             }
-            if (value != null && !value.a()) {
+            if (value != null && !value.isManaged()) {
                 Realm realm = (Realm) proxyState.a();
                 RealmList<RealmChapterRecently> original = value;
                 // A new list is built so the caller's list is left unchanged. Null items, and
-                // items that pass RealmObject.c, are kept as they are.
+                // items that pass RealmObject.isManaged, are kept as they are.
                 value = new RealmList<RealmChapterRecently>();
                 for (RealmChapterRecently item : original) {
-                    if (item == null || RealmObject.c(item)) {
-                        value.a(item);
+                    if (item == null || RealmObject.isManaged(item)) {
+                        value.add(item);
                     } else {
-                        value.a(realm.a(item));
+                        value.add(realm.copyToRealm(item));
                     }
                 }
             }
@@ -232,7 +232,7 @@ public class RealmComicRecentlyRealmProxy extends RealmComicRecently
         // Each element is checked just before it is passed to links. An invalid element at
         // position k throws after the elements before it were already passed.
         for (RealmModel linkedObject : value) {
-            if (!(RealmObject.c(linkedObject) && RealmObject.b(linkedObject))) {
+            if (!(RealmObject.isManaged(linkedObject) && RealmObject.isValid(linkedObject))) {
                 throw new IllegalArgumentException("Each element of 'value' must be a valid managed object.");
             }
             if(((RealmObjectProxy)linkedObject).E_().a() != proxyState.a()) {
@@ -547,7 +547,7 @@ public class RealmComicRecentlyRealmProxy extends RealmComicRecently
             return (RealmComicRecently) cachedRealmObject;
         } else {
             // The id is given at creation because setId throws once the object exists.
-            RealmComicRecently realmObject = realm.a(RealmComicRecently.class, ((RealmComicRecentlyRealmProxyInterface) newObject).g(), false, Collections.<String>emptyList());
+            RealmComicRecently realmObject = realm.createObjectInternal(RealmComicRecently.class, ((RealmComicRecentlyRealmProxyInterface) newObject).g(), false, Collections.<String>emptyList());
             // Cached before any link is copied. A chapter graph that leads back to this source
             // then resolves to this row instead of recursing without end.
             cache.put(newObject, (RealmObjectProxy) realmObject);
@@ -561,12 +561,12 @@ public class RealmComicRecentlyRealmProxy extends RealmComicRecently
             if (readListList != null) {
                 RealmList<RealmChapterRecently> readListRealmList = ((RealmComicRecentlyRealmProxyInterface) realmObject).k();
                 for (int i = 0; i < readListList.size(); i++) {
-                    RealmChapterRecently item = readListList.b(i);
+                    RealmChapterRecently item = readListList.get(i);
                     RealmChapterRecently cacheitem = (RealmChapterRecently) cache.get(item);
                     if (cacheitem != null) {
-                        readListRealmList.a(cacheitem);
+                        readListRealmList.add(cacheitem);
                     } else {
-                        readListRealmList.a(RealmChapterRecentlyRealmProxy.a(realm, readListList.b(i), update, cache));
+                        readListRealmList.add(RealmChapterRecentlyRealmProxy.a(realm, readListList.get(i), update, cache));
                     }
                 }
             }
@@ -628,8 +628,8 @@ public class RealmComicRecentlyRealmProxy extends RealmComicRecently
             int nextDepth = currentDepth + 1;
             int size = managedreadListList.size();
             for (int i = 0; i < size; i++) {
-                RealmChapterRecently item = RealmChapterRecentlyRealmProxy.a(managedreadListList.b(i), nextDepth, maxDepth, cache);
-                unmanagedreadListList.a(item);
+                RealmChapterRecently item = RealmChapterRecentlyRealmProxy.a(managedreadListList.get(i), nextDepth, maxDepth, cache);
+                unmanagedreadListList.add(item);
             }
         }
 
@@ -653,13 +653,13 @@ public class RealmComicRecentlyRealmProxy extends RealmComicRecently
         readListRealmList.clear();
         if (readListList != null) {
             for (int i = 0; i < readListList.size(); i++) {
-                RealmChapterRecently readListItem = (RealmChapterRecently) cache.get(readListList.b(i));
+                RealmChapterRecently readListItem = (RealmChapterRecently) cache.get(readListList.get(i));
                 if (readListItem != null) {
-                    readListRealmList.a(readListItem);
+                    readListRealmList.add(readListItem);
                 } else {
                     // Items not yet in the cache are copied with update true, so chapters that
                     // already exist are updated and not duplicated.
-                    readListRealmList.a(RealmChapterRecentlyRealmProxy.a(realm, readListList.b(i), true, cache));
+                    readListRealmList.add(RealmChapterRecentlyRealmProxy.a(realm, readListList.get(i), true, cache));
                 }
             }
         }
@@ -679,8 +679,8 @@ public class RealmComicRecentlyRealmProxy extends RealmComicRecently
 
     @Override
     public String toString() {
-        // Checked first, so no getter is reached for an object that fails RealmObject.b.
-        if (!RealmObject.b(this)) {
+        // Checked first, so no getter is reached for an object that fails RealmObject.isValid.
+        if (!RealmObject.isValid(this)) {
             return "Invalid object";
         }
         StringBuilder stringBuilder = new StringBuilder("RealmComicRecently = proxy[");

@@ -315,7 +315,7 @@ public class RealmPageRealmProxy extends RealmPage
         if (cachedRealmObject != null) {
             return (RealmPage) cachedRealmObject;
         } else {
-            RealmPage realmObject = realm.a(RealmPage.class, false, Collections.<String>emptyList());
+            RealmPage realmObject = realm.createObjectInternal(RealmPage.class, false, Collections.<String>emptyList());
             // Cached before the fields are set, so a later lookup of the same source finds this
             // row.
             cache.put(newObject, (RealmObjectProxy) realmObject);
@@ -329,8 +329,8 @@ public class RealmPageRealmProxy extends RealmPage
     @Override
     @SuppressWarnings("ArrayToString")
     public String toString() {
-        // Returns fixed text instead of reading columns when RealmObject.b(this) is false.
-        if (!RealmObject.b(this)) {
+        // Returns fixed text instead of reading columns when RealmObject.isValid(this) is false.
+        if (!RealmObject.isValid(this)) {
             return "Invalid object";
         }
         StringBuilder stringBuilder = new StringBuilder("RealmPage = proxy[");

@@ -35,10 +35,10 @@ public class RealmController {
      * Public, so calling it directly opens another handle and leaves the shared instance unset.
      */
     public RealmController(Application application) {
-        Realm.a(application);
-        RealmConfiguration config =
-                new RealmConfiguration.Builder().a("movies.realm").a(1L).a().b();
-        mRealm = Realm.b(config);
+        Realm.init(application);
+        RealmConfiguration config = new RealmConfiguration.Builder().name("movies.realm").schemaVersion(1L)
+                .deleteRealmIfMigrationNeeded().build();
+        mRealm = Realm.getInstance(config);
     }
 
     /**
@@ -69,12 +69,12 @@ public class RealmController {
             // empty list throws IndexOutOfBoundsException.
             int size = imageUrls.size();
             List<String> pages = FileUtils.getChapterPagePaths(comicId, chapterID, size);
-            mRealm.b();
+            mRealm.beginTransaction();
             RealmList<RealmPage> realmPages = new RealmList<>();
             for (int i = 0; i < size; i++) {
                 // Page i pairs URL i with path i, so pages must have at least size entries in the
                 // same order.
-                realmPages.a(new RealmPage(imageUrls.get(i), pages.get(i)));
+                realmPages.add(new RealmPage(imageUrls.get(i), pages.get(i)));
             }
             realmChapter = new RealmChapter();
             realmChapter.setId(chapterID);
@@ -90,30 +90,30 @@ public class RealmController {
             realmChapter.setComicName(comicName);
             realmChapter.setPages(realmPages);
             realmChapter.setIsDownloading(true);
-            mRealm.b(realmChapter);
-            mRealm.c();
+            mRealm.copyToRealmOrUpdate(realmChapter);
+            mRealm.commitTransaction();
         }
         return realmChapter;
     }
 
     public RealmChapter getChapter(String comicId, String chapterId) {
-        return mRealm.a(RealmChapter.class).a("idComic", comicId).a("id", chapterId).b();
+        return mRealm.where(RealmChapter.class).equalTo("idComic", comicId).equalTo("id", chapterId).findFirst();
     }
 
     /**
      * Same query as getChapter; callers treat null as no stored chapter.
      */
     public RealmChapter findChapter(String comicId, String chapterId) {
-        return mRealm.a(RealmChapter.class).a("idComic", comicId).a("id", chapterId).b();
+        return mRealm.where(RealmChapter.class).equalTo("idComic", comicId).equalTo("id", chapterId).findFirst();
     }
 
     /**
      * Only rows with isDownloading true; completeChapterDownload clears the flag.
      */
     public RealmResults<RealmChapter> getDownloadingChapters() {
-        return mRealm.a(RealmChapter.class)
-                .a("isDownloading", true)
-                .a();
+        return mRealm.where(RealmChapter.class)
+                .equalTo("isDownloading", true)
+                .findAll();
     }
 
     /**
@@ -127,26 +127,26 @@ public class RealmController {
         if (chapters == null || chapters.size() == 0) return;
 
         RealmChapter realmChapter = findChapter(comicId, chapterId);
-        mRealm.b();
+        mRealm.beginTransaction();
         // The comic is marked not downloading on every call, even when chapterId matches nothing.
         comicDownload.setIsDownloading(false);
         if (realmChapter != null) {
             // No membership check: a chapter already in the list is added again and appears twice
             // in the sorted copy.
-            chapters.a(realmChapter);
+            chapters.add(realmChapter);
         }
         // If name is text, ordering is by character, so descending puts "Chapter 9" before
         // "Chapter 10".
-        RealmResults<RealmChapter> sortChapter = chapters.a("name",
+        RealmResults<RealmChapter> sortChapter = chapters.sort("name",
                 Sort.DESCENDING);
         // The sorted results are copied into a fresh list so the comic stores a fixed order.
         RealmList<RealmChapter> copyChapters = new RealmList<>();
         for (RealmChapter c : sortChapter) {
-            copyChapters.a(c);
+            copyChapters.add(c);
         }
         comicDownload.setChapters(copyChapters);
-        mRealm.b(comicDownload);
-        mRealm.c();
+        mRealm.copyToRealmOrUpdate(comicDownload);
+        mRealm.commitTransaction();
 
     }
 
@@ -154,14 +154,14 @@ public class RealmController {
                                    int progress) {
         RealmChapter realmChapter = findChapter(comicId, chapterId);
         if (realmChapter != null) {
-            mRealm.b();
+            mRealm.beginTransaction();
             realmChapter.setIdDownload(downloadId);
             realmChapter.setPagesDownloaded(pagesDownloaded);
             // Recording state always marks the chapter paused.
             realmChapter.setIsPause(true);
             realmChapter.setProgress(progress);
-            mRealm.b(realmChapter);
-            mRealm.c();
+            mRealm.copyToRealmOrUpdate(realmChapter);
+            mRealm.commitTransaction();
         }
     }
 
@@ -172,23 +172,23 @@ public class RealmController {
                                       int idDownload) {
         RealmChapter realmChapter = findChapter(comicId, chapterId);
         if (realmChapter != null) {
-            mRealm.b();
+            mRealm.beginTransaction();
             realmChapter.setIdDownload(idDownload);
             realmChapter.setPagesDownloaded(pagesDownload);
-            mRealm.b(realmChapter);
-            mRealm.c();
+            mRealm.copyToRealmOrUpdate(realmChapter);
+            mRealm.commitTransaction();
         }
     }
 
     public void completeChapterDownload(String comicId, String chapterId) {
         RealmChapter realmChapter = findChapter(comicId, chapterId);
         if (realmChapter != null) {
-            mRealm.b();
+            mRealm.beginTransaction();
             // Pages downloaded is set to the page total, e.g. 24 of 24, whatever was counted
             // before.
             realmChapter.setPagesDownloaded(realmChapter.getPages().size());
             realmChapter.setIsDownloading(false);
-            mRealm.b(realmChapter);
+            mRealm.copyToRealmOrUpdate(realmChapter);
 
             RealmComicDownload realmComic = findComicDownload(comicId);
             if (realmComic != null) {
@@ -196,10 +196,10 @@ public class RealmController {
                 // The chapter is linked to the comic only when its list is empty; otherwise the
                 // list is unchanged.
                 if (chapters == null || chapters.size() == 0) {
-                    realmComic.getChapters().a(realmChapter);
+                    realmComic.getChapters().add(realmChapter);
                 }
             }
-            mRealm.c();
+            mRealm.commitTransaction();
         }
     }
 
@@ -210,10 +210,10 @@ public class RealmController {
     public void cancelChapterDownload(String comicId, String chapterId) {
         RealmChapter realmChapter = findChapter(comicId, chapterId);
         if (realmChapter != null) {
-            mRealm.b();
+            mRealm.beginTransaction();
             realmChapter.setIsPause(false);
-            mRealm.b(realmChapter);
-            mRealm.c();
+            mRealm.copyToRealmOrUpdate(realmChapter);
+            mRealm.commitTransaction();
         }
     }
 
@@ -221,9 +221,9 @@ public class RealmController {
      * Removes every matching row; page files on disk are not touched.
      */
     public void deleteDownloadingChapter(String comicId, String chapterId) {
-        mRealm.a((Realm realm) -> {
-            realm.a(RealmChapter.class).a("idComic", comicId)
-                    .a("id", chapterId).a().c();
+        mRealm.executeTransaction((Realm realm) -> {
+            realm.where(RealmChapter.class).equalTo("idComic", comicId)
+                    .equalTo("id", chapterId).findAll().deleteAllFromRealm();
         });
     }
 
@@ -231,7 +231,7 @@ public class RealmController {
     public void addRecentComic(String comicId, String image, String author, String name) {
         // No-op when the comic is already recorded; image, author and name are not refreshed.
         if (findRecentComic(comicId) == null) {
-            mRealm.b();
+            mRealm.beginTransaction();
             RealmComicRecently realmComic = new RealmComicRecently();
             realmComic.setId(comicId);
             // Starts with an empty read list so addRecentChapter can append directly.
@@ -239,38 +239,38 @@ public class RealmController {
             realmComic.setImage(image);
             realmComic.setAuthor(author);
             realmComic.setName(name);
-            mRealm.b(realmComic);
-            mRealm.c();
+            mRealm.copyToRealmOrUpdate(realmComic);
+            mRealm.commitTransaction();
         }
     }
 
     public RealmComicRecently getRecentComic(String comicId) {
-        return mRealm.a(RealmComicRecently.class)
-                .a("id", comicId).b();
+        return mRealm.where(RealmComicRecently.class)
+                .equalTo("id", comicId).findFirst();
     }
 
     public void removeRecentlyComic(String comicId, AfterDeleteFileComic listener) {
-        mRealm.a((Realm realm) -> {
-            realm.a(RealmComicRecently.class)
-                    .a("id", comicId).b().w();
+        mRealm.executeTransaction((Realm realm) -> {
+            realm.where(RealmComicRecently.class)
+                    .equalTo("id", comicId).findFirst().deleteFromRealm();
             // Runs inside the same block, after the row is removed.
             listener.onFilesDeleted();
         });
     }
 
     public RealmResults<RealmComicRecently> getAllRecentComics() {
-        return mRealm.a(RealmComicRecently.class).a();
+        return mRealm.where(RealmComicRecently.class).findAll();
     }
 
     public RealmComicRecently findRecentComic(String comicId) {
-        return mRealm.a(RealmComicRecently.class)
-                .a("id", comicId).b();
+        return mRealm.where(RealmComicRecently.class)
+                .equalTo("id", comicId).findFirst();
     }
 
     public RealmChapterRecently findRecentChapter(String comicId, String chapterId) {
-        return mRealm.a(RealmChapterRecently.class)
-                .a("id", chapterId)
-                .a("idComic", comicId).b();
+        return mRealm.where(RealmChapterRecently.class)
+                .equalTo("id", chapterId)
+                .equalTo("idComic", comicId).findFirst();
     }
 
     /**
@@ -282,9 +282,9 @@ public class RealmController {
         RealmComicRecently realmComicRecently = findRecentComic(comicId);
         if (realmComicRecently != null) {
             if (findRecentChapter(comicId, chapterId) == null) {
-                mRealm.b();
+                mRealm.beginTransaction();
                 RealmChapterRecently realmChapterRecently =
-                        mRealm.a(RealmChapterRecently.class, chapterId);
+                        mRealm.createObject(RealmChapterRecently.class, chapterId);
                 realmChapterRecently.setIdComic(comicId);
                 // Reading always starts at page 1.
                 realmChapterRecently.setPositionPage(1);
@@ -295,8 +295,8 @@ public class RealmController {
                 }
 
                 realmComicRecently.setCurrentChap(realmChapterRecently);
-                realmComicRecently.getReadList().a(realmChapterRecently);
-                mRealm.c();
+                realmComicRecently.getReadList().add(realmChapterRecently);
+                mRealm.commitTransaction();
             }
         }
     }
@@ -304,11 +304,11 @@ public class RealmController {
     public void updateRecentChapter(String comicId, String chapterId, int pageRead) {
         RealmChapterRecently realmChapterRecently = findRecentChapter(comicId, chapterId);
         if (realmChapterRecently != null) {
-            mRealm.b();
+            mRealm.beginTransaction();
             // pageRead is stored as given, with no range check.
             realmChapterRecently.setPositionPage(pageRead);
-            mRealm.b(realmChapterRecently);
-            mRealm.c();
+            mRealm.copyToRealmOrUpdate(realmChapterRecently);
+            mRealm.commitTransaction();
         }
     }
 
@@ -318,8 +318,8 @@ public class RealmController {
         RealmComicDownload realmComic = findComicDownload(comicId);
         if (realmComic == null) {
             String pathImage = FileUtils.getComicPath(comicId);
-            mRealm.b();
-            realmComic = mRealm.a(RealmComicDownload.class, comicId);
+            mRealm.beginTransaction();
+            realmComic = mRealm.createObject(RealmComicDownload.class, comicId);
             realmComic.setAuthor(comic.getAuthor());
             realmComic.setCategories(comic.getCategories());
             realmComic.setDes(comic.getDes());
@@ -329,33 +329,33 @@ public class RealmController {
             realmComic.setName(comic.getName());
             realmComic.setRank(comic.getRank());
             realmComic.setIsDownloading(true);
-            mRealm.c();
+            mRealm.commitTransaction();
         }
         return realmComic;
     }
 
     public RealmComicDownload getComicDownload(String comicId) {
-        return mRealm.a(RealmComicDownload.class)
-                .a("id", comicId).b();
+        return mRealm.where(RealmComicDownload.class)
+                .equalTo("id", comicId).findFirst();
     }
 
     public RealmComicDownload findComicDownload(String comicId) {
-        return mRealm.a(RealmComicDownload.class)
-                .a("id", comicId).b();
+        return mRealm.where(RealmComicDownload.class)
+                .equalTo("id", comicId).findFirst();
     }
 
     public RealmResults<RealmComicDownload> getAllComicDownloads() {
-        return mRealm.a(RealmComicDownload.class).a();
+        return mRealm.where(RealmComicDownload.class).findAll();
     }
 
     // Copies the stored comic path into the image path field.
     public void resetDownloadChapters(String comicId) {
         RealmComicDownload realmComic = findComicDownload(comicId);
         if (realmComic != null) {
-            mRealm.b();
+            mRealm.beginTransaction();
             realmComic.setPathImage(realmComic.getPath());
-            mRealm.b(realmComic);
-            mRealm.c();
+            mRealm.copyToRealmOrUpdate(realmComic);
+            mRealm.commitTransaction();
         }
     }
 
@@ -377,9 +377,9 @@ public class RealmController {
                 bookmarkComic.setImage(realmComic.getImage());
                 bookmarkComic.setName(realmComic.getName());
             }
-            mRealm.b();
-            mRealm.b(bookmarkComic);
-            mRealm.c();
+            mRealm.beginTransaction();
+            mRealm.copyToRealmOrUpdate(bookmarkComic);
+            mRealm.commitTransaction();
         }
     }
 
@@ -387,27 +387,27 @@ public class RealmController {
      * Removes every bookmark row with this id.
      */
     public void deleteBookmarkComic(String comicId) {
-        mRealm.a((Realm realm) -> {
-            realm.a(RealmComicBookmark.class).a("id",
-                    comicId).a().c();
+        mRealm.executeTransaction((Realm realm) -> {
+            realm.where(RealmComicBookmark.class).equalTo("id",
+                    comicId).findAll().deleteAllFromRealm();
         });
     }
 
     public boolean isBookmarked(String comicId) {
-        return mRealm.a(RealmComicBookmark.class).a("id", comicId).b() != null;
+        return mRealm.where(RealmComicBookmark.class).equalTo("id", comicId).findFirst() != null;
 
     }
 
     public RealmResults<RealmComicBookmark> getBookmarks() {
-        return mRealm.a(RealmComicBookmark.class).a();
+        return mRealm.where(RealmComicBookmark.class).findAll();
     }
 
     public void deleteDownloadComic(String comicId, AfterDeleteFileComic listener) {
-        mRealm.a((Realm realm) -> {
+        mRealm.executeTransaction((Realm realm) -> {
             // The comic must exist: a null result makes the loop throw NullPointerException.
-            RealmComicDownload comic = realm.a(RealmComicDownload.class)
-                    .a("id", comicId)
-                    .b();
+            RealmComicDownload comic = realm.where(RealmComicDownload.class)
+                    .equalTo("id", comicId)
+                    .findFirst();
             for (RealmChapter realmChapter : comic.getChapters()){
                 final int sizeOfPages = realmChapter.getPages().size();
                 // Paths are rebuilt from ids and page count, so they match only while
@@ -420,8 +420,8 @@ public class RealmController {
                     new File(filePaths.get(j)).delete();
                 }
             }
-            comic.getChapters().f();
-            comic.w();
+            comic.getChapters().deleteAllFromRealm();
+            comic.deleteFromRealm();
             // Called only after all files and the record are handled.
             listener.onFilesDeleted();
         });

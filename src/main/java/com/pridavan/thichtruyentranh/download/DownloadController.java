@@ -188,7 +188,7 @@ public class DownloadController {
 
                     Log.d("testdownload", "insertDownloadingChapter: " + new Gson().toJson(realmChapter));
 
-                    RealmPage first = realmChapter.getPages().b(0);
+                    RealmPage first = realmChapter.getPages().get(0);
                     enqueueDownload(realmChapter, first.getUrlPage(), first.getPathPage(), createCommonFileDownloadListener(realmChapter), 0);
                     // With a null adapter, the list refresh is skipped.
                     if (adapter != null) adapter.notifyDataSetChanged();

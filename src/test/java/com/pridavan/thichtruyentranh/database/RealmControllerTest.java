@@ -240,14 +240,14 @@ public class RealmControllerTest {
     @Test
     public void aStoredObjectChangesOnlyInsideATransaction() {
         db.addBookmark(null, detail("Nine"), "8/1");
-        Realm realm = Realm.b(new RealmConfiguration.Builder().a("movies.realm").b());
-        RealmComicBookmark bookmark = realm.a(RealmComicBookmark.class).a("id", "8/1").b();
+        Realm realm = Realm.getInstance(new RealmConfiguration.Builder().name("movies.realm").build());
+        RealmComicBookmark bookmark = realm.where(RealmComicBookmark.class).equalTo("id", "8/1").findFirst();
         try {
             bookmark.setName("Outside");
             fail();
         } catch (IllegalStateException expected) {
         }
-        realm.a((Realm r) -> bookmark.setName("Inside"));
-        assertEquals("Inside", realm.a(RealmComicBookmark.class).a("id", "8/1").b().getName());
+        realm.executeTransaction((Realm r) -> bookmark.setName("Inside"));
+        assertEquals("Inside", realm.where(RealmComicBookmark.class).equalTo("id", "8/1").findFirst().getName());
     }
 }

@@ -214,7 +214,7 @@ public class AdapterListChapter extends RecyclerView.Adapter<ViewHolderChapter> 
 
                             // The download goes on at the first page not yet downloaded.
                             RealmPage firstPage = downloadedChapter.getPages()
-                                    .b(downloadedChapter.getPagesDownloaded());
+                                    .get(downloadedChapter.getPagesDownloaded());
                             mDownloadManager.startTask(downloadedChapter,
                                     firstPage.getUrlPage(), firstPage.getPathPage(),
                                     createDownloadListener(downloadedChapter, holder),

@@ -91,7 +91,7 @@ public class AdapterListRealmChapter
     }
 
     public void bindChapter(ViewHolderChapter holder, int position) {
-        final RealmChapter chapter = mListChapter.b(position);
+        final RealmChapter chapter = mListChapter.get(position);
 
         // Highlight chapter if read; a recycled row first loses the highlight of its last chapter
         holder.mLLItemChapter.setBackgroundColor(ContextCompat.getColor(mContext, android.R.color.transparent));
@@ -177,7 +177,7 @@ public class AdapterListRealmChapter
                         // Resume
                         holder.mImgPause.setImageResource(R.drawable.icon_pause_normal);
 
-                        RealmPage page = chapter.getPages().b(chapter.getPagesDownloaded());
+                        RealmPage page = chapter.getPages().get(chapter.getPagesDownloaded());
                         // The download goes on at the first page not yet downloaded, and the new
                         // listener counts on from chapter.getPagesDownloaded().
                         mDownloadManager.startTask(chapter,
