@@ -14,38 +14,37 @@ import java.util.List;
 abstract class BaseRealm {
 
     /** The object context of this thread, filled just before a proxy is constructed. */
-    static final ThreadLocal<RealmObjectContext> g = ThreadLocal.withInitial(RealmObjectContext::new);
+    static final ThreadLocal<RealmObjectContext> objectContext =
+            ThreadLocal.withInitial(RealmObjectContext::new);
 
     /** The creating thread's id. */
-    final long c;
+    final long threadId;
     final SharedRealm sharedRealm;
-    final RealmSchema f;
+    final RealmSchema schema;
 
     BaseRealm(String path) {
-        c = Thread.currentThread().getId();
+        threadId = Thread.currentThread().getId();
         sharedRealm = new SharedRealm(path);
-        f = new RealmSchema(sharedRealm);
+        schema = new RealmSchema(sharedRealm);
     }
 
-    /** checkIfValid: one store, in memory and never closed, so there is nothing to check. */
-    void e() {
+    /** One store, in memory and never closed, so there is nothing to check. */
+    void checkIfValid() {
     }
 
-    /** getPath */
-    String f() {
-        return sharedRealm.g();
+    String getPath() {
+        return sharedRealm.getPath();
     }
 
-    /** getTable */
-    Table b(Class<? extends RealmModel> clazz) {
-        return sharedRealm.b("class_" + clazz.getSimpleName());
+    Table getTable(Class<? extends RealmModel> clazz) {
+        return sharedRealm.getTable("class_" + clazz.getSimpleName());
     }
 
-    /** get: a managed object over an existing row. */
-    <E extends RealmModel> E a(Class<E> clazz, long rowIndex, boolean acceptDefaultValue,
-                               List<String> excludeFields) {
-        return DefaultRealmModuleMediator.newInstance(clazz, this, b(clazz).f(rowIndex), f.d(clazz),
-                acceptDefaultValue, excludeFields);
+    /** A managed object over an existing row. */
+    <E extends RealmModel> E get(Class<E> clazz, long rowIndex, boolean acceptDefaultValue,
+                                 List<String> excludeFields) {
+        return DefaultRealmModuleMediator.newInstance(clazz, this, getTable(clazz).getUncheckedRow(rowIndex),
+                schema.getColumnInfo(clazz), acceptDefaultValue, excludeFields);
     }
 
     static final class RealmObjectContext {
@@ -55,8 +54,8 @@ abstract class BaseRealm {
         private boolean acceptDefaultValue;
         private List<String> excludeFields;
 
-        void a(BaseRealm realm, Row row, ColumnInfo columnInfo, boolean acceptDefaultValue,
-               List<String> excludeFields) {
+        void set(BaseRealm realm, Row row, ColumnInfo columnInfo, boolean acceptDefaultValue,
+                 List<String> excludeFields) {
             this.realm = realm;
             this.row = row;
             this.columnInfo = columnInfo;
@@ -64,28 +63,28 @@ abstract class BaseRealm {
             this.excludeFields = excludeFields;
         }
 
-        BaseRealm a() {
+        BaseRealm getRealm() {
             return realm;
         }
 
-        Row b() {
+        Row getRow() {
             return row;
         }
 
-        ColumnInfo c() {
+        ColumnInfo getColumnInfo() {
             return columnInfo;
         }
 
-        boolean d() {
+        boolean getAcceptDefaultValue() {
             return acceptDefaultValue;
         }
 
-        List<String> e() {
+        List<String> getExcludeFields() {
             return excludeFields;
         }
 
-        void f() {
-            a(null, null, null, false, null);
+        void clear() {
+            set(null, null, null, false, null);
         }
     }
 }

@@ -45,9 +45,9 @@ final class DefaultRealmModuleMediator {
     /** The proxy over a row: the context is set for the proxy's D_() and cleared after. */
     static <E extends RealmModel> E newInstance(Class<E> clazz, BaseRealm realm, Row row, ColumnInfo columnInfo,
                                                 boolean acceptDefaultValue, List<String> excludeFields) {
-        BaseRealm.RealmObjectContext objectContext = BaseRealm.g.get();
+        BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
         try {
-            objectContext.a(realm, row, columnInfo, acceptDefaultValue, excludeFields);
+            objectContext.set(realm, row, columnInfo, acceptDefaultValue, excludeFields);
             if (clazz == RealmPage.class) return clazz.cast(new RealmPageRealmProxy());
             if (clazz == RealmChapter.class) return clazz.cast(new RealmChapterRealmProxy());
             if (clazz == RealmComicDownload.class) return clazz.cast(new RealmComicDownloadRealmProxy());
@@ -56,7 +56,7 @@ final class DefaultRealmModuleMediator {
             if (clazz == RealmComicRecently.class) return clazz.cast(new RealmComicRecentlyRealmProxy());
             throw missing(clazz);
         } finally {
-            objectContext.f();
+            objectContext.clear();
         }
     }
 

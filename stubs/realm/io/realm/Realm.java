@@ -17,7 +17,7 @@ public final class Realm extends BaseRealm {
 
     private Realm(RealmConfiguration configuration) {
         super(configuration.name);
-        DefaultRealmModuleMediator.createSchema(f);
+        DefaultRealmModuleMediator.createSchema(schema);
     }
 
     /** The store lives in memory, so there is nothing to load. */
@@ -70,11 +70,11 @@ public final class Realm extends BaseRealm {
 
     <E extends RealmModel> E createObjectInternal(Class<E> clazz, Object primaryKeyValue, boolean acceptDefaultValue,
                                                   List<String> excludeFields) {
-        return a(clazz, b(clazz).addRow(primaryKeyValue), acceptDefaultValue, excludeFields);
+        return get(clazz, getTable(clazz).addRow(primaryKeyValue), acceptDefaultValue, excludeFields);
     }
 
     <E extends RealmModel> E createObjectInternal(Class<E> clazz, boolean acceptDefaultValue, List<String> excludeFields) {
-        return a(clazz, b(clazz).addRow(), acceptDefaultValue, excludeFields);
+        return get(clazz, getTable(clazz).addRow(), acceptDefaultValue, excludeFields);
     }
 
     public interface Transaction {

@@ -51,7 +51,7 @@ public class RealmList<E extends RealmModel> extends AbstractList<E> {
     @Override
     public E get(int location) {
         if (view == null) return unmanagedList.get(location);
-        return realm.a(clazz, view.get(location), false, Collections.<String>emptyList());
+        return realm.get(clazz, view.get(location), false, Collections.<String>emptyList());
     }
 
     @Override
@@ -77,14 +77,14 @@ public class RealmList<E extends RealmModel> extends AbstractList<E> {
     }
 
     private long rowOf(E object) {
-        return ((RealmObjectProxy) object).E_().b().c();
+        return ((RealmObjectProxy) object).E_().getRow$realm().getIndex();
     }
 
     /** A managed list's objects, ordered by one field, null first. */
     @SuppressWarnings("unchecked")
     public RealmResults<E> sort(String fieldName, Sort sortOrder) {
         Table table = view.getTargetTable();
-        long column = table.a(fieldName);
+        long column = table.getColumnIndex(fieldName);
         List<Long> rows = new ArrayList<>();
         for (int i = 0; i < view.size(); i++) rows.add(view.get(i));
         Comparator<Long> order = Comparator.comparing(

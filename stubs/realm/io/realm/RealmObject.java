@@ -14,15 +14,15 @@ public abstract class RealmObject implements RealmModel {
         if (!(this instanceof RealmObjectProxy)) {
             throw new IllegalArgumentException("Object not managed by Realm, so it cannot be removed.");
         }
-        Row row = ((RealmObjectProxy) this).E_().b();
-        row.b().removeRow(row.c());
+        Row row = ((RealmObjectProxy) this).E_().getRow$realm();
+        row.getTable().removeRow(row.getIndex());
     }
 
     /** An unmanaged object always is; a managed one while its row exists. */
     public static <E extends RealmModel> boolean isValid(E object) {
         if (!(object instanceof RealmObjectProxy)) return true;
-        Row row = ((RealmObjectProxy) object).E_().b();
-        return row.b().hasRow(row.c());
+        Row row = ((RealmObjectProxy) object).E_().getRow$realm();
+        return row.getTable().hasRow(row.getIndex());
     }
 
     public static <E extends RealmModel> boolean isManaged(E object) {

@@ -13,16 +13,16 @@ public class RealmObjectSchema {
         this.table = table;
     }
 
-    /** addField: a primary key is indexed; a required field does not take null. */
-    RealmObjectSchema b(String fieldName, RealmFieldType type, boolean primaryKey, boolean indexed,
-                        boolean required) {
+    /** A primary key is indexed; a required field does not take null. */
+    RealmObjectSchema add(String fieldName, RealmFieldType type, boolean primaryKey, boolean indexed,
+                          boolean required) {
         long column = table.addColumn(fieldName, type, !required, primaryKey || indexed, null);
         if (primaryKey) table.setPrimaryKey(column);
         return this;
     }
 
-    /** addRealmObjectField / addRealmListField */
-    RealmObjectSchema b(String fieldName, RealmFieldType type, RealmObjectSchema objectSchema) {
+    /** An OBJECT or LIST field, linked to the class of objectSchema. */
+    RealmObjectSchema add(String fieldName, RealmFieldType type, RealmObjectSchema objectSchema) {
         table.addColumn(fieldName, type, true, false, objectSchema.table);
         return this;
     }

@@ -22,7 +22,7 @@ public class RealmQuery<E extends RealmModel> {
     RealmQuery(BaseRealm realm, Class<E> clazz) {
         this.realm = realm;
         this.clazz = clazz;
-        this.table = realm.b(clazz);
+        this.table = realm.getTable(clazz);
     }
 
     public RealmQuery<E> equalTo(String fieldName, String value) {
@@ -34,9 +34,9 @@ public class RealmQuery<E extends RealmModel> {
     }
 
     private RealmQuery<E> addCondition(String fieldName, Object value) {
-        long column = table.a(fieldName);
+        long column = table.getColumnIndex(fieldName);
         if (column < 0) {
-            throw new IllegalArgumentException("Invalid query: field '" + fieldName + "' not found in " + table.h());
+            throw new IllegalArgumentException("Invalid query: field '" + fieldName + "' not found in " + table.getName());
         }
         columns.add(column);
         values.add(value);
@@ -46,7 +46,7 @@ public class RealmQuery<E extends RealmModel> {
     /** Null when nothing matches. */
     public E findFirst() {
         List<Long> rows = find();
-        return rows.isEmpty() ? null : realm.a(clazz, rows.get(0), false, Collections.<String>emptyList());
+        return rows.isEmpty() ? null : realm.get(clazz, rows.get(0), false, Collections.<String>emptyList());
     }
 
     public RealmResults<E> findAll() {

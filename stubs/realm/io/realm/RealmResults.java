@@ -26,7 +26,7 @@ public class RealmResults<E extends RealmModel> extends AbstractList<E> {
 
     @Override
     public E get(int location) {
-        return realm.a(clazz, rows.get(location), false, Collections.<String>emptyList());
+        return realm.get(clazz, rows.get(location), false, Collections.<String>emptyList());
     }
 
     @Override

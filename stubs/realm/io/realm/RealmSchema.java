@@ -19,23 +19,20 @@ public class RealmSchema {
         this.sharedRealm = sharedRealm;
     }
 
-    /** contains */
-    boolean c(String className) {
-        return sharedRealm.a("class_" + className);
+    boolean contains(String className) {
+        return sharedRealm.hasTable("class_" + className);
     }
 
-    /** create */
-    RealmObjectSchema b(String className) {
+    RealmObjectSchema create(String className) {
         return new RealmObjectSchema(sharedRealm.createTable("class_" + className));
     }
 
-    /** get */
-    RealmObjectSchema a(String className) {
-        return new RealmObjectSchema(sharedRealm.b("class_" + className));
+    RealmObjectSchema get(String className) {
+        return new RealmObjectSchema(sharedRealm.getTable("class_" + className));
     }
 
-    /** getColumnInfo: checked against the table once per class. */
-    ColumnInfo d(Class<? extends RealmModel> clazz) {
+    /** Checked against the table once per class. */
+    ColumnInfo getColumnInfo(Class<? extends RealmModel> clazz) {
         return columnInfos.computeIfAbsent(clazz,
                 c -> DefaultRealmModuleMediator.validateTable(c, sharedRealm));
     }

@@ -48,34 +48,34 @@ public class RealmChapterRealmProxy extends RealmChapter
          */
         RealmChapterColumnInfo(SharedRealm realm, Table table) {
             super(10);
-            this.idColumn = this.a(table, "id", RealmFieldType.STRING);
-            this.idComicColumn = this.a(table, "idComic", RealmFieldType.STRING);
-            this.nameColumn = this.a(table, "name", RealmFieldType.STRING);
-            this.comicNameColumn = this.a(table, "comicName", RealmFieldType.STRING);
-            this.idDownloadColumn = this.a(table, "idDownload", RealmFieldType.INTEGER);
-            this.pagesDownloadedColumn = this.a(table, "pagesDownloaded", RealmFieldType.INTEGER);
-            this.isPauseColumn = this.a(table, "isPause", RealmFieldType.BOOLEAN);
-            this.progressColumn = this.a(table, "progress", RealmFieldType.INTEGER);
-            this.pagesColumn = this.a(table, "pages", RealmFieldType.LIST);
-            this.isDownloadingColumn = this.a(table, "isDownloading", RealmFieldType.BOOLEAN);
+            this.idColumn = this.addColumnDetails(table, "id", RealmFieldType.STRING);
+            this.idComicColumn = this.addColumnDetails(table, "idComic", RealmFieldType.STRING);
+            this.nameColumn = this.addColumnDetails(table, "name", RealmFieldType.STRING);
+            this.comicNameColumn = this.addColumnDetails(table, "comicName", RealmFieldType.STRING);
+            this.idDownloadColumn = this.addColumnDetails(table, "idDownload", RealmFieldType.INTEGER);
+            this.pagesDownloadedColumn = this.addColumnDetails(table, "pagesDownloaded", RealmFieldType.INTEGER);
+            this.isPauseColumn = this.addColumnDetails(table, "isPause", RealmFieldType.BOOLEAN);
+            this.progressColumn = this.addColumnDetails(table, "progress", RealmFieldType.INTEGER);
+            this.pagesColumn = this.addColumnDetails(table, "pages", RealmFieldType.LIST);
+            this.isDownloadingColumn = this.addColumnDetails(table, "isDownloading", RealmFieldType.BOOLEAN);
         }
 
         RealmChapterColumnInfo(ColumnInfo src, boolean mutable) {
             super(src, mutable);
-            this.a(src, this);
+            this.copy(src, this);
         }
 
         @Override
-        protected final ColumnInfo a(boolean mutable) {
+        protected final ColumnInfo copy(boolean mutable) {
             return new RealmChapterColumnInfo(this, mutable);
         }
 
         /**
-         * Copies every index from src to dst. A field added to this class must also be copied
-         * here, or clones made through a(boolean) keep a stale index.
+         * Copies every index from src to dst. A field added to this class must also be copied here,
+         * or clones made through copy(boolean) keep a stale index.
          */
         @Override
-        protected final void a(ColumnInfo rawSrc, ColumnInfo rawDst) {
+        protected final void copy(ColumnInfo rawSrc, ColumnInfo rawDst) {
             final RealmChapterColumnInfo src = (RealmChapterColumnInfo) rawSrc;
             final RealmChapterColumnInfo dst = (RealmChapterColumnInfo) rawDst;
             dst.idColumn = src.idColumn;
@@ -116,12 +116,12 @@ public class RealmChapterRealmProxy extends RealmChapter
     }
 
     RealmChapterRealmProxy() {
-        proxyState.f();
+        proxyState.setConstructionFinished();
     }
 
     /**
      * Runs only once per proxy, because it returns as soon as proxyState is set. It takes the
-     * column info and state from the context that a(...) fills just before a proxy is constructed
+     * column info and state from the context that set(...) fills just before a proxy is constructed
      * (see copyOrUpdate below).
      */
     @Override
@@ -129,33 +129,34 @@ public class RealmChapterRealmProxy extends RealmChapter
         if (proxyState != null) {
             return;
         }
-        final BaseRealm.RealmObjectContext context = BaseRealm.g.get();
-        columnInfo = (RealmChapterColumnInfo) context.c();
+        final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
+        columnInfo = (RealmChapterColumnInfo) context.getColumnInfo();
         proxyState = new ProxyState<RealmChapter>(this);
-        proxyState.a(context.a());
-        proxyState.a(context.b());
-        proxyState.a(context.d());
-        proxyState.a(context.e());
+        proxyState.setRealm$realm(context.getRealm());
+        proxyState.setRow$realm(context.getRow());
+        proxyState.setAcceptDefaultValue$realm(context.getAcceptDefaultValue());
+        proxyState.setExcludeFields$realm(context.getExcludeFields());
     }
 
     @Override
     @SuppressWarnings("cast")
     public String k() {
-        // Every read and every direct write in this class calls proxyState.a().e() before touching
-        // the row.
-        proxyState.a().e();
-        return (java.lang.String) proxyState.b().k(columnInfo.idColumn);
+        // Every read and every direct write in this class calls
+        // proxyState.getRealm$realm().checkIfValid() before touching the row.
+        proxyState.getRealm$realm().checkIfValid();
+        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.idColumn);
     }
 
     @Override
     public void e(String value) {
-        // The id can only be set when the row is created (the primary key is passed to realm.a in
-        // b). When proxyState.e() is true the call is ignored; otherwise it always throws.
-        if (proxyState.e()) {
+        // The id can only be set when the row is created (the primary key is passed to
+        // realm.createObjectInternal in copy). When proxyState.isUnderConstruction() is true the
+        // call is ignored; otherwise it always throws.
+        if (proxyState.isUnderConstruction()) {
             // Primary Key
             return;
         } else {
-            proxyState.a().e();
+            proxyState.getRealm$realm().checkIfValid();
             throw new RealmException("Primary key field 'id' cannot be changed after object was created.");
         }
     }
@@ -163,28 +164,28 @@ public class RealmChapterRealmProxy extends RealmChapter
     @Override
     @SuppressWarnings("cast")
     public String l() {
-        proxyState.a().e();
-        return (java.lang.String) proxyState.b().k(columnInfo.idComicColumn);
+        proxyState.getRealm$realm().checkIfValid();
+        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.idComicColumn);
     }
 
     @Override
     public void f(String value) {
-        // When proxyState.e() holds, the write is skipped if proxyState.c() is false. Otherwise it
-        // goes through the table using this row's index. The same shape repeats in every setter
-        // below.
-        if (proxyState.e()) {
-            if (!proxyState.c()) return;
+        // When proxyState.isUnderConstruction() holds, the write is skipped if
+        // proxyState.getAcceptDefaultValue$realm() is false. Otherwise it goes through the table
+        // using this row's index. The same shape repeats in every setter below.
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) return;
             if (value == null) {
-                proxyState.b().b().a(columnInfo.idComicColumn, proxyState.b().c(), true);
+                proxyState.getRow$realm().getTable().setNull(columnInfo.idComicColumn, proxyState.getRow$realm().getIndex(), true);
             } else {
-                proxyState.b().b().a(columnInfo.idComicColumn, proxyState.b().c(), value, true);
+                proxyState.getRow$realm().getTable().setString(columnInfo.idComicColumn, proxyState.getRow$realm().getIndex(), value, true);
             }
         } else {
-            proxyState.a().e();
+            proxyState.getRealm$realm().checkIfValid();
             if (value == null) {
-                proxyState.b().c(columnInfo.idComicColumn);
+                proxyState.getRow$realm().setNull(columnInfo.idComicColumn);
             } else {
-                proxyState.b().a(columnInfo.idComicColumn, value);
+                proxyState.getRow$realm().setString(columnInfo.idComicColumn, value);
             }
         }
     }
@@ -192,25 +193,25 @@ public class RealmChapterRealmProxy extends RealmChapter
     @Override
     @SuppressWarnings("cast")
     public String m() {
-        proxyState.a().e();
-        return (java.lang.String) proxyState.b().k(columnInfo.nameColumn);
+        proxyState.getRealm$realm().checkIfValid();
+        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.nameColumn);
     }
 
     @Override
     public void g(String value) {
-        if (proxyState.e()) {
-            if (!proxyState.c()) return;
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) return;
             if (value == null) {
-                proxyState.b().b().a(columnInfo.nameColumn, proxyState.b().c(), true);
+                proxyState.getRow$realm().getTable().setNull(columnInfo.nameColumn, proxyState.getRow$realm().getIndex(), true);
             } else {
-                proxyState.b().b().a(columnInfo.nameColumn, proxyState.b().c(), value, true);
+                proxyState.getRow$realm().getTable().setString(columnInfo.nameColumn, proxyState.getRow$realm().getIndex(), value, true);
             }
         } else {
-            proxyState.a().e();
+            proxyState.getRealm$realm().checkIfValid();
             if (value == null) {
-                proxyState.b().c(columnInfo.nameColumn);
+                proxyState.getRow$realm().setNull(columnInfo.nameColumn);
             } else {
-                proxyState.b().a(columnInfo.nameColumn, value);
+                proxyState.getRow$realm().setString(columnInfo.nameColumn, value);
             }
         }
     }
@@ -218,25 +219,25 @@ public class RealmChapterRealmProxy extends RealmChapter
     @Override
     @SuppressWarnings("cast")
     public String n() {
-        proxyState.a().e();
-        return (java.lang.String) proxyState.b().k(columnInfo.comicNameColumn);
+        proxyState.getRealm$realm().checkIfValid();
+        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.comicNameColumn);
     }
 
     @Override
     public void h(String value) {
-        if (proxyState.e()) {
-            if (!proxyState.c()) return;
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) return;
             if (value == null) {
-                proxyState.b().b().a(columnInfo.comicNameColumn, proxyState.b().c(), true);
+                proxyState.getRow$realm().getTable().setNull(columnInfo.comicNameColumn, proxyState.getRow$realm().getIndex(), true);
             } else {
-                proxyState.b().b().a(columnInfo.comicNameColumn, proxyState.b().c(), value, true);
+                proxyState.getRow$realm().getTable().setString(columnInfo.comicNameColumn, proxyState.getRow$realm().getIndex(), value, true);
             }
         } else {
-            proxyState.a().e();
+            proxyState.getRealm$realm().checkIfValid();
             if (value == null) {
-                proxyState.b().c(columnInfo.comicNameColumn);
+                proxyState.getRow$realm().setNull(columnInfo.comicNameColumn);
             } else {
-                proxyState.b().a(columnInfo.comicNameColumn, value);
+                proxyState.getRow$realm().setString(columnInfo.comicNameColumn, value);
             }
         }
     }
@@ -244,27 +245,27 @@ public class RealmChapterRealmProxy extends RealmChapter
     @Override
     @SuppressWarnings("cast")
     public Integer o() {
-        proxyState.a().e();
+        proxyState.getRealm$realm().checkIfValid();
         // A null cell reads back as null and any other value is cast to int. The other boxed
         // getters follow the same rule.
-        return !proxyState.b().b(columnInfo.idDownloadColumn) ? (int) proxyState.b().f(columnInfo.idDownloadColumn) : null;
+        return !proxyState.getRow$realm().isNull(columnInfo.idDownloadColumn) ? (int) proxyState.getRow$realm().getLong(columnInfo.idDownloadColumn) : null;
     }
 
     @Override
     public void d(Integer value) {
-        if (proxyState.e()) {
-            if (!proxyState.c()) return;
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) return;
             if (value == null) {
-                proxyState.b().b().a(columnInfo.idDownloadColumn, proxyState.b().c(), true);
+                proxyState.getRow$realm().getTable().setNull(columnInfo.idDownloadColumn, proxyState.getRow$realm().getIndex(), true);
             } else {
-                proxyState.b().b().a(columnInfo.idDownloadColumn, proxyState.b().c(), value, true);
+                proxyState.getRow$realm().getTable().setLong(columnInfo.idDownloadColumn, proxyState.getRow$realm().getIndex(), value, true);
             }
         } else {
-            proxyState.a().e();
+            proxyState.getRealm$realm().checkIfValid();
             if (value == null) {
-                proxyState.b().c(columnInfo.idDownloadColumn);
+                proxyState.getRow$realm().setNull(columnInfo.idDownloadColumn);
             } else {
-                proxyState.b().a(columnInfo.idDownloadColumn, value);
+                proxyState.getRow$realm().setLong(columnInfo.idDownloadColumn, value);
             }
         }
     }
@@ -272,25 +273,25 @@ public class RealmChapterRealmProxy extends RealmChapter
     @Override
     @SuppressWarnings("cast")
     public Integer p() {
-        proxyState.a().e();
-        return !proxyState.b().b(columnInfo.pagesDownloadedColumn) ? (int) proxyState.b().f(columnInfo.pagesDownloadedColumn) : null;
+        proxyState.getRealm$realm().checkIfValid();
+        return !proxyState.getRow$realm().isNull(columnInfo.pagesDownloadedColumn) ? (int) proxyState.getRow$realm().getLong(columnInfo.pagesDownloadedColumn) : null;
     }
 
     @Override
     public void e(Integer value) {
-        if (proxyState.e()) {
-            if (!proxyState.c()) return;
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) return;
             if (value == null) {
-                proxyState.b().b().a(columnInfo.pagesDownloadedColumn, proxyState.b().c(), true);
+                proxyState.getRow$realm().getTable().setNull(columnInfo.pagesDownloadedColumn, proxyState.getRow$realm().getIndex(), true);
             } else {
-                proxyState.b().b().a(columnInfo.pagesDownloadedColumn, proxyState.b().c(), value, true);
+                proxyState.getRow$realm().getTable().setLong(columnInfo.pagesDownloadedColumn, proxyState.getRow$realm().getIndex(), value, true);
             }
         } else {
-            proxyState.a().e();
+            proxyState.getRealm$realm().checkIfValid();
             if (value == null) {
-                proxyState.b().c(columnInfo.pagesDownloadedColumn);
+                proxyState.getRow$realm().setNull(columnInfo.pagesDownloadedColumn);
             } else {
-                proxyState.b().a(columnInfo.pagesDownloadedColumn, value);
+                proxyState.getRow$realm().setLong(columnInfo.pagesDownloadedColumn, value);
             }
         }
     }
@@ -298,25 +299,25 @@ public class RealmChapterRealmProxy extends RealmChapter
     @Override
     @SuppressWarnings("cast")
     public Boolean q() {
-        proxyState.a().e();
-        return !proxyState.b().b(columnInfo.isPauseColumn) ? (boolean) proxyState.b().g(columnInfo.isPauseColumn) : null;
+        proxyState.getRealm$realm().checkIfValid();
+        return !proxyState.getRow$realm().isNull(columnInfo.isPauseColumn) ? (boolean) proxyState.getRow$realm().getBoolean(columnInfo.isPauseColumn) : null;
     }
 
     @Override
     public void b(Boolean value) {
-        if (proxyState.e()) {
-            if (!proxyState.c()) return;
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) return;
             if (value == null) {
-                proxyState.b().b().a(columnInfo.isPauseColumn, proxyState.b().c(), true);
+                proxyState.getRow$realm().getTable().setNull(columnInfo.isPauseColumn, proxyState.getRow$realm().getIndex(), true);
             } else {
-                proxyState.b().b().a(columnInfo.isPauseColumn, proxyState.b().c(), value, true);
+                proxyState.getRow$realm().getTable().setBoolean(columnInfo.isPauseColumn, proxyState.getRow$realm().getIndex(), value, true);
             }
         } else {
-            proxyState.a().e();
+            proxyState.getRealm$realm().checkIfValid();
             if (value == null) {
-                proxyState.b().c(columnInfo.isPauseColumn);
+                proxyState.getRow$realm().setNull(columnInfo.isPauseColumn);
             } else {
-                proxyState.b().a(columnInfo.isPauseColumn, value);
+                proxyState.getRow$realm().setBoolean(columnInfo.isPauseColumn, value);
             }
         }
     }
@@ -324,25 +325,25 @@ public class RealmChapterRealmProxy extends RealmChapter
     @Override
     @SuppressWarnings("cast")
     public Integer r() {
-        proxyState.a().e();
-        return !proxyState.b().b(columnInfo.progressColumn) ? (int) proxyState.b().f(columnInfo.progressColumn) : null;
+        proxyState.getRealm$realm().checkIfValid();
+        return !proxyState.getRow$realm().isNull(columnInfo.progressColumn) ? (int) proxyState.getRow$realm().getLong(columnInfo.progressColumn) : null;
     }
 
     @Override
     public void f(Integer value) {
-        if (proxyState.e()) {
-            if (!proxyState.c()) return;
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) return;
             if (value == null) {
-                proxyState.b().b().a(columnInfo.progressColumn, proxyState.b().c(), true);
+                proxyState.getRow$realm().getTable().setNull(columnInfo.progressColumn, proxyState.getRow$realm().getIndex(), true);
             } else {
-                proxyState.b().b().a(columnInfo.progressColumn, proxyState.b().c(), value, true);
+                proxyState.getRow$realm().getTable().setLong(columnInfo.progressColumn, proxyState.getRow$realm().getIndex(), value, true);
             }
         } else {
-            proxyState.a().e();
+            proxyState.getRealm$realm().checkIfValid();
             if (value == null) {
-                proxyState.b().c(columnInfo.progressColumn);
+                proxyState.getRow$realm().setNull(columnInfo.progressColumn);
             } else {
-                proxyState.b().a(columnInfo.progressColumn, value);
+                proxyState.getRow$realm().setLong(columnInfo.progressColumn, value);
             }
         }
     }
@@ -350,13 +351,13 @@ public class RealmChapterRealmProxy extends RealmChapter
     @Override
     @SuppressWarnings("cast")
     public RealmList<RealmPage> s() {
-        proxyState.a().e();
+        proxyState.getRealm$realm().checkIfValid();
         // use the cached value if available
         if (pagesRealmList != null) {
             return pagesRealmList;
         }
-        LinkView linkView = proxyState.b().n(columnInfo.pagesColumn);
-        pagesRealmList = new RealmList<RealmPage>(RealmPage.class, linkView, proxyState.a());
+        LinkView linkView = proxyState.getRow$realm().getLinkList(columnInfo.pagesColumn);
+        pagesRealmList = new RealmList<RealmPage>(RealmPage.class, linkView, proxyState.getRealm$realm());
         return pagesRealmList;
     }
 
@@ -366,17 +367,17 @@ public class RealmChapterRealmProxy extends RealmChapter
      */
     @Override
     public void b(RealmList<RealmPage> value) {
-        if (proxyState.e()) {
-            // In this branch the call does nothing when proxyState.c() is false or when "pages" is
-            // listed in proxyState.d().
-            if (!proxyState.c() || proxyState.d().contains("pages")) {
+        if (proxyState.isUnderConstruction()) {
+            // In this branch the call does nothing when proxyState.getAcceptDefaultValue$realm() is
+            // false or when "pages" is listed in proxyState.getExcludeFields$realm().
+            if (!proxyState.getAcceptDefaultValue$realm() || proxyState.getExcludeFields$realm().contains("pages")) {
                 return;
             }
             // The caller's list is not changed. A new list is built where null items and items
             // passing RealmObject.isManaged are kept as they are, and each other item is replaced
             // by realm.copyToRealm(item).
             if (value != null && !value.isManaged()) {
-                Realm realm = (Realm) proxyState.a();
+                Realm realm = (Realm) proxyState.getRealm$realm();
                 RealmList<RealmPage> original = value;
                 value = new RealmList<RealmPage>();
                 for (RealmPage item : original) {
@@ -389,11 +390,11 @@ public class RealmChapterRealmProxy extends RealmChapter
             }
         }
 
-        proxyState.a().e();
-        LinkView links = proxyState.b().n(columnInfo.pagesColumn);
-        // links.a() runs before the null check. Passing null therefore returns right after that
+        proxyState.getRealm$realm().checkIfValid();
+        LinkView links = proxyState.getRow$realm().getLinkList(columnInfo.pagesColumn);
+        // links.clear() runs before the null check. Passing null therefore returns right after that
         // call, without adding any element.
-        links.a();
+        links.clear();
         if (value == null) {
             return;
         }
@@ -405,31 +406,31 @@ public class RealmChapterRealmProxy extends RealmChapter
             }
             // This compares by identity, so an element must come from the very same Realm
             // instance, not just from the same file.
-            if (((RealmObjectProxy)linkedObject).E_().a() != proxyState.a()) {
+            if (((RealmObjectProxy)linkedObject).E_().getRealm$realm() != proxyState.getRealm$realm()) {
                 throw new IllegalArgumentException("Each element of 'value' must belong to the same Realm.");
             }
             // Adds the element's row by the same value that hashCode uses as rowIndex.
-            links.b(((RealmObjectProxy)linkedObject).E_().b().c());
+            links.add(((RealmObjectProxy)linkedObject).E_().getRow$realm().getIndex());
         }
     }
 
     @Override
     @SuppressWarnings("cast")
     public boolean t() {
-        proxyState.a().e();
+        proxyState.getRealm$realm().checkIfValid();
         // Unlike the boxed getters, there is no null check here. The migration check rejects a
         // nullable isDownloading column.
-        return (boolean) proxyState.b().g(columnInfo.isDownloadingColumn);
+        return (boolean) proxyState.getRow$realm().getBoolean(columnInfo.isDownloadingColumn);
     }
 
     @Override
     public void b(boolean value) {
-        if (proxyState.e()) {
-            if (!proxyState.c()) return;
-            proxyState.b().b().a(columnInfo.isDownloadingColumn, proxyState.b().c(), value, true);
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) return;
+            proxyState.getRow$realm().getTable().setBoolean(columnInfo.isDownloadingColumn, proxyState.getRow$realm().getIndex(), value, true);
         } else {
-            proxyState.a().e();
-            proxyState.b().a(columnInfo.isDownloadingColumn, value);
+            proxyState.getRealm$realm().checkIfValid();
+            proxyState.getRow$realm().setBoolean(columnInfo.isDownloadingColumn, value);
         }
     }
 
@@ -498,9 +499,9 @@ public class RealmChapterRealmProxy extends RealmChapter
      */
     @Override
     public int hashCode() {
-        String realmName = proxyState.a().f();
-        String tableName = proxyState.b().b().h();
-        long rowIndex = proxyState.b().c();
+        String realmName = proxyState.getRealm$realm().getPath();
+        String tableName = proxyState.getRow$realm().getTable().getName();
+        long rowIndex = proxyState.getRow$realm().getIndex();
 
         int result = 17;
         result = 31 * result + ((realmName != null) ? realmName.hashCode() : 0);
@@ -518,16 +519,16 @@ public class RealmChapterRealmProxy extends RealmChapter
 
         RealmChapterRealmProxy aRealmChapter = (RealmChapterRealmProxy)o;
 
-        String path = proxyState.a().f();
-        String otherPath = aRealmChapter.proxyState.a().f();
+        String path = proxyState.getRealm$realm().getPath();
+        String otherPath = aRealmChapter.proxyState.getRealm$realm().getPath();
         // Two null paths count as equal; a null path against a non-null one does not.
         if (path != null ? !path.equals(otherPath) : otherPath != null) return false;
 
-        String tableName = proxyState.b().b().h();
-        String otherTableName = aRealmChapter.proxyState.b().b().h();
+        String tableName = proxyState.getRow$realm().getTable().getName();
+        String otherTableName = aRealmChapter.proxyState.getRow$realm().getTable().getName();
         if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) return false;
 
-        if (proxyState.b().c() != aRealmChapter.proxyState.b().c()) return false;
+        if (proxyState.getRow$realm().getIndex() != aRealmChapter.proxyState.getRow$realm().getIndex()) return false;
 
         return true;
     }
@@ -538,15 +539,15 @@ public class RealmChapterRealmProxy extends RealmChapter
      */
     public static RealmChapter a(Realm realm, RealmChapter object, boolean update, Map<RealmModel, RealmObjectProxy> cache) {
         // The thread check comes before the same-path shortcut, so an object whose Realm has a
-        // different c is rejected even when it points at the same file.
-        if (object instanceof RealmObjectProxy && ((RealmObjectProxy)object).E_().a() != null && ((RealmObjectProxy)object).E_().a().c != realm.c) {
+        // different threadId is rejected even when it points at the same file.
+        if (object instanceof RealmObjectProxy && ((RealmObjectProxy)object).E_().getRealm$realm() != null && ((RealmObjectProxy)object).E_().getRealm$realm().threadId != realm.threadId) {
             throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
         }
         // An object already in a Realm at this path is returned as it is, with no copy made.
-        if (object instanceof RealmObjectProxy && ((RealmObjectProxy)object).E_().a() != null && ((RealmObjectProxy)object).E_().a().f().equals(realm.f())) {
+        if (object instanceof RealmObjectProxy && ((RealmObjectProxy)object).E_().getRealm$realm() != null && ((RealmObjectProxy)object).E_().getRealm$realm().getPath().equals(realm.getPath())) {
             return object;
         }
-        final BaseRealm.RealmObjectContext objectContext = BaseRealm.g.get();
+        final BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
         // The cache is shared by one whole copy, so an object reached twice maps to a single row.
         RealmObjectProxy cachedRealmObject = cache.get(object);
         if (cachedRealmObject != null) {
@@ -556,30 +557,31 @@ public class RealmChapterRealmProxy extends RealmChapter
         RealmChapter realmObject = null;
         boolean canUpdate = update;
         if (canUpdate) {
-            Table table = realm.b(RealmChapter.class);
-            long pkColumnIndex = table.c();
+            Table table = realm.getTable(RealmChapter.class);
+            long pkColumnIndex = table.getPrimaryKey();
             String primaryKeyValue = ((RealmChapterRealmProxyInterface) object).k();
             long rowIndex;
             // A null id is looked up by a different call than a non-null one.
             if (primaryKeyValue == null) {
-                rowIndex = table.l(pkColumnIndex);
+                rowIndex = table.findFirstNull(pkColumnIndex);
             } else {
-                rowIndex = table.a(pkColumnIndex, primaryKeyValue);
+                rowIndex = table.findFirstString(pkColumnIndex, primaryKeyValue);
             }
             // -1 means no row has this primary key
             if (rowIndex == -1L) {
                 canUpdate = false;
             } else {
                 // The context must be filled before the constructor runs, because D_() reads it.
-                // The finally block makes sure objectContext.f() runs even if construction throws.
+                // The finally block makes sure objectContext.clear() runs even if construction
+                // throws.
                 try {
-                    objectContext.a(realm, table.f(rowIndex), realm.f.d(RealmChapter.class), false, Collections.<String> emptyList());
+                    objectContext.set(realm, table.getUncheckedRow(rowIndex), realm.schema.getColumnInfo(RealmChapter.class), false, Collections.<String> emptyList());
                     realmObject = new RealmChapterRealmProxy();
                     // The proxy is cached before its fields are copied, so a later visit to the
                     // same source object during this copy reuses this row.
                     cache.put(object, (RealmObjectProxy) realmObject);
                 } finally {
-                    objectContext.f();
+                    objectContext.clear();
                 }
             }
         }
@@ -732,24 +734,24 @@ public class RealmChapterRealmProxy extends RealmChapter
      * because the pages link must refer to it.
      */
     public static RealmObjectSchema a(RealmSchema realmSchema) {
-        if (!realmSchema.c("RealmChapter")) {
-            RealmObjectSchema realmObjectSchema = realmSchema.b("RealmChapter");
-            realmObjectSchema.b("id", RealmFieldType.STRING, true, true, false);
-            realmObjectSchema.b("idComic", RealmFieldType.STRING, false, false, false);
-            realmObjectSchema.b("name", RealmFieldType.STRING, false, false, false);
-            realmObjectSchema.b("comicName", RealmFieldType.STRING, false, false, false);
-            realmObjectSchema.b("idDownload", RealmFieldType.INTEGER, false, false, false);
-            realmObjectSchema.b("pagesDownloaded", RealmFieldType.INTEGER, false, false, false);
-            realmObjectSchema.b("isPause", RealmFieldType.BOOLEAN, false, false, false);
-            realmObjectSchema.b("progress", RealmFieldType.INTEGER, false, false, false);
-            if (!realmSchema.c("RealmPage")) {
+        if (!realmSchema.contains("RealmChapter")) {
+            RealmObjectSchema realmObjectSchema = realmSchema.create("RealmChapter");
+            realmObjectSchema.add("id", RealmFieldType.STRING, true, true, false);
+            realmObjectSchema.add("idComic", RealmFieldType.STRING, false, false, false);
+            realmObjectSchema.add("name", RealmFieldType.STRING, false, false, false);
+            realmObjectSchema.add("comicName", RealmFieldType.STRING, false, false, false);
+            realmObjectSchema.add("idDownload", RealmFieldType.INTEGER, false, false, false);
+            realmObjectSchema.add("pagesDownloaded", RealmFieldType.INTEGER, false, false, false);
+            realmObjectSchema.add("isPause", RealmFieldType.BOOLEAN, false, false, false);
+            realmObjectSchema.add("progress", RealmFieldType.INTEGER, false, false, false);
+            if (!realmSchema.contains("RealmPage")) {
                 RealmPageRealmProxy.a(realmSchema);
             }
-            realmObjectSchema.b("pages", RealmFieldType.LIST, realmSchema.a("RealmPage"));
-            realmObjectSchema.b("isDownloading", RealmFieldType.BOOLEAN, false, false, true);
+            realmObjectSchema.add("pages", RealmFieldType.LIST, realmSchema.get("RealmPage"));
+            realmObjectSchema.add("isDownloading", RealmFieldType.BOOLEAN, false, false, true);
             return realmObjectSchema;
         }
-        return realmSchema.a("RealmChapter");
+        return realmSchema.get("RealmChapter");
     }
 
     /**
@@ -757,139 +759,139 @@ public class RealmChapterRealmProxy extends RealmChapter
      * Any mismatch throws RealmMigrationNeededException.
      */
     public static RealmChapterColumnInfo a(SharedRealm sharedRealm, boolean allowExtraColumns) {
-        if (!sharedRealm.a("class_RealmChapter")) {
-            throw new RealmMigrationNeededException(sharedRealm.g(), "The 'RealmChapter' class is missing from the schema for this Realm.");
+        if (!sharedRealm.hasTable("class_RealmChapter")) {
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "The 'RealmChapter' class is missing from the schema for this Realm.");
         }
-        Table table = sharedRealm.b("class_RealmChapter");
-        final long columnCount = table.b();
+        Table table = sharedRealm.getTable("class_RealmChapter");
+        final long columnCount = table.getColumnCount();
         // The column count must be exactly 10. Fewer always throws. More only logs when
         // allowExtraColumns is true (12 columns gives a log line and the checks go on) and throws
         // otherwise.
         if (columnCount != 10) {
             if (columnCount < 10) {
-                throw new RealmMigrationNeededException(sharedRealm.g(), "Field count is less than expected - expected 10 but was " + columnCount);
+                throw new RealmMigrationNeededException(sharedRealm.getPath(), "Field count is less than expected - expected 10 but was " + columnCount);
             }
             if (allowExtraColumns) {
-                RealmLog.a("Field count is more than expected - expected 10 but was %1$d", columnCount);
+                RealmLog.debug("Field count is more than expected - expected 10 but was %1$d", columnCount);
             } else {
-                throw new RealmMigrationNeededException(sharedRealm.g(), "Field count is more than expected - expected 10 but was " + columnCount);
+                throw new RealmMigrationNeededException(sharedRealm.getPath(), "Field count is more than expected - expected 10 but was " + columnCount);
             }
         }
         Map<String, RealmFieldType> columnTypes = new HashMap<String, RealmFieldType>();
         // Types are gathered by column name, so each check below is by name, not by position.
         for (long i = 0; i < columnCount; i++) {
-            columnTypes.put(table.b(i), table.c(i));
+            columnTypes.put(table.getColumnName(i), table.getColumnType(i));
         }
 
         // Built before the checks, because the primary key check compares against idColumn.
         final RealmChapterColumnInfo columnInfo = new RealmChapterColumnInfo(sharedRealm, table);
 
         // the primary key must be defined and must be the 'id' column
-        if (!table.d()) {
-            throw new RealmMigrationNeededException(sharedRealm.g(), "Primary key not defined for field 'id' in existing Realm file. @PrimaryKey was added.");
+        if (!table.hasPrimaryKey()) {
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Primary key not defined for field 'id' in existing Realm file. @PrimaryKey was added.");
         }
-        if (table.c() != columnInfo.idColumn) {
-            throw new RealmMigrationNeededException(sharedRealm.g(), "Primary Key annotation definition was changed, from field " + table.b(table.c()) + " to field id");
+        if (table.getPrimaryKey() != columnInfo.idColumn) {
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Primary Key annotation definition was changed, from field " + table.getColumnName(table.getPrimaryKey()) + " to field id");
         }
         if (!columnTypes.containsKey("id")) {
-            throw new RealmMigrationNeededException(sharedRealm.g(), "Missing field 'id' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Missing field 'id' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
         }
         if (columnTypes.get("id") != RealmFieldType.STRING) {
-            throw new RealmMigrationNeededException(sharedRealm.g(), "Invalid type 'String' for field 'id' in existing Realm file.");
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Invalid type 'String' for field 'id' in existing Realm file.");
         }
-        if (!table.a(columnInfo.idColumn)) {
-            throw new RealmMigrationNeededException(sharedRealm.g(), "@PrimaryKey field 'id' does not support null values in the existing Realm file. Migrate using RealmObjectSchema.setNullable(), or mark the field as @Required.");
+        if (!table.isColumnNullable(columnInfo.idColumn)) {
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "@PrimaryKey field 'id' does not support null values in the existing Realm file. Migrate using RealmObjectSchema.setNullable(), or mark the field as @Required.");
         }
-        if (!table.k(table.a("id"))) {
-            throw new RealmMigrationNeededException(sharedRealm.g(), "Index not defined for field 'id' in existing Realm file. Either set @Index or migrate using io.realm.internal.Table.removeSearchIndex().");
+        if (!table.hasSearchIndex(table.getColumnIndex("id"))) {
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Index not defined for field 'id' in existing Realm file. Either set @Index or migrate using io.realm.internal.Table.removeSearchIndex().");
         }
         if (!columnTypes.containsKey("idComic")) {
-            throw new RealmMigrationNeededException(sharedRealm.g(), "Missing field 'idComic' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Missing field 'idComic' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
         }
         if (columnTypes.get("idComic") != RealmFieldType.STRING) {
-            throw new RealmMigrationNeededException(sharedRealm.g(), "Invalid type 'String' for field 'idComic' in existing Realm file.");
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Invalid type 'String' for field 'idComic' in existing Realm file.");
         }
-        if (!table.a(columnInfo.idComicColumn)) {
-            throw new RealmMigrationNeededException(sharedRealm.g(), "Field 'idComic' is required. Either set @Required to field 'idComic' or migrate using RealmObjectSchema.setNullable().");
+        if (!table.isColumnNullable(columnInfo.idComicColumn)) {
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Field 'idComic' is required. Either set @Required to field 'idComic' or migrate using RealmObjectSchema.setNullable().");
         }
         if (!columnTypes.containsKey("name")) {
-            throw new RealmMigrationNeededException(sharedRealm.g(), "Missing field 'name' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Missing field 'name' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
         }
         if (columnTypes.get("name") != RealmFieldType.STRING) {
-            throw new RealmMigrationNeededException(sharedRealm.g(), "Invalid type 'String' for field 'name' in existing Realm file.");
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Invalid type 'String' for field 'name' in existing Realm file.");
         }
-        if (!table.a(columnInfo.nameColumn)) {
-            throw new RealmMigrationNeededException(sharedRealm.g(), "Field 'name' is required. Either set @Required to field 'name' or migrate using RealmObjectSchema.setNullable().");
+        if (!table.isColumnNullable(columnInfo.nameColumn)) {
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Field 'name' is required. Either set @Required to field 'name' or migrate using RealmObjectSchema.setNullable().");
         }
         if (!columnTypes.containsKey("comicName")) {
-            throw new RealmMigrationNeededException(sharedRealm.g(), "Missing field 'comicName' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Missing field 'comicName' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
         }
         if (columnTypes.get("comicName") != RealmFieldType.STRING) {
-            throw new RealmMigrationNeededException(sharedRealm.g(), "Invalid type 'String' for field 'comicName' in existing Realm file.");
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Invalid type 'String' for field 'comicName' in existing Realm file.");
         }
-        if (!table.a(columnInfo.comicNameColumn)) {
-            throw new RealmMigrationNeededException(sharedRealm.g(), "Field 'comicName' is required. Either set @Required to field 'comicName' or migrate using RealmObjectSchema.setNullable().");
+        if (!table.isColumnNullable(columnInfo.comicNameColumn)) {
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Field 'comicName' is required. Either set @Required to field 'comicName' or migrate using RealmObjectSchema.setNullable().");
         }
         if (!columnTypes.containsKey("idDownload")) {
-            throw new RealmMigrationNeededException(sharedRealm.g(), "Missing field 'idDownload' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Missing field 'idDownload' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
         }
         if (columnTypes.get("idDownload") != RealmFieldType.INTEGER) {
-            throw new RealmMigrationNeededException(sharedRealm.g(), "Invalid type 'Integer' for field 'idDownload' in existing Realm file.");
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Invalid type 'Integer' for field 'idDownload' in existing Realm file.");
         }
-        if (!table.a(columnInfo.idDownloadColumn)) {
-            throw new RealmMigrationNeededException(sharedRealm.g(), "Field 'idDownload' does not support null values in the existing Realm file. Either set @Required, use the primitive type for field 'idDownload' or migrate using RealmObjectSchema.setNullable().");
+        if (!table.isColumnNullable(columnInfo.idDownloadColumn)) {
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Field 'idDownload' does not support null values in the existing Realm file. Either set @Required, use the primitive type for field 'idDownload' or migrate using RealmObjectSchema.setNullable().");
         }
         if (!columnTypes.containsKey("pagesDownloaded")) {
-            throw new RealmMigrationNeededException(sharedRealm.g(), "Missing field 'pagesDownloaded' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Missing field 'pagesDownloaded' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
         }
         if (columnTypes.get("pagesDownloaded") != RealmFieldType.INTEGER) {
-            throw new RealmMigrationNeededException(sharedRealm.g(), "Invalid type 'Integer' for field 'pagesDownloaded' in existing Realm file.");
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Invalid type 'Integer' for field 'pagesDownloaded' in existing Realm file.");
         }
-        if (!table.a(columnInfo.pagesDownloadedColumn)) {
-            throw new RealmMigrationNeededException(sharedRealm.g(), "Field 'pagesDownloaded' does not support null values in the existing Realm file. Either set @Required, use the primitive type for field 'pagesDownloaded' or migrate using RealmObjectSchema.setNullable().");
+        if (!table.isColumnNullable(columnInfo.pagesDownloadedColumn)) {
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Field 'pagesDownloaded' does not support null values in the existing Realm file. Either set @Required, use the primitive type for field 'pagesDownloaded' or migrate using RealmObjectSchema.setNullable().");
         }
         if (!columnTypes.containsKey("isPause")) {
-            throw new RealmMigrationNeededException(sharedRealm.g(), "Missing field 'isPause' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Missing field 'isPause' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
         }
         if (columnTypes.get("isPause") != RealmFieldType.BOOLEAN) {
-            throw new RealmMigrationNeededException(sharedRealm.g(), "Invalid type 'Boolean' for field 'isPause' in existing Realm file.");
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Invalid type 'Boolean' for field 'isPause' in existing Realm file.");
         }
-        if (!table.a(columnInfo.isPauseColumn)) {
-            throw new RealmMigrationNeededException(sharedRealm.g(), "Field 'isPause' does not support null values in the existing Realm file. Either set @Required, use the primitive type for field 'isPause' or migrate using RealmObjectSchema.setNullable().");
+        if (!table.isColumnNullable(columnInfo.isPauseColumn)) {
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Field 'isPause' does not support null values in the existing Realm file. Either set @Required, use the primitive type for field 'isPause' or migrate using RealmObjectSchema.setNullable().");
         }
         if (!columnTypes.containsKey("progress")) {
-            throw new RealmMigrationNeededException(sharedRealm.g(), "Missing field 'progress' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Missing field 'progress' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
         }
         if (columnTypes.get("progress") != RealmFieldType.INTEGER) {
-            throw new RealmMigrationNeededException(sharedRealm.g(), "Invalid type 'Integer' for field 'progress' in existing Realm file.");
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Invalid type 'Integer' for field 'progress' in existing Realm file.");
         }
-        if (!table.a(columnInfo.progressColumn)) {
-            throw new RealmMigrationNeededException(sharedRealm.g(), "Field 'progress' does not support null values in the existing Realm file. Either set @Required, use the primitive type for field 'progress' or migrate using RealmObjectSchema.setNullable().");
+        if (!table.isColumnNullable(columnInfo.progressColumn)) {
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Field 'progress' does not support null values in the existing Realm file. Either set @Required, use the primitive type for field 'progress' or migrate using RealmObjectSchema.setNullable().");
         }
         if (!columnTypes.containsKey("pages")) {
-            throw new RealmMigrationNeededException(sharedRealm.g(), "Missing field 'pages'");
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Missing field 'pages'");
         }
         if (columnTypes.get("pages") != RealmFieldType.LIST) {
-            throw new RealmMigrationNeededException(sharedRealm.g(), "Invalid type 'RealmPage' for field 'pages'");
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Invalid type 'RealmPage' for field 'pages'");
         }
-        if (!sharedRealm.a("class_RealmPage")) {
-            throw new RealmMigrationNeededException(sharedRealm.g(), "Missing class 'class_RealmPage' for field 'pages'");
+        if (!sharedRealm.hasTable("class_RealmPage")) {
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Missing class 'class_RealmPage' for field 'pages'");
         }
-        Table pageTable = sharedRealm.b("class_RealmPage");
+        Table pageTable = sharedRealm.getTable("class_RealmPage");
         // The pages column must link to the class_RealmPage table itself, not just to any table.
-        if (!table.e(columnInfo.pagesColumn).a(pageTable)) {
-            throw new RealmMigrationNeededException(sharedRealm.g(), "Invalid RealmList type for field 'pages': '" + table.e(columnInfo.pagesColumn).h() + "' expected - was '" + pageTable.h() + "'");
+        if (!table.getLinkTarget(columnInfo.pagesColumn).hasSameSchema(pageTable)) {
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Invalid RealmList type for field 'pages': '" + table.getLinkTarget(columnInfo.pagesColumn).getName() + "' expected - was '" + pageTable.getName() + "'");
         }
         if (!columnTypes.containsKey("isDownloading")) {
-            throw new RealmMigrationNeededException(sharedRealm.g(), "Missing field 'isDownloading' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Missing field 'isDownloading' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
         }
         if (columnTypes.get("isDownloading") != RealmFieldType.BOOLEAN) {
-            throw new RealmMigrationNeededException(sharedRealm.g(), "Invalid type 'boolean' for field 'isDownloading' in existing Realm file.");
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Invalid type 'boolean' for field 'isDownloading' in existing Realm file.");
         }
         // This check is inverted compared with the others, because isDownloading is a primitive
         // boolean and its column must not accept null.
-        if (table.a(columnInfo.isDownloadingColumn)) {
-            throw new RealmMigrationNeededException(sharedRealm.g(), "Field 'isDownloading' does support null values in the existing Realm file. Use corresponding boxed type for field 'isDownloading' or migrate using RealmObjectSchema.setNullable().");
+        if (table.isColumnNullable(columnInfo.isDownloadingColumn)) {
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Field 'isDownloading' does support null values in the existing Realm file. Use corresponding boxed type for field 'isDownloading' or migrate using RealmObjectSchema.setNullable().");
         }
         return columnInfo;
     }

@@ -39,25 +39,25 @@ public class RealmChapterRecentlyRealmProxy extends RealmChapterRecently
         RealmChapterRecentlyColumnInfo(SharedRealm realm, Table table) {
             // The count passed to super matches the five columns resolved below.
             super(5);
-            this.a = a(table, "id", RealmFieldType.STRING);
-            this.b = a(table, "idComic", RealmFieldType.STRING);
-            this.c = a(table, "positionChap", RealmFieldType.INTEGER);
-            this.d = a(table, "positionPage", RealmFieldType.INTEGER);
-            this.e = a(table, "chapterName", RealmFieldType.STRING);
+            this.a = addColumnDetails(table, "id", RealmFieldType.STRING);
+            this.b = addColumnDetails(table, "idComic", RealmFieldType.STRING);
+            this.c = addColumnDetails(table, "positionChap", RealmFieldType.INTEGER);
+            this.d = addColumnDetails(table, "positionPage", RealmFieldType.INTEGER);
+            this.e = addColumnDetails(table, "chapterName", RealmFieldType.STRING);
         }
 
         RealmChapterRecentlyColumnInfo(ColumnInfo src, boolean mutable) {
             super(src, mutable);
-            a(src, this);
+            copy(src, this);
         }
 
         @Override
-        protected final ColumnInfo a(boolean mutable) {
+        protected final ColumnInfo copy(boolean mutable) {
             return new RealmChapterRecentlyColumnInfo(this, mutable);
         }
 
         @Override
-        protected final void a(ColumnInfo src, ColumnInfo dst) {
+        protected final void copy(ColumnInfo src, ColumnInfo dst) {
             final RealmChapterRecentlyColumnInfo srcInfo = (RealmChapterRecentlyColumnInfo) src;
             final RealmChapterRecentlyColumnInfo dstInfo = (RealmChapterRecentlyColumnInfo) dst;
             dstInfo.a = srcInfo.a;
@@ -85,7 +85,7 @@ public class RealmChapterRecentlyRealmProxy extends RealmChapterRecently
     }
 
     RealmChapterRecentlyRealmProxy() {
-        proxyState.f();
+        proxyState.setConstructionFinished();
     }
 
     @Override
@@ -93,32 +93,32 @@ public class RealmChapterRecentlyRealmProxy extends RealmChapterRecently
         // Only the first call takes the context; later calls keep the existing state and column
         // info.
         if (proxyState == null) {
-            // Reads the context placed on BaseRealm.g by the creating code, so it must be set
-            // before this proxy is constructed.
-            final BaseRealm.RealmObjectContext context = BaseRealm.g.get();
-            this.columnInfo = (RealmChapterRecentlyColumnInfo) context.c();
+            // Reads the context placed on BaseRealm.objectContext by the creating code, so it must
+            // be set before this proxy is constructed.
+            final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
+            this.columnInfo = (RealmChapterRecentlyColumnInfo) context.getColumnInfo();
             this.proxyState = new ProxyState<RealmChapterRecently>(this);
-            proxyState.a(context.a());
-            proxyState.a(context.b());
-            proxyState.a(context.d());
-            proxyState.a(context.e());
+            proxyState.setRealm$realm(context.getRealm());
+            proxyState.setRow$realm(context.getRow());
+            proxyState.setAcceptDefaultValue$realm(context.getAcceptDefaultValue());
+            proxyState.setExcludeFields$realm(context.getExcludeFields());
         }
     }
 
     @Override
     @SuppressWarnings("cast")
     public String d() {
-        proxyState.a().e();
-        return (java.lang.String) proxyState.b().k(columnInfo.a);
+        proxyState.getRealm$realm().checkIfValid();
+        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.a);
     }
 
     @Override
     public void c(String value) {
-        if (proxyState.e()) {
+        if (proxyState.isUnderConstruction()) {
             // The primary key is only assigned when the object is created.
             return;
         } else {
-            proxyState.a().e();
+            proxyState.getRealm$realm().checkIfValid();
             throw new RealmException("Primary key field 'id' cannot be changed after object was created.");
         }
     }
@@ -126,30 +126,31 @@ public class RealmChapterRecentlyRealmProxy extends RealmChapterRecently
     @Override
     @SuppressWarnings("cast")
     public String e() {
-        proxyState.a().e();
-        return (java.lang.String) proxyState.b().k(columnInfo.b);
+        proxyState.getRealm$realm().checkIfValid();
+        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.b);
     }
 
     @Override
     public void d(String value) {
-        // With proxyState.e() true, the value is written only when proxyState.c() also holds;
-        // otherwise it is dropped without error.
-        if (proxyState.e()) {
-            if (proxyState.c()) {
-                final Row row = this.proxyState.b();
+        // With proxyState.isUnderConstruction() true, the value is written only when
+        // proxyState.getAcceptDefaultValue$realm() also holds; otherwise it is dropped without
+        // error.
+        if (proxyState.isUnderConstruction()) {
+            if (proxyState.getAcceptDefaultValue$realm()) {
+                final Row row = this.proxyState.getRow$realm();
                 // Null goes through its own overload rather than being written as a string.
                 if (value == null) {
-                    row.b().a(columnInfo.b, row.c(), true);
+                    row.getTable().setNull(columnInfo.b, row.getIndex(), true);
                 } else {
-                    row.b().a(columnInfo.b, row.c(), (String) value, true);
+                    row.getTable().setString(columnInfo.b, row.getIndex(), (String) value, true);
                 }
             }
         } else {
-            proxyState.a().e();
+            proxyState.getRealm$realm().checkIfValid();
             if (value == null) {
-                proxyState.b().c(columnInfo.b);
+                proxyState.getRow$realm().setNull(columnInfo.b);
             } else {
-                proxyState.b().a(columnInfo.b, (String) value);
+                proxyState.getRow$realm().setString(columnInfo.b, (String) value);
             }
         }
     }
@@ -157,35 +158,35 @@ public class RealmChapterRecentlyRealmProxy extends RealmChapterRecently
     @Override
     @SuppressWarnings("cast")
     public Integer f() {
-        proxyState.a().e();
-        if (proxyState.b().b(columnInfo.c)) {
+        proxyState.getRealm$realm().checkIfValid();
+        if (proxyState.getRow$realm().isNull(columnInfo.c)) {
             return null;
         } else {
             // A stored value beyond int range keeps only its low 32 bits here: 4294967297 reads
             // back as 1.
-            return (int) proxyState.b().f(columnInfo.c);
+            return (int) proxyState.getRow$realm().getLong(columnInfo.c);
         }
     }
 
     @Override
     public void c(Integer value) {
-        if (proxyState.e()) {
-            if (proxyState.c()) {
-                final Row row = this.proxyState.b();
+        if (proxyState.isUnderConstruction()) {
+            if (proxyState.getAcceptDefaultValue$realm()) {
+                final Row row = this.proxyState.getRow$realm();
                 if (value == null) {
-                    row.b().a(columnInfo.c, row.c(), true);
+                    row.getTable().setNull(columnInfo.c, row.getIndex(), true);
                 } else {
-                    row.b().a(columnInfo.c, row.c(), (long) value, true);
+                    row.getTable().setLong(columnInfo.c, row.getIndex(), (long) value, true);
                 }
             }
         } else {
-            proxyState.a().e();
+            proxyState.getRealm$realm().checkIfValid();
             if (value == null) {
-                proxyState.b().c(columnInfo.c);
+                proxyState.getRow$realm().setNull(columnInfo.c);
             } else {
                 // The Integer unboxes to int and widens to long, so every value written here fits
                 // back into int on read.
-                proxyState.b().a(columnInfo.c, (long) value);
+                proxyState.getRow$realm().setLong(columnInfo.c, (long) value);
             }
         }
     }
@@ -193,31 +194,31 @@ public class RealmChapterRecentlyRealmProxy extends RealmChapterRecently
     @Override
     @SuppressWarnings("cast")
     public Integer g() {
-        proxyState.a().e();
-        if (proxyState.b().b(columnInfo.d)) {
+        proxyState.getRealm$realm().checkIfValid();
+        if (proxyState.getRow$realm().isNull(columnInfo.d)) {
             return null;
         } else {
-            return (int) proxyState.b().f(columnInfo.d);
+            return (int) proxyState.getRow$realm().getLong(columnInfo.d);
         }
     }
 
     @Override
     public void d(Integer value) {
-        if (proxyState.e()) {
-            if (proxyState.c()) {
-                final Row row = this.proxyState.b();
+        if (proxyState.isUnderConstruction()) {
+            if (proxyState.getAcceptDefaultValue$realm()) {
+                final Row row = this.proxyState.getRow$realm();
                 if (value == null) {
-                    row.b().a(columnInfo.d, row.c(), true);
+                    row.getTable().setNull(columnInfo.d, row.getIndex(), true);
                 } else {
-                    row.b().a(columnInfo.d, row.c(), (long) value, true);
+                    row.getTable().setLong(columnInfo.d, row.getIndex(), (long) value, true);
                 }
             }
         } else {
-            proxyState.a().e();
+            proxyState.getRealm$realm().checkIfValid();
             if (value == null) {
-                proxyState.b().c(columnInfo.d);
+                proxyState.getRow$realm().setNull(columnInfo.d);
             } else {
-                proxyState.b().a(columnInfo.d, (long) value);
+                proxyState.getRow$realm().setLong(columnInfo.d, (long) value);
             }
         }
     }
@@ -225,27 +226,27 @@ public class RealmChapterRecentlyRealmProxy extends RealmChapterRecently
     @Override
     @SuppressWarnings("cast")
     public String h() {
-        proxyState.a().e();
-        return (java.lang.String) proxyState.b().k(columnInfo.e);
+        proxyState.getRealm$realm().checkIfValid();
+        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.e);
     }
 
     @Override
     public void e(String value) {
-        if (proxyState.e()) {
-            if (proxyState.c()) {
-                final Row row = this.proxyState.b();
+        if (proxyState.isUnderConstruction()) {
+            if (proxyState.getAcceptDefaultValue$realm()) {
+                final Row row = this.proxyState.getRow$realm();
                 if (value == null) {
-                    row.b().a(columnInfo.e, row.c(), true);
+                    row.getTable().setNull(columnInfo.e, row.getIndex(), true);
                 } else {
-                    row.b().a(columnInfo.e, row.c(), (String) value, true);
+                    row.getTable().setString(columnInfo.e, row.getIndex(), (String) value, true);
                 }
             }
         } else {
-            proxyState.a().e();
+            proxyState.getRealm$realm().checkIfValid();
             if (value == null) {
-                proxyState.b().c(columnInfo.e);
+                proxyState.getRow$realm().setNull(columnInfo.e);
             } else {
-                proxyState.b().a(columnInfo.e, (String) value);
+                proxyState.getRow$realm().setString(columnInfo.e, (String) value);
             }
         }
     }
@@ -330,11 +331,11 @@ public class RealmChapterRecentlyRealmProxy extends RealmChapterRecently
 
     @Override
     public int hashCode() {
-        // The hash uses only where the row lives (the a().f() string, table name and row index),
-        // so it stays the same when field values change.
-        String realmName = proxyState.a().f();
-        String tableName = proxyState.b().b().h();
-        long rowIndex = proxyState.b().c();
+        // The hash uses only where the row lives (the realm's path, table name and row index), so
+        // it stays the same when field values change.
+        String realmName = proxyState.getRealm$realm().getPath();
+        String tableName = proxyState.getRow$realm().getTable().getName();
+        long rowIndex = proxyState.getRow$realm().getIndex();
 
         int result = 17;
         result = 31 * result + ((realmName != null) ? realmName.hashCode() : 0);
@@ -354,123 +355,124 @@ public class RealmChapterRecentlyRealmProxy extends RealmChapterRecently
 
         RealmChapterRecentlyRealmProxy aRealmChapterRecently = (RealmChapterRecentlyRealmProxy)o;
 
-        String path = proxyState.a().f();
-        String otherPath = aRealmChapterRecently.proxyState.a().f();
+        String path = proxyState.getRealm$realm().getPath();
+        String otherPath = aRealmChapterRecently.proxyState.getRealm$realm().getPath();
         // Two null values count as equal.
         if (path != null ? !path.equals(otherPath) : otherPath != null) return false;
 
-        String tableName = proxyState.b().b().h();
-        String otherTableName = aRealmChapterRecently.proxyState.b().b().h();
+        String tableName = proxyState.getRow$realm().getTable().getName();
+        String otherTableName = aRealmChapterRecently.proxyState.getRow$realm().getTable().getName();
         if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) return false;
 
-        if (proxyState.b().c() != aRealmChapterRecently.proxyState.b().c()) return false;
+        if (proxyState.getRow$realm().getIndex() != aRealmChapterRecently.proxyState.getRow$realm().getIndex()) return false;
 
         return true;
     }
 
     // Returns the schema of this class, creating it if it does not exist yet.
     public static RealmObjectSchema a(RealmSchema realmSchema) {
-        if (!realmSchema.c("RealmChapterRecently")) {
-            RealmObjectSchema realmObjectSchema = realmSchema.b("RealmChapterRecently");
+        if (!realmSchema.contains("RealmChapterRecently")) {
+            RealmObjectSchema realmObjectSchema = realmSchema.create("RealmChapterRecently");
             // id alone is passed true, true; the check in a(SharedRealm, boolean) requires it to
             // be the primary key with an index.
-            realmObjectSchema.b("id", RealmFieldType.STRING, true, true, false);
-            realmObjectSchema.b("idComic", RealmFieldType.STRING, false, false, false);
-            realmObjectSchema.b("positionChap", RealmFieldType.INTEGER, false, false, false);
-            realmObjectSchema.b("positionPage", RealmFieldType.INTEGER, false, false, false);
-            realmObjectSchema.b("chapterName", RealmFieldType.STRING, false, false, false);
+            realmObjectSchema.add("id", RealmFieldType.STRING, true, true, false);
+            realmObjectSchema.add("idComic", RealmFieldType.STRING, false, false, false);
+            realmObjectSchema.add("positionChap", RealmFieldType.INTEGER, false, false, false);
+            realmObjectSchema.add("positionPage", RealmFieldType.INTEGER, false, false, false);
+            realmObjectSchema.add("chapterName", RealmFieldType.STRING, false, false, false);
             return realmObjectSchema;
         }
         // An existing class is returned unchanged, even if its fields differ from the ones above.
-        return realmSchema.a("RealmChapterRecently");
+        return realmSchema.get("RealmChapterRecently");
     }
 
     // Checks the stored table against this class and returns its column indices.
     public static RealmChapterRecentlyColumnInfo a(SharedRealm sharedRealm, boolean allowExtraColumns) {
-        if (sharedRealm.a("class_RealmChapterRecently")) {
-            Table table = sharedRealm.b("class_RealmChapterRecently");
-            final long columnCount = table.b();
+        if (sharedRealm.hasTable("class_RealmChapterRecently")) {
+            Table table = sharedRealm.getTable("class_RealmChapterRecently");
+            final long columnCount = table.getColumnCount();
             // Fewer than 5 columns always fails; more are tolerated, with a log entry, only when
             // allowExtraColumns is set.
             if (columnCount != 5) {
                 if (columnCount < 5) {
-                    throw new RealmMigrationNeededException(sharedRealm.g(), "Field count is less than expected - expected 5 but was " + columnCount);
+                    throw new RealmMigrationNeededException(sharedRealm.getPath(), "Field count is less than expected - expected 5 but was " + columnCount);
                 }
                 if (allowExtraColumns) {
-                    RealmLog.a("Field count is more than expected - expected 5 but was %1$d", columnCount);
+                    RealmLog.debug("Field count is more than expected - expected 5 but was %1$d", columnCount);
                 } else {
-                    throw new RealmMigrationNeededException(sharedRealm.g(), "Field count is more than expected - expected 5 but was " + columnCount);
+                    throw new RealmMigrationNeededException(sharedRealm.getPath(), "Field count is more than expected - expected 5 but was " + columnCount);
                 }
             }
             Map<String, RealmFieldType> columnTypes = new HashMap<String, RealmFieldType>();
             // Types are keyed by column name, so the checks below do not depend on column order.
             for (long i = 0; i < columnCount; i++) {
-                columnTypes.put(table.b(i), table.c(i));
+                columnTypes.put(table.getColumnName(i), table.getColumnType(i));
             }
 
             // Built before the key checks, which compare the table's key column with columnInfo.a.
             final RealmChapterRecentlyColumnInfo columnInfo = new RealmChapterRecentlyColumnInfo(sharedRealm, table);
 
             // The primary key must be defined and must be the 'id' column.
-            if (!table.d()) {
-                throw new RealmMigrationNeededException(sharedRealm.g(), "Primary key not defined for field 'id' in existing Realm file. @PrimaryKey was added.");
+            if (!table.hasPrimaryKey()) {
+                throw new RealmMigrationNeededException(sharedRealm.getPath(), "Primary key not defined for field 'id' in existing Realm file. @PrimaryKey was added.");
             }
-            if (table.c() != columnInfo.a) {
-                throw new RealmMigrationNeededException(sharedRealm.g(), "Primary Key annotation definition was changed, from field " + table.b(table.c()) + " to field id");
+            if (table.getPrimaryKey() != columnInfo.a) {
+                throw new RealmMigrationNeededException(sharedRealm.getPath(), "Primary Key annotation definition was changed, from field " + table.getColumnName(table.getPrimaryKey()) + " to field id");
             }
 
             if (!columnTypes.containsKey("id")) {
-                throw new RealmMigrationNeededException(sharedRealm.g(), "Missing field 'id' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+                throw new RealmMigrationNeededException(sharedRealm.getPath(), "Missing field 'id' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
             }
             if (columnTypes.get("id") != RealmFieldType.STRING) {
-                throw new RealmMigrationNeededException(sharedRealm.g(), "Invalid type 'String' for field 'id' in existing Realm file.");
+                throw new RealmMigrationNeededException(sharedRealm.getPath(), "Invalid type 'String' for field 'id' in existing Realm file.");
             }
-            // Every column, id included, must pass table.a(index), or the file needs a migration.
-            if (!table.a(columnInfo.a)) {
-                throw new RealmMigrationNeededException(sharedRealm.g(), "@PrimaryKey field 'id' does not support null values in the existing Realm file. Migrate using RealmObjectSchema.setNullable(), or mark the field as @Required.");
+            // Every column, id included, must pass table.isColumnNullable(index), or the file needs
+            // a migration.
+            if (!table.isColumnNullable(columnInfo.a)) {
+                throw new RealmMigrationNeededException(sharedRealm.getPath(), "@PrimaryKey field 'id' does not support null values in the existing Realm file. Migrate using RealmObjectSchema.setNullable(), or mark the field as @Required.");
             }
-            if (!table.k(table.a("id"))) {
-                throw new RealmMigrationNeededException(sharedRealm.g(), "Index not defined for field 'id' in existing Realm file. Either set @Index or migrate using io.realm.internal.Table.removeSearchIndex().");
+            if (!table.hasSearchIndex(table.getColumnIndex("id"))) {
+                throw new RealmMigrationNeededException(sharedRealm.getPath(), "Index not defined for field 'id' in existing Realm file. Either set @Index or migrate using io.realm.internal.Table.removeSearchIndex().");
             }
             if (!columnTypes.containsKey("idComic")) {
-                throw new RealmMigrationNeededException(sharedRealm.g(), "Missing field 'idComic' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+                throw new RealmMigrationNeededException(sharedRealm.getPath(), "Missing field 'idComic' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
             }
             if (columnTypes.get("idComic") != RealmFieldType.STRING) {
-                throw new RealmMigrationNeededException(sharedRealm.g(), "Invalid type 'String' for field 'idComic' in existing Realm file.");
+                throw new RealmMigrationNeededException(sharedRealm.getPath(), "Invalid type 'String' for field 'idComic' in existing Realm file.");
             }
-            if (!table.a(columnInfo.b)) {
-                throw new RealmMigrationNeededException(sharedRealm.g(), "Field 'idComic' is required. Either set @Required to field 'idComic' or migrate using RealmObjectSchema.setNullable().");
+            if (!table.isColumnNullable(columnInfo.b)) {
+                throw new RealmMigrationNeededException(sharedRealm.getPath(), "Field 'idComic' is required. Either set @Required to field 'idComic' or migrate using RealmObjectSchema.setNullable().");
             }
             if (!columnTypes.containsKey("positionChap")) {
-                throw new RealmMigrationNeededException(sharedRealm.g(), "Missing field 'positionChap' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+                throw new RealmMigrationNeededException(sharedRealm.getPath(), "Missing field 'positionChap' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
             }
             if (columnTypes.get("positionChap") != RealmFieldType.INTEGER) {
-                throw new RealmMigrationNeededException(sharedRealm.g(), "Invalid type 'Integer' for field 'positionChap' in existing Realm file.");
+                throw new RealmMigrationNeededException(sharedRealm.getPath(), "Invalid type 'Integer' for field 'positionChap' in existing Realm file.");
             }
-            if (!table.a(columnInfo.c)) {
-                throw new RealmMigrationNeededException(sharedRealm.g(), "Field 'positionChap' does not support null values in the existing Realm file. Either set @Required, use the primitive type for field 'positionChap' or migrate using RealmObjectSchema.setNullable().");
+            if (!table.isColumnNullable(columnInfo.c)) {
+                throw new RealmMigrationNeededException(sharedRealm.getPath(), "Field 'positionChap' does not support null values in the existing Realm file. Either set @Required, use the primitive type for field 'positionChap' or migrate using RealmObjectSchema.setNullable().");
             }
             if (!columnTypes.containsKey("positionPage")) {
-                throw new RealmMigrationNeededException(sharedRealm.g(), "Missing field 'positionPage' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+                throw new RealmMigrationNeededException(sharedRealm.getPath(), "Missing field 'positionPage' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
             }
             if (columnTypes.get("positionPage") != RealmFieldType.INTEGER) {
-                throw new RealmMigrationNeededException(sharedRealm.g(), "Invalid type 'Integer' for field 'positionPage' in existing Realm file.");
+                throw new RealmMigrationNeededException(sharedRealm.getPath(), "Invalid type 'Integer' for field 'positionPage' in existing Realm file.");
             }
-            if (!table.a(columnInfo.d)) {
-                throw new RealmMigrationNeededException(sharedRealm.g(), "Field 'positionPage' does not support null values in the existing Realm file. Either set @Required, use the primitive type for field 'positionPage' or migrate using RealmObjectSchema.setNullable().");
+            if (!table.isColumnNullable(columnInfo.d)) {
+                throw new RealmMigrationNeededException(sharedRealm.getPath(), "Field 'positionPage' does not support null values in the existing Realm file. Either set @Required, use the primitive type for field 'positionPage' or migrate using RealmObjectSchema.setNullable().");
             }
             if (!columnTypes.containsKey("chapterName")) {
-                throw new RealmMigrationNeededException(sharedRealm.g(), "Missing field 'chapterName' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+                throw new RealmMigrationNeededException(sharedRealm.getPath(), "Missing field 'chapterName' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
             }
             if (columnTypes.get("chapterName") != RealmFieldType.STRING) {
-                throw new RealmMigrationNeededException(sharedRealm.g(), "Invalid type 'String' for field 'chapterName' in existing Realm file.");
+                throw new RealmMigrationNeededException(sharedRealm.getPath(), "Invalid type 'String' for field 'chapterName' in existing Realm file.");
             }
-            if (!table.a(columnInfo.e)) {
-                throw new RealmMigrationNeededException(sharedRealm.g(), "Field 'chapterName' is required. Either set @Required to field 'chapterName' or migrate using RealmObjectSchema.setNullable().");
+            if (!table.isColumnNullable(columnInfo.e)) {
+                throw new RealmMigrationNeededException(sharedRealm.getPath(), "Field 'chapterName' is required. Either set @Required to field 'chapterName' or migrate using RealmObjectSchema.setNullable().");
             }
             return columnInfo;
         } else {
-            throw new RealmMigrationNeededException(sharedRealm.g(), "The 'RealmChapterRecently' class is missing from the schema for this Realm.");
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "The 'RealmChapterRecently' class is missing from the schema for this Realm.");
         }
     }
 
@@ -483,18 +485,18 @@ public class RealmChapterRecentlyRealmProxy extends RealmChapterRecently
 
     // Copies the object into the realm, updating an existing row with the same id if update is set.
     public static RealmChapterRecently a(Realm realm, RealmChapterRecently object, boolean update, Map<RealmModel, RealmObjectProxy> cache) {
-        // An object already managed by a Realm with the same f() is returned without copying; one
-        // whose Realm differs in c is rejected first.
-        if (object instanceof RealmObjectProxy && ((RealmObjectProxy) object).E_().a() != null) {
-            final BaseRealm otherRealm = ((RealmObjectProxy) object).E_().a();
-            if (otherRealm.c != realm.c) {
+        // An object already managed by a Realm with the same path is returned without copying; one
+        // whose Realm differs in threadId is rejected first.
+        if (object instanceof RealmObjectProxy && ((RealmObjectProxy) object).E_().getRealm$realm() != null) {
+            final BaseRealm otherRealm = ((RealmObjectProxy) object).E_().getRealm$realm();
+            if (otherRealm.threadId != realm.threadId) {
                 throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
             }
-            if (otherRealm.f().equals(realm.f())) {
+            if (otherRealm.getPath().equals(realm.getPath())) {
                 return object;
             }
         }
-        final BaseRealm.RealmObjectContext objectContext = BaseRealm.g.get();
+        final BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
         // A source already in the cache returns its earlier result, so it is not copied twice.
         RealmModel cachedRealmObject = (RealmObjectProxy) cache.get(object);
         if (cachedRealmObject != null) {
@@ -503,27 +505,27 @@ public class RealmChapterRecentlyRealmProxy extends RealmChapterRecently
         RealmChapterRecently realmObject = null;
         boolean canUpdate = update;
         if (canUpdate) {
-            Table table = realm.b(RealmChapterRecently.class);
-            final long pkColumnIndex = table.c();
+            Table table = realm.getTable(RealmChapterRecently.class);
+            final long pkColumnIndex = table.getPrimaryKey();
             String value = ((RealmChapterRecentlyRealmProxyInterface) object).d();
             // -1 means that no row with this primary key exists.
             long rowIndex = -1L;
             // A null id is looked up with its own call; -1 still means no match.
             if (value == null) {
-                rowIndex = table.l(pkColumnIndex);
+                rowIndex = table.findFirstNull(pkColumnIndex);
             } else {
-                rowIndex = table.a(pkColumnIndex, value);
+                rowIndex = table.findFirstString(pkColumnIndex, value);
             }
             if (rowIndex != -1L) {
                 try {
                     // The context must be set before the proxy is built, because D_ reads it from
-                    // BaseRealm.g; the finally calls objectContext.f() even if construction
-                    // throws.
-                    objectContext.a(realm, table.f(rowIndex), realm.f.d(RealmChapterRecently.class), false, Collections.<String> emptyList());
+                    // BaseRealm.objectContext; the finally calls objectContext.clear() even if
+                    // construction throws.
+                    objectContext.set(realm, table.getUncheckedRow(rowIndex), realm.schema.getColumnInfo(RealmChapterRecently.class), false, Collections.<String> emptyList());
                     realmObject = new io.realm.RealmChapterRecentlyRealmProxy();
                     cache.put(object, (RealmObjectProxy) realmObject);
                 } finally {
-                    objectContext.f();
+                    objectContext.clear();
                 }
             } else {
                 // No row has this id, so a new object is created instead.

@@ -26,7 +26,7 @@ public class RealmComicBookmarkRealmProxy extends RealmComicBookmark
 
     /**
      * Column indices for the four fields: a is "id", b is "image", c is "name", d is "author".
-     * Adding a field means extending the constructor, the copy in a(ColumnInfo, ColumnInfo) and
+     * Adding a field means extending the constructor, the copy in copy(ColumnInfo, ColumnInfo) and
      * the count passed to super.
      */
     static final class RealmComicBookmarkColumnInfo extends ColumnInfo {
@@ -37,28 +37,28 @@ public class RealmComicBookmarkRealmProxy extends RealmComicBookmark
 
         RealmComicBookmarkColumnInfo(SharedRealm sharedRealm, Table table) {
             super(4);
-            this.a = a(table, "id", RealmFieldType.STRING);
-            this.b = a(table, "image", RealmFieldType.STRING);
-            this.c = a(table, "name", RealmFieldType.STRING);
-            this.d = a(table, "author", RealmFieldType.STRING);
+            this.a = addColumnDetails(table, "id", RealmFieldType.STRING);
+            this.b = addColumnDetails(table, "image", RealmFieldType.STRING);
+            this.c = addColumnDetails(table, "name", RealmFieldType.STRING);
+            this.d = addColumnDetails(table, "author", RealmFieldType.STRING);
         }
 
         /**
-         * Copy constructor; the indices are carried over by a(src, this), so it must stay in step
-         * with the field list below.
+         * Copy constructor; the indices are carried over by copy(src, this), so it must stay in
+         * step with the field list below.
          */
         RealmComicBookmarkColumnInfo(ColumnInfo src, boolean mutable) {
             super(src, mutable);
-            a(src, this);
+            copy(src, this);
         }
 
         @Override
-        protected final ColumnInfo a(boolean mutable) {
+        protected final ColumnInfo copy(boolean mutable) {
             return new RealmComicBookmarkColumnInfo(this, mutable);
         }
 
         @Override
-        protected final void a(ColumnInfo rawSrc, ColumnInfo rawDst) {
+        protected final void copy(ColumnInfo rawSrc, ColumnInfo rawDst) {
             final RealmComicBookmarkColumnInfo src = (RealmComicBookmarkColumnInfo) rawSrc;
             final RealmComicBookmarkColumnInfo dst = (RealmComicBookmarkColumnInfo) rawDst;
             dst.a = src.a;
@@ -89,7 +89,7 @@ public class RealmComicBookmarkRealmProxy extends RealmComicBookmark
      * D_() is the only method shown that assigns it.
      */
     RealmComicBookmarkRealmProxy() {
-        proxyState.f();
+        proxyState.setConstructionFinished();
     }
 
     @Override
@@ -97,13 +97,13 @@ public class RealmComicBookmarkRealmProxy extends RealmComicBookmark
         if (proxyState != null) {
             return;
         }
-        final BaseRealm.RealmObjectContext context = BaseRealm.g.get();
-        columnInfo = (RealmComicBookmarkColumnInfo) context.c();
+        final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
+        columnInfo = (RealmComicBookmarkColumnInfo) context.getColumnInfo();
         proxyState = new ProxyState<RealmComicBookmark>(this);
-        proxyState.a(context.a());
-        proxyState.a(context.b());
-        proxyState.a(context.d());
-        proxyState.a(context.e());
+        proxyState.setRealm$realm(context.getRealm());
+        proxyState.setRow$realm(context.getRow());
+        proxyState.setAcceptDefaultValue$realm(context.getAcceptDefaultValue());
+        proxyState.setExcludeFields$realm(context.getExcludeFields());
     }
 
     @Override
@@ -113,99 +113,99 @@ public class RealmComicBookmarkRealmProxy extends RealmComicBookmark
 
     @Override
     public String e() {
-        proxyState.a().e();
-        return proxyState.b().k(columnInfo.a);
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getString(columnInfo.a);
     }
 
     @Override
     public void e(String value) {
-        if (proxyState.e()) {
+        if (proxyState.isUnderConstruction()) {
             return;
         }
-        proxyState.a().e();
+        proxyState.getRealm$realm().checkIfValid();
         throw new RealmException("Primary key field 'id' cannot be changed after object was created.");
     }
 
     @Override
     public String f() {
-        proxyState.a().e();
-        return proxyState.b().k(columnInfo.b);
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getString(columnInfo.b);
     }
 
     @Override
     public void f(String value) {
-        if (proxyState.e()) {
-            if (proxyState.c()) {
-                Row row = proxyState.b();
+        if (proxyState.isUnderConstruction()) {
+            if (proxyState.getAcceptDefaultValue$realm()) {
+                Row row = proxyState.getRow$realm();
                 if (value == null) {
-                    row.b().a(columnInfo.b, row.c(), true);
+                    row.getTable().setNull(columnInfo.b, row.getIndex(), true);
                 } else {
-                    row.b().a(columnInfo.b, row.c(), value, true);
+                    row.getTable().setString(columnInfo.b, row.getIndex(), value, true);
                 }
             }
         }
         else {
-            proxyState.a().e();
+            proxyState.getRealm$realm().checkIfValid();
             if (value == null) {
-                proxyState.b().c(columnInfo.b);
+                proxyState.getRow$realm().setNull(columnInfo.b);
             } else {
-                proxyState.b().a(columnInfo.b, value);
+                proxyState.getRow$realm().setString(columnInfo.b, value);
             }
         }
     }
 
     @Override
     public String g() {
-        proxyState.a().e();
-        return proxyState.b().k(columnInfo.c);
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getString(columnInfo.c);
     }
 
     @Override
     public void g(String value) {
-        if (proxyState.e()) {
-            if (proxyState.c()) {
-                Row row = proxyState.b();
+        if (proxyState.isUnderConstruction()) {
+            if (proxyState.getAcceptDefaultValue$realm()) {
+                Row row = proxyState.getRow$realm();
                 if (value == null) {
-                    row.b().a(columnInfo.c, row.c(), true);
+                    row.getTable().setNull(columnInfo.c, row.getIndex(), true);
                 } else {
-                    row.b().a(columnInfo.c, row.c(), value, true);
+                    row.getTable().setString(columnInfo.c, row.getIndex(), value, true);
                 }
             }
         }
         else {
-            proxyState.a().e();
+            proxyState.getRealm$realm().checkIfValid();
             if (value == null) {
-                proxyState.b().c(columnInfo.c);
+                proxyState.getRow$realm().setNull(columnInfo.c);
             } else {
-                proxyState.b().a(columnInfo.c, value);
+                proxyState.getRow$realm().setString(columnInfo.c, value);
             }
         }
     }
 
     @Override
     public String h() {
-        proxyState.a().e();
-        return proxyState.b().k(columnInfo.d);
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getString(columnInfo.d);
     }
 
     @Override
     public void h(String value) {
-        if (proxyState.e()) {
-            if (proxyState.c()) {
-                Row row = proxyState.b();
+        if (proxyState.isUnderConstruction()) {
+            if (proxyState.getAcceptDefaultValue$realm()) {
+                Row row = proxyState.getRow$realm();
                 if (value == null) {
-                    row.b().a(columnInfo.d, row.c(), true);
+                    row.getTable().setNull(columnInfo.d, row.getIndex(), true);
                 } else {
-                    row.b().a(columnInfo.d, row.c(), value, true);
+                    row.getTable().setString(columnInfo.d, row.getIndex(), value, true);
                 }
             }
         }
         else {
-            proxyState.a().e();
+            proxyState.getRealm$realm().checkIfValid();
             if (value == null) {
-                proxyState.b().c(columnInfo.d);
+                proxyState.getRow$realm().setNull(columnInfo.d);
             } else {
-                proxyState.b().a(columnInfo.d, value);
+                proxyState.getRow$realm().setString(columnInfo.d, value);
             }
         }
     }
@@ -217,14 +217,14 @@ public class RealmComicBookmarkRealmProxy extends RealmComicBookmark
      */
     public static RealmObjectSchema a(RealmSchema realmSchema) {
         RealmObjectSchema realmObjectSchema;
-        if (!realmSchema.c("RealmComicBookmark")) {
-            realmObjectSchema = realmSchema.b("RealmComicBookmark");
-            realmObjectSchema.b("id", RealmFieldType.STRING, true, true, false);
-            realmObjectSchema.b("image", RealmFieldType.STRING, false, false, false);
-            realmObjectSchema.b("name", RealmFieldType.STRING, false, false, false);
-            realmObjectSchema.b("author", RealmFieldType.STRING, false, false, false);
+        if (!realmSchema.contains("RealmComicBookmark")) {
+            realmObjectSchema = realmSchema.create("RealmComicBookmark");
+            realmObjectSchema.add("id", RealmFieldType.STRING, true, true, false);
+            realmObjectSchema.add("image", RealmFieldType.STRING, false, false, false);
+            realmObjectSchema.add("name", RealmFieldType.STRING, false, false, false);
+            realmObjectSchema.add("author", RealmFieldType.STRING, false, false, false);
         } else {
-            realmObjectSchema = realmSchema.a("RealmComicBookmark");
+            realmObjectSchema = realmSchema.get("RealmComicBookmark");
         }
         return realmObjectSchema;
     }
@@ -235,76 +235,76 @@ public class RealmComicBookmarkRealmProxy extends RealmComicBookmark
      * columns throws either way.
      */
     public static RealmComicBookmarkColumnInfo a(SharedRealm sharedRealm, boolean allowExtraColumns) {
-        if (!sharedRealm.a("class_RealmComicBookmark")) {
-            throw new RealmMigrationNeededException(sharedRealm.g(), "The 'RealmComicBookmark' class is missing from the schema for this Realm.");
+        if (!sharedRealm.hasTable("class_RealmComicBookmark")) {
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "The 'RealmComicBookmark' class is missing from the schema for this Realm.");
         }
-        Table table = sharedRealm.b("class_RealmComicBookmark");
-        final long columnCount = table.b();
+        Table table = sharedRealm.getTable("class_RealmComicBookmark");
+        final long columnCount = table.getColumnCount();
         if (columnCount != 4) {
             if (columnCount < 4) {
-                throw new RealmMigrationNeededException(sharedRealm.g(), "Field count is less than expected - expected 4 but was " + columnCount);
+                throw new RealmMigrationNeededException(sharedRealm.getPath(), "Field count is less than expected - expected 4 but was " + columnCount);
             }
             if (allowExtraColumns) {
-                RealmLog.a("Field count is more than expected - expected 4 but was %1$d", columnCount);
+                RealmLog.debug("Field count is more than expected - expected 4 but was %1$d", columnCount);
             } else {
-                throw new RealmMigrationNeededException(sharedRealm.g(), "Field count is more than expected - expected 4 but was " + columnCount);
+                throw new RealmMigrationNeededException(sharedRealm.getPath(), "Field count is more than expected - expected 4 but was " + columnCount);
             }
         }
         // Types are keyed by name over every column, extras included, so the checks below do not
         // depend on column position.
         Map<String, RealmFieldType> columnTypes = new HashMap<String, RealmFieldType>();
         for (long i = 0; i < columnCount; i++) {
-            columnTypes.put(table.b(i), table.c(i));
+            columnTypes.put(table.getColumnName(i), table.getColumnType(i));
         }
 
         // Built before the primary-key checks because the primary-key column is compared with
         // columnInfo.a.
         final RealmComicBookmarkColumnInfo columnInfo = new RealmComicBookmarkColumnInfo(sharedRealm, table);
 
-        if (!table.d()) {
-            throw new RealmMigrationNeededException(sharedRealm.g(), "Primary key not defined for field 'id' in existing Realm file. @PrimaryKey was added.");
+        if (!table.hasPrimaryKey()) {
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Primary key not defined for field 'id' in existing Realm file. @PrimaryKey was added.");
         }
-        if (table.c() != columnInfo.a) {
-            throw new RealmMigrationNeededException(sharedRealm.g(), "Primary Key annotation definition was changed, from field " + table.b(table.c()) + " to field id");
+        if (table.getPrimaryKey() != columnInfo.a) {
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Primary Key annotation definition was changed, from field " + table.getColumnName(table.getPrimaryKey()) + " to field id");
         }
         if (!columnTypes.containsKey("id")) {
-            throw new RealmMigrationNeededException(sharedRealm.g(), "Missing field 'id' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Missing field 'id' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
         }
         if (columnTypes.get("id") != RealmFieldType.STRING) {
-            throw new RealmMigrationNeededException(sharedRealm.g(), "Invalid type 'String' for field 'id' in existing Realm file.");
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Invalid type 'String' for field 'id' in existing Realm file.");
         }
-        if (!table.a(columnInfo.a)) {
-            throw new RealmMigrationNeededException(sharedRealm.g(), "@PrimaryKey field 'id' does not support null values in the existing Realm file. Migrate using RealmObjectSchema.setNullable(), or mark the field as @Required.");
+        if (!table.isColumnNullable(columnInfo.a)) {
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "@PrimaryKey field 'id' does not support null values in the existing Realm file. Migrate using RealmObjectSchema.setNullable(), or mark the field as @Required.");
         }
-        if (!table.k(table.a("id"))) {
-            throw new RealmMigrationNeededException(sharedRealm.g(), "Index not defined for field 'id' in existing Realm file. Either set @Index or migrate using io.realm.internal.Table.removeSearchIndex().");
+        if (!table.hasSearchIndex(table.getColumnIndex("id"))) {
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Index not defined for field 'id' in existing Realm file. Either set @Index or migrate using io.realm.internal.Table.removeSearchIndex().");
         }
         if (!columnTypes.containsKey("image")) {
-            throw new RealmMigrationNeededException(sharedRealm.g(), "Missing field 'image' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Missing field 'image' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
         }
         if (columnTypes.get("image") != RealmFieldType.STRING) {
-            throw new RealmMigrationNeededException(sharedRealm.g(), "Invalid type 'String' for field 'image' in existing Realm file.");
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Invalid type 'String' for field 'image' in existing Realm file.");
         }
-        if (!table.a(columnInfo.b)) {
-            throw new RealmMigrationNeededException(sharedRealm.g(), "Field 'image' is required. Either set @Required to field 'image' or migrate using RealmObjectSchema.setNullable().");
+        if (!table.isColumnNullable(columnInfo.b)) {
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Field 'image' is required. Either set @Required to field 'image' or migrate using RealmObjectSchema.setNullable().");
         }
         if (!columnTypes.containsKey("name")) {
-            throw new RealmMigrationNeededException(sharedRealm.g(), "Missing field 'name' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Missing field 'name' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
         }
         if (columnTypes.get("name") != RealmFieldType.STRING) {
-            throw new RealmMigrationNeededException(sharedRealm.g(), "Invalid type 'String' for field 'name' in existing Realm file.");
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Invalid type 'String' for field 'name' in existing Realm file.");
         }
-        if (!table.a(columnInfo.c)) {
-            throw new RealmMigrationNeededException(sharedRealm.g(), "Field 'name' is required. Either set @Required to field 'name' or migrate using RealmObjectSchema.setNullable().");
+        if (!table.isColumnNullable(columnInfo.c)) {
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Field 'name' is required. Either set @Required to field 'name' or migrate using RealmObjectSchema.setNullable().");
         }
         if (!columnTypes.containsKey("author")) {
-            throw new RealmMigrationNeededException(sharedRealm.g(), "Missing field 'author' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Missing field 'author' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
         }
         if (columnTypes.get("author") != RealmFieldType.STRING) {
-            throw new RealmMigrationNeededException(sharedRealm.g(), "Invalid type 'String' for field 'author' in existing Realm file.");
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Invalid type 'String' for field 'author' in existing Realm file.");
         }
-        if (!table.a(columnInfo.d)) {
-            throw new RealmMigrationNeededException(sharedRealm.g(), "Field 'author' is required. Either set @Required to field 'author' or migrate using RealmObjectSchema.setNullable().");
+        if (!table.isColumnNullable(columnInfo.d)) {
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Field 'author' is required. Either set @Required to field 'author' or migrate using RealmObjectSchema.setNullable().");
         }
         return columnInfo;
     }
@@ -315,13 +315,13 @@ public class RealmComicBookmarkRealmProxy extends RealmComicBookmark
 
     @SuppressWarnings("cast")
     public static RealmComicBookmark a(Realm realm, RealmComicBookmark object, boolean update, Map<RealmModel, RealmObjectProxy> cache) {
-        if (object instanceof RealmObjectProxy && ((RealmObjectProxy) object).E_().a() != null && ((RealmObjectProxy) object).E_().a().c != realm.c) {
+        if (object instanceof RealmObjectProxy && ((RealmObjectProxy) object).E_().getRealm$realm() != null && ((RealmObjectProxy) object).E_().getRealm$realm().threadId != realm.threadId) {
             throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
         }
-        if (object instanceof RealmObjectProxy && ((RealmObjectProxy) object).E_().a() != null && ((RealmObjectProxy) object).E_().a().f().equals(realm.f())) {
+        if (object instanceof RealmObjectProxy && ((RealmObjectProxy) object).E_().getRealm$realm() != null && ((RealmObjectProxy) object).E_().getRealm$realm().getPath().equals(realm.getPath())) {
             return object;
         }
-        final BaseRealm.RealmObjectContext objectContext = BaseRealm.g.get();
+        final BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
         RealmModel realmObject = (RealmModel) cache.get(object);
         if (realmObject != null) {
             return (RealmComicBookmark) realmObject;
@@ -329,26 +329,26 @@ public class RealmComicBookmarkRealmProxy extends RealmComicBookmark
             RealmComicBookmark realmObject2 = null;
             boolean canUpdate = update;
             if (canUpdate) {
-                Table table = realm.b(RealmComicBookmark.class);
-                long pkColumnIndex = table.c();
+                Table table = realm.getTable(RealmComicBookmark.class);
+                long pkColumnIndex = table.getPrimaryKey();
                 String value = ((RealmComicBookmarkRealmProxyInterface) object).e();
                 long rowIndex;
                 // A null id uses a separate lookup; -1 means no row, and the code then falls back
                 // to creating one.
                 if (value == null) {
-                    rowIndex = table.l(pkColumnIndex);
+                    rowIndex = table.findFirstNull(pkColumnIndex);
                 } else {
-                    rowIndex = table.a(pkColumnIndex, value);
+                    rowIndex = table.findFirstString(pkColumnIndex, value);
                 }
                 if (rowIndex != -1L) {
                     try {
                         // The context must be filled before the proxy is constructed because D_()
                         // reads it. The finally block clears it even if construction throws.
-                        objectContext.a(realm, table.f(rowIndex), realm.f.d(RealmComicBookmark.class), false, Collections.<String> emptyList());
+                        objectContext.set(realm, table.getUncheckedRow(rowIndex), realm.schema.getColumnInfo(RealmComicBookmark.class), false, Collections.<String> emptyList());
                         realmObject2 = new RealmComicBookmarkRealmProxy();
                         cache.put(object, (RealmObjectProxy) realmObject2);
                     } finally {
-                        objectContext.f();
+                        objectContext.clear();
                     }
                 } else {
                     canUpdate = false;
@@ -451,9 +451,9 @@ public class RealmComicBookmarkRealmProxy extends RealmComicBookmark
     public int hashCode() {
         // Built from the same three values equals compares: Realm path, table name and row index.
         // The index is folded to an int as (int)(r ^ (r >>> 32)); for r = 5 that gives 5.
-        String realmName = proxyState.a().f();
-        String tableName = proxyState.b().b().h();
-        long rowIndex = proxyState.b().c();
+        String realmName = proxyState.getRealm$realm().getPath();
+        String tableName = proxyState.getRow$realm().getTable().getName();
+        long rowIndex = proxyState.getRow$realm().getIndex();
 
         int result = 17;
         result = 31 * result + ((realmName != null) ? realmName.hashCode() : 0);
@@ -469,15 +469,15 @@ public class RealmComicBookmarkRealmProxy extends RealmComicBookmark
 
         RealmComicBookmarkRealmProxy aRealmComicBookmark = (RealmComicBookmarkRealmProxy) o;
 
-        String path = proxyState.a().f();
-        String otherPath = aRealmComicBookmark.proxyState.a().f();
+        String path = proxyState.getRealm$realm().getPath();
+        String otherPath = aRealmComicBookmark.proxyState.getRealm$realm().getPath();
         if (path != null ? !path.equals(otherPath) : otherPath != null) return false;
 
-        String tableName = proxyState.b().b().h();
-        String otherTableName = aRealmComicBookmark.proxyState.b().b().h();
+        String tableName = proxyState.getRow$realm().getTable().getName();
+        String otherTableName = aRealmComicBookmark.proxyState.getRow$realm().getTable().getName();
         if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) return false;
 
-        if (proxyState.b().c() != aRealmComicBookmark.proxyState.b().c()) return false;
+        if (proxyState.getRow$realm().getIndex() != aRealmComicBookmark.proxyState.getRow$realm().getIndex()) return false;
 
         return true;
     }

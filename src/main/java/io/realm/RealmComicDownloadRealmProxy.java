@@ -44,36 +44,36 @@ public class RealmComicDownloadRealmProxy extends RealmComicDownload
         RealmComicDownloadColumnInfo(SharedRealm realm, Table table) {
             // 12 is the field count, the same count that validation requires of the stored table.
             super(12);
-            this.a = a(table, "id", RealmFieldType.STRING);
-            this.b = a(table, "rank", RealmFieldType.STRING);
-            this.c = a(table, "categories", RealmFieldType.STRING);
-            this.d = a(table, "author", RealmFieldType.STRING);
-            this.e = a(table, "name", RealmFieldType.STRING);
-            this.f = a(table, "image", RealmFieldType.STRING);
-            this.g = a(table, "path", RealmFieldType.STRING);
-            this.h = a(table, "pathImage", RealmFieldType.STRING);
-            this.i = a(table, "des", RealmFieldType.STRING);
-            this.j = a(table, "status", RealmFieldType.STRING);
-            this.k = a(table, "isDownloading", RealmFieldType.BOOLEAN);
-            this.l = a(table, "chapters", RealmFieldType.LIST);
+            this.a = addColumnDetails(table, "id", RealmFieldType.STRING);
+            this.b = addColumnDetails(table, "rank", RealmFieldType.STRING);
+            this.c = addColumnDetails(table, "categories", RealmFieldType.STRING);
+            this.d = addColumnDetails(table, "author", RealmFieldType.STRING);
+            this.e = addColumnDetails(table, "name", RealmFieldType.STRING);
+            this.f = addColumnDetails(table, "image", RealmFieldType.STRING);
+            this.g = addColumnDetails(table, "path", RealmFieldType.STRING);
+            this.h = addColumnDetails(table, "pathImage", RealmFieldType.STRING);
+            this.i = addColumnDetails(table, "des", RealmFieldType.STRING);
+            this.j = addColumnDetails(table, "status", RealmFieldType.STRING);
+            this.k = addColumnDetails(table, "isDownloading", RealmFieldType.BOOLEAN);
+            this.l = addColumnDetails(table, "chapters", RealmFieldType.LIST);
         }
 
         /**
-         * Copies all twelve indices from src, so a new field must also be added to a(ColumnInfo,
+         * Copies all twelve indices from src, so a new field must also be added to copy(ColumnInfo,
          * ColumnInfo).
          */
         RealmComicDownloadColumnInfo(ColumnInfo src, boolean mutable) {
             super(src, mutable);
-            a(src, this);
+            copy(src, this);
         }
 
         @Override
-        protected final ColumnInfo a(boolean mutable) {
+        protected final ColumnInfo copy(boolean mutable) {
             return new RealmComicDownloadColumnInfo(this, mutable);
         }
 
         @Override
-        protected final void a(ColumnInfo rawSrc, ColumnInfo rawDst) {
+        protected final void copy(ColumnInfo rawSrc, ColumnInfo rawDst) {
             final RealmComicDownloadColumnInfo src = (RealmComicDownloadColumnInfo) rawSrc;
             final RealmComicDownloadColumnInfo dst = (RealmComicDownloadColumnInfo) rawDst;
             dst.a = src.a;
@@ -116,7 +116,7 @@ public class RealmComicDownloadRealmProxy extends RealmComicDownload
     }
 
     RealmComicDownloadRealmProxy() {
-        proxyState.f();
+        proxyState.setConstructionFinished();
     }
 
     @Override
@@ -124,343 +124,344 @@ public class RealmComicDownloadRealmProxy extends RealmComicDownload
         // Runs once per instance; the null check keeps a later call from replacing the state. The
         // context must carry this class's column info, or the cast fails.
         if (proxyState == null) {
-            BaseRealm.RealmObjectContext context = BaseRealm.g.get();
-            columnInfo = (RealmComicDownloadColumnInfo) context.c();
+            BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
+            columnInfo = (RealmComicDownloadColumnInfo) context.getColumnInfo();
             proxyState = new ProxyState<RealmComicDownload>(this);
-            proxyState.a(context.a());
-            proxyState.a(context.b());
-            proxyState.a(context.d());
-            proxyState.a(context.e());
+            proxyState.setRealm$realm(context.getRealm());
+            proxyState.setRow$realm(context.getRow());
+            proxyState.setAcceptDefaultValue$realm(context.getAcceptDefaultValue());
+            proxyState.setExcludeFields$realm(context.getExcludeFields());
         }
     }
 
     @Override
     @SuppressWarnings("cast")
     public String j() {
-        proxyState.a().e();
-        return (java.lang.String) proxyState.b().k(columnInfo.a);
+        proxyState.getRealm$realm().checkIfValid();
+        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.a);
     }
 
     @Override
     public void j(String value) {
         // Here the id value is dropped without error. In every other state the setter throws, so
         // the id can only be given at creation.
-        if (proxyState.e()) {
+        if (proxyState.isUnderConstruction()) {
             // the primary key is ignored while the object is being built
             return;
         }
-        proxyState.a().e();
+        proxyState.getRealm$realm().checkIfValid();
         throw new RealmException("Primary key field 'id' cannot be changed after object was created.");
     }
 
     @Override
     @SuppressWarnings("cast")
     public String k() {
-        proxyState.a().e();
-        return (java.lang.String) proxyState.b().k(columnInfo.b);
+        proxyState.getRealm$realm().checkIfValid();
+        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.b);
     }
 
     @Override
     public void k(String value) {
-        // While j(String) would drop the id, this setter writes only if proxyState.c() is true;
-        // otherwise the value is dropped. A null value goes through its own call rather than being
-        // stored as a string. The setters for columns c to j repeat this pattern.
-        if (proxyState.e()) {
-            if (!proxyState.c()) {
+        // While j(String) would drop the id, this setter writes only if
+        // proxyState.getAcceptDefaultValue$realm() is true; otherwise the value is dropped. A null
+        // value goes through its own call rather than being stored as a string. The setters for
+        // columns c to j repeat this pattern.
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            Row row = proxyState.b();
+            Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.b().a(columnInfo.b, row.c(), true);
+                row.getTable().setNull(columnInfo.b, row.getIndex(), true);
                 return;
             }
-            row.b().a(columnInfo.b, row.c(), value, true);
+            row.getTable().setString(columnInfo.b, row.getIndex(), value, true);
             return;
         }
-        proxyState.a().e();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            proxyState.b().c(columnInfo.b);
+            proxyState.getRow$realm().setNull(columnInfo.b);
             return;
         }
-        proxyState.b().a(columnInfo.b, (String) value);
+        proxyState.getRow$realm().setString(columnInfo.b, (String) value);
     }
 
     @Override
     @SuppressWarnings("cast")
     public String l() {
-        proxyState.a().e();
-        return (java.lang.String) proxyState.b().k(columnInfo.c);
+        proxyState.getRealm$realm().checkIfValid();
+        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.c);
     }
 
     @Override
     public void l(String value) {
-        if (proxyState.e()) {
-            if (!proxyState.c()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            Row row = proxyState.b();
+            Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.b().a(columnInfo.c, row.c(), true);
+                row.getTable().setNull(columnInfo.c, row.getIndex(), true);
                 return;
             }
-            row.b().a(columnInfo.c, row.c(), value, true);
+            row.getTable().setString(columnInfo.c, row.getIndex(), value, true);
             return;
         }
-        proxyState.a().e();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            proxyState.b().c(columnInfo.c);
+            proxyState.getRow$realm().setNull(columnInfo.c);
             return;
         }
-        proxyState.b().a(columnInfo.c, (String) value);
+        proxyState.getRow$realm().setString(columnInfo.c, (String) value);
     }
 
     @Override
     @SuppressWarnings("cast")
     public String m() {
-        proxyState.a().e();
-        return (java.lang.String) proxyState.b().k(columnInfo.d);
+        proxyState.getRealm$realm().checkIfValid();
+        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.d);
     }
 
     @Override
     public void m(String value) {
-        if (proxyState.e()) {
-            if (!proxyState.c()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            Row row = proxyState.b();
+            Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.b().a(columnInfo.d, row.c(), true);
+                row.getTable().setNull(columnInfo.d, row.getIndex(), true);
                 return;
             }
-            row.b().a(columnInfo.d, row.c(), value, true);
+            row.getTable().setString(columnInfo.d, row.getIndex(), value, true);
             return;
         }
-        proxyState.a().e();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            proxyState.b().c(columnInfo.d);
+            proxyState.getRow$realm().setNull(columnInfo.d);
             return;
         }
-        proxyState.b().a(columnInfo.d, (String) value);
+        proxyState.getRow$realm().setString(columnInfo.d, (String) value);
     }
 
     @Override
     @SuppressWarnings("cast")
     public String n() {
-        proxyState.a().e();
-        return (java.lang.String) proxyState.b().k(columnInfo.e);
+        proxyState.getRealm$realm().checkIfValid();
+        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.e);
     }
 
     @Override
     public void n(String value) {
-        if (proxyState.e()) {
-            if (!proxyState.c()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            Row row = proxyState.b();
+            Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.b().a(columnInfo.e, row.c(), true);
+                row.getTable().setNull(columnInfo.e, row.getIndex(), true);
                 return;
             }
-            row.b().a(columnInfo.e, row.c(), value, true);
+            row.getTable().setString(columnInfo.e, row.getIndex(), value, true);
             return;
         }
-        proxyState.a().e();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            proxyState.b().c(columnInfo.e);
+            proxyState.getRow$realm().setNull(columnInfo.e);
             return;
         }
-        proxyState.b().a(columnInfo.e, (String) value);
+        proxyState.getRow$realm().setString(columnInfo.e, (String) value);
     }
 
     @Override
     @SuppressWarnings("cast")
     public String o() {
-        proxyState.a().e();
-        return (java.lang.String) proxyState.b().k(columnInfo.f);
+        proxyState.getRealm$realm().checkIfValid();
+        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.f);
     }
 
     @Override
     public void o(String value) {
-        if (proxyState.e()) {
-            if (!proxyState.c()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            Row row = proxyState.b();
+            Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.b().a(columnInfo.f, row.c(), true);
+                row.getTable().setNull(columnInfo.f, row.getIndex(), true);
                 return;
             }
-            row.b().a(columnInfo.f, row.c(), value, true);
+            row.getTable().setString(columnInfo.f, row.getIndex(), value, true);
             return;
         }
-        proxyState.a().e();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            proxyState.b().c(columnInfo.f);
+            proxyState.getRow$realm().setNull(columnInfo.f);
             return;
         }
-        proxyState.b().a(columnInfo.f, (String) value);
+        proxyState.getRow$realm().setString(columnInfo.f, (String) value);
     }
 
     @Override
     @SuppressWarnings("cast")
     public String p() {
-        proxyState.a().e();
-        return (java.lang.String) proxyState.b().k(columnInfo.g);
+        proxyState.getRealm$realm().checkIfValid();
+        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.g);
     }
 
     @Override
     public void p(String value) {
-        if (proxyState.e()) {
-            if (!proxyState.c()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            Row row = proxyState.b();
+            Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.b().a(columnInfo.g, row.c(), true);
+                row.getTable().setNull(columnInfo.g, row.getIndex(), true);
                 return;
             }
-            row.b().a(columnInfo.g, row.c(), value, true);
+            row.getTable().setString(columnInfo.g, row.getIndex(), value, true);
             return;
         }
-        proxyState.a().e();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            proxyState.b().c(columnInfo.g);
+            proxyState.getRow$realm().setNull(columnInfo.g);
             return;
         }
-        proxyState.b().a(columnInfo.g, (String) value);
+        proxyState.getRow$realm().setString(columnInfo.g, (String) value);
     }
 
     @Override
     @SuppressWarnings("cast")
     public String q() {
-        proxyState.a().e();
-        return (java.lang.String) proxyState.b().k(columnInfo.h);
+        proxyState.getRealm$realm().checkIfValid();
+        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.h);
     }
 
     @Override
     public void q(String value) {
-        if (proxyState.e()) {
-            if (!proxyState.c()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            Row row = proxyState.b();
+            Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.b().a(columnInfo.h, row.c(), true);
+                row.getTable().setNull(columnInfo.h, row.getIndex(), true);
                 return;
             }
-            row.b().a(columnInfo.h, row.c(), value, true);
+            row.getTable().setString(columnInfo.h, row.getIndex(), value, true);
             return;
         }
-        proxyState.a().e();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            proxyState.b().c(columnInfo.h);
+            proxyState.getRow$realm().setNull(columnInfo.h);
             return;
         }
-        proxyState.b().a(columnInfo.h, (String) value);
+        proxyState.getRow$realm().setString(columnInfo.h, (String) value);
     }
 
     @Override
     @SuppressWarnings("cast")
     public String r() {
-        proxyState.a().e();
-        return (java.lang.String) proxyState.b().k(columnInfo.i);
+        proxyState.getRealm$realm().checkIfValid();
+        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.i);
     }
 
     @Override
     public void r(String value) {
-        if (proxyState.e()) {
-            if (!proxyState.c()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            Row row = proxyState.b();
+            Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.b().a(columnInfo.i, row.c(), true);
+                row.getTable().setNull(columnInfo.i, row.getIndex(), true);
                 return;
             }
-            row.b().a(columnInfo.i, row.c(), value, true);
+            row.getTable().setString(columnInfo.i, row.getIndex(), value, true);
             return;
         }
-        proxyState.a().e();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            proxyState.b().c(columnInfo.i);
+            proxyState.getRow$realm().setNull(columnInfo.i);
             return;
         }
-        proxyState.b().a(columnInfo.i, (String) value);
+        proxyState.getRow$realm().setString(columnInfo.i, (String) value);
     }
 
     @Override
     @SuppressWarnings("cast")
     public String s() {
-        proxyState.a().e();
-        return (java.lang.String) proxyState.b().k(columnInfo.j);
+        proxyState.getRealm$realm().checkIfValid();
+        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.j);
     }
 
     @Override
     public void s(String value) {
-        if (proxyState.e()) {
-            if (!proxyState.c()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            Row row = proxyState.b();
+            Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.b().a(columnInfo.j, row.c(), true);
+                row.getTable().setNull(columnInfo.j, row.getIndex(), true);
                 return;
             }
-            row.b().a(columnInfo.j, row.c(), value, true);
+            row.getTable().setString(columnInfo.j, row.getIndex(), value, true);
             return;
         }
-        proxyState.a().e();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            proxyState.b().c(columnInfo.j);
+            proxyState.getRow$realm().setNull(columnInfo.j);
             return;
         }
-        proxyState.b().a(columnInfo.j, (String) value);
+        proxyState.getRow$realm().setString(columnInfo.j, (String) value);
     }
 
     @Override
     public boolean t() {
-        proxyState.a().e();
-        return (boolean) proxyState.b().g(columnInfo.k);
+        proxyState.getRealm$realm().checkIfValid();
+        return (boolean) proxyState.getRow$realm().getBoolean(columnInfo.k);
     }
 
     @Override
     public void b(boolean value) {
         // Same branching as the string setters, with no null case because the value is a
         // primitive.
-        if (proxyState.e()) {
-            if (!proxyState.c()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            Row row = proxyState.b();
-            row.b().a(columnInfo.k, row.c(), value, true);
+            Row row = proxyState.getRow$realm();
+            row.getTable().setBoolean(columnInfo.k, row.getIndex(), value, true);
         } else {
-            proxyState.a().e();
-            proxyState.b().a(columnInfo.k, value);
+            proxyState.getRealm$realm().checkIfValid();
+            proxyState.getRow$realm().setBoolean(columnInfo.k, value);
         }
     }
 
     @Override
     public RealmList<RealmChapter> u() {
-        proxyState.a().e();
+        proxyState.getRealm$realm().checkIfValid();
         // use the cached value if available
         if (chaptersRealmList != null) {
             return chaptersRealmList;
         } else {
-            LinkView linkView = proxyState.b().n(columnInfo.l);
-            chaptersRealmList = new RealmList<RealmChapter>(RealmChapter.class, linkView, proxyState.a());
+            LinkView linkView = proxyState.getRow$realm().getLinkList(columnInfo.l);
+            chaptersRealmList = new RealmList<RealmChapter>(RealmChapter.class, linkView, proxyState.getRealm$realm());
             return chaptersRealmList;
         }
     }
 
     @Override
     public void b(RealmList<RealmChapter> value) {
-        if (proxyState.e()) {
-            if (!proxyState.c()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            // Skipped when proxyState.d() names "chapters", so that field keeps its stored links
-            // during building.
-            if (proxyState.d().contains("chapters")) {
+            // Skipped when proxyState.getExcludeFields$realm() names "chapters", so that field
+            // keeps its stored links during building.
+            if (proxyState.getExcludeFields$realm().contains("chapters")) {
                 return;
             }
             // While the object is being built, each non-null element that fails
@@ -468,7 +469,7 @@ public class RealmComicDownloadRealmProxy extends RealmComicDownload
             // caller's list is never modified. A list for which value.isManaged() is true is used
             // as passed.
             if (value != null && !value.isManaged()) {
-                Realm realm = (Realm) proxyState.a();
+                Realm realm = (Realm) proxyState.getRealm$realm();
                 RealmList<RealmChapter> original = value;
                 value = new RealmList<RealmChapter>();
                 for (RealmChapter item : original) {
@@ -481,12 +482,12 @@ public class RealmComicDownloadRealmProxy extends RealmComicDownload
             }
         }
 
-        proxyState.a().e();
-        LinkView links = proxyState.b().n(columnInfo.l);
-        // links.a() runs before the null check, so whatever it does to the stored list also
+        proxyState.getRealm$realm().checkIfValid();
+        LinkView links = proxyState.getRow$realm().getLinkList(columnInfo.l);
+        // links.clear() runs before the null check, so whatever it does to the stored list also
         // happens when value is null. It also runs before any element is checked, so a rejected
-        // element at position n leaves links.b already applied for elements 0 to n-1.
-        links.a();
+        // element at position n leaves links.add already applied for elements 0 to n-1.
+        links.clear();
         if (value == null) {
             return;
         }
@@ -496,198 +497,198 @@ public class RealmComicDownloadRealmProxy extends RealmComicDownload
             }
             // Realm identity is compared by reference, not by path. An element from another
             // instance fails here even if it points at the same file.
-            if (((RealmObjectProxy) linkedObject).E_().a() != proxyState.a()) {
+            if (((RealmObjectProxy) linkedObject).E_().getRealm$realm() != proxyState.getRealm$realm()) {
                 throw new IllegalArgumentException("Each element of 'value' must belong to the same Realm.");
             }
-            links.b(((RealmObjectProxy) linkedObject).E_().b().c());
+            links.add(((RealmObjectProxy) linkedObject).E_().getRow$realm().getIndex());
         }
     }
 
     // Returns the schema of this model, creating it (and the chapter schema) when missing.
     public static RealmObjectSchema a(RealmSchema realmSchema) {
         RealmObjectSchema realmObjectSchema;
-        if (!realmSchema.c("RealmComicDownload")) {
-            realmObjectSchema = realmSchema.b("RealmComicDownload");
+        if (!realmSchema.contains("RealmComicDownload")) {
+            realmObjectSchema = realmSchema.create("RealmComicDownload");
             // id is the only field created with the first two flags set. Validation expects it to
-            // be the primary key and to pass table.k.
-            realmObjectSchema.b("id", RealmFieldType.STRING, true, true, false);
-            realmObjectSchema.b("rank", RealmFieldType.STRING, false, false, false);
-            realmObjectSchema.b("categories", RealmFieldType.STRING, false, false, false);
-            realmObjectSchema.b("author", RealmFieldType.STRING, false, false, false);
-            realmObjectSchema.b("name", RealmFieldType.STRING, false, false, false);
-            realmObjectSchema.b("image", RealmFieldType.STRING, false, false, false);
-            realmObjectSchema.b("path", RealmFieldType.STRING, false, false, false);
-            realmObjectSchema.b("pathImage", RealmFieldType.STRING, false, false, false);
-            realmObjectSchema.b("des", RealmFieldType.STRING, false, false, false);
-            realmObjectSchema.b("status", RealmFieldType.STRING, false, false, false);
-            realmObjectSchema.b("isDownloading", RealmFieldType.BOOLEAN, false, false, true);
+            // be the primary key and to pass table.hasSearchIndex.
+            realmObjectSchema.add("id", RealmFieldType.STRING, true, true, false);
+            realmObjectSchema.add("rank", RealmFieldType.STRING, false, false, false);
+            realmObjectSchema.add("categories", RealmFieldType.STRING, false, false, false);
+            realmObjectSchema.add("author", RealmFieldType.STRING, false, false, false);
+            realmObjectSchema.add("name", RealmFieldType.STRING, false, false, false);
+            realmObjectSchema.add("image", RealmFieldType.STRING, false, false, false);
+            realmObjectSchema.add("path", RealmFieldType.STRING, false, false, false);
+            realmObjectSchema.add("pathImage", RealmFieldType.STRING, false, false, false);
+            realmObjectSchema.add("des", RealmFieldType.STRING, false, false, false);
+            realmObjectSchema.add("status", RealmFieldType.STRING, false, false, false);
+            realmObjectSchema.add("isDownloading", RealmFieldType.BOOLEAN, false, false, true);
             // The chapter schema is created first because the chapters LIST field is added against
-            // realmSchema.a("RealmChapter"), which must already exist. A second call returns the
+            // realmSchema.get("RealmChapter"), which must already exist. A second call returns the
             // existing schema unchanged.
-            if (!realmSchema.c("RealmChapter")) {
+            if (!realmSchema.contains("RealmChapter")) {
                 RealmChapterRealmProxy.a(realmSchema);
             }
-            realmObjectSchema.b("chapters", RealmFieldType.LIST, realmSchema.a("RealmChapter"));
+            realmObjectSchema.add("chapters", RealmFieldType.LIST, realmSchema.get("RealmChapter"));
         } else {
-            realmObjectSchema = realmSchema.a("RealmComicDownload");
+            realmObjectSchema = realmSchema.get("RealmComicDownload");
         }
         return realmObjectSchema;
     }
 
     // Checks the stored table against this model and returns its column indices.
     public static RealmComicDownloadColumnInfo a(SharedRealm sharedRealm, boolean allowExtraColumns) {
-        if (!sharedRealm.a("class_RealmComicDownload")) {
-            throw new RealmMigrationNeededException(sharedRealm.g(), "The 'RealmComicDownload' class is missing from the schema for this Realm.");
+        if (!sharedRealm.hasTable("class_RealmComicDownload")) {
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "The 'RealmComicDownload' class is missing from the schema for this Realm.");
         }
-        Table table = sharedRealm.b("class_RealmComicDownload");
-        long columnCount = table.b();
+        Table table = sharedRealm.getTable("class_RealmComicDownload");
+        long columnCount = table.getColumnCount();
         // Fewer than 12 columns always fails. More than 12 fails unless allowExtraColumns is set;
         // then it is only logged. For example, with 14 columns and the flag set, checking goes on.
         // Extra columns are never looked at, since all later checks go by name.
         if (columnCount != 12) {
             if (columnCount < 12) {
-                throw new RealmMigrationNeededException(sharedRealm.g(), "Field count is less than expected - expected 12 but was " + columnCount);
+                throw new RealmMigrationNeededException(sharedRealm.getPath(), "Field count is less than expected - expected 12 but was " + columnCount);
             }
             if (!allowExtraColumns) {
-                throw new RealmMigrationNeededException(sharedRealm.g(), "Field count is more than expected - expected 12 but was " + columnCount);
+                throw new RealmMigrationNeededException(sharedRealm.getPath(), "Field count is more than expected - expected 12 but was " + columnCount);
             }
-            RealmLog.a("Field count is more than expected - expected 12 but was %1$d", columnCount);
+            RealmLog.debug("Field count is more than expected - expected 12 but was %1$d", columnCount);
         }
         Map<String, RealmFieldType> columnTypes = new HashMap<String, RealmFieldType>();
         // Maps every stored column name to its type, extra columns included.
         for (long i = 0; i < columnCount; i++) {
-            columnTypes.put(table.b(i), table.c(i));
+            columnTypes.put(table.getColumnName(i), table.getColumnType(i));
         }
 
         final RealmComicDownloadColumnInfo info = new RealmComicDownloadColumnInfo(sharedRealm, table);
 
         // The id column must be the table's primary key, and at the index this model expects for
         // it, info.a.
-        if (!table.d()) {
-            throw new RealmMigrationNeededException(sharedRealm.g(), "Primary key not defined for field 'id' in existing Realm file. @PrimaryKey was added.");
+        if (!table.hasPrimaryKey()) {
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Primary key not defined for field 'id' in existing Realm file. @PrimaryKey was added.");
         }
-        if (table.c() != info.a) {
-            throw new RealmMigrationNeededException(sharedRealm.g(), "Primary Key annotation definition was changed, from field " + table.b(table.c()) + " to field id");
+        if (table.getPrimaryKey() != info.a) {
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Primary Key annotation definition was changed, from field " + table.getColumnName(table.getPrimaryKey()) + " to field id");
         }
 
         if (!columnTypes.containsKey("id")) {
-            throw new RealmMigrationNeededException(sharedRealm.g(), "Missing field 'id' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Missing field 'id' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
         }
         if (columnTypes.get("id") != RealmFieldType.STRING) {
-            throw new RealmMigrationNeededException(sharedRealm.g(), "Invalid type 'String' for field 'id' in existing Realm file.");
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Invalid type 'String' for field 'id' in existing Realm file.");
         }
-        // Every string field must pass table.a, while isDownloading must fail it. This matches the
-        // setters: only the boolean setter has no null branch.
-        if (!table.a(info.a)) {
-            throw new RealmMigrationNeededException(sharedRealm.g(), "@PrimaryKey field 'id' does not support null values in the existing Realm file. Migrate using RealmObjectSchema.setNullable(), or mark the field as @Required.");
+        // Every string field must pass table.isColumnNullable, while isDownloading must fail it.
+        // This matches the setters: only the boolean setter has no null branch.
+        if (!table.isColumnNullable(info.a)) {
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "@PrimaryKey field 'id' does not support null values in the existing Realm file. Migrate using RealmObjectSchema.setNullable(), or mark the field as @Required.");
         }
-        if (!table.k(table.a("id"))) {
-            throw new RealmMigrationNeededException(sharedRealm.g(), "Index not defined for field 'id' in existing Realm file. Either set @Index or migrate using io.realm.internal.Table.removeSearchIndex().");
+        if (!table.hasSearchIndex(table.getColumnIndex("id"))) {
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Index not defined for field 'id' in existing Realm file. Either set @Index or migrate using io.realm.internal.Table.removeSearchIndex().");
         }
         if (!columnTypes.containsKey("rank")) {
-            throw new RealmMigrationNeededException(sharedRealm.g(), "Missing field 'rank' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Missing field 'rank' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
         }
         if (columnTypes.get("rank") != RealmFieldType.STRING) {
-            throw new RealmMigrationNeededException(sharedRealm.g(), "Invalid type 'String' for field 'rank' in existing Realm file.");
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Invalid type 'String' for field 'rank' in existing Realm file.");
         }
-        if (!table.a(info.b)) {
-            throw new RealmMigrationNeededException(sharedRealm.g(), "Field 'rank' is required. Either set @Required to field 'rank' or migrate using RealmObjectSchema.setNullable().");
+        if (!table.isColumnNullable(info.b)) {
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Field 'rank' is required. Either set @Required to field 'rank' or migrate using RealmObjectSchema.setNullable().");
         }
         if (!columnTypes.containsKey("categories")) {
-            throw new RealmMigrationNeededException(sharedRealm.g(), "Missing field 'categories' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Missing field 'categories' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
         }
         if (columnTypes.get("categories") != RealmFieldType.STRING) {
-            throw new RealmMigrationNeededException(sharedRealm.g(), "Invalid type 'String' for field 'categories' in existing Realm file.");
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Invalid type 'String' for field 'categories' in existing Realm file.");
         }
-        if (!table.a(info.c)) {
-            throw new RealmMigrationNeededException(sharedRealm.g(), "Field 'categories' is required. Either set @Required to field 'categories' or migrate using RealmObjectSchema.setNullable().");
+        if (!table.isColumnNullable(info.c)) {
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Field 'categories' is required. Either set @Required to field 'categories' or migrate using RealmObjectSchema.setNullable().");
         }
         if (!columnTypes.containsKey("author")) {
-            throw new RealmMigrationNeededException(sharedRealm.g(), "Missing field 'author' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Missing field 'author' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
         }
         if (columnTypes.get("author") != RealmFieldType.STRING) {
-            throw new RealmMigrationNeededException(sharedRealm.g(), "Invalid type 'String' for field 'author' in existing Realm file.");
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Invalid type 'String' for field 'author' in existing Realm file.");
         }
-        if (!table.a(info.d)) {
-            throw new RealmMigrationNeededException(sharedRealm.g(), "Field 'author' is required. Either set @Required to field 'author' or migrate using RealmObjectSchema.setNullable().");
+        if (!table.isColumnNullable(info.d)) {
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Field 'author' is required. Either set @Required to field 'author' or migrate using RealmObjectSchema.setNullable().");
         }
         if (!columnTypes.containsKey("name")) {
-            throw new RealmMigrationNeededException(sharedRealm.g(), "Missing field 'name' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Missing field 'name' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
         }
         if (columnTypes.get("name") != RealmFieldType.STRING) {
-            throw new RealmMigrationNeededException(sharedRealm.g(), "Invalid type 'String' for field 'name' in existing Realm file.");
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Invalid type 'String' for field 'name' in existing Realm file.");
         }
-        if (!table.a(info.e)) {
-            throw new RealmMigrationNeededException(sharedRealm.g(), "Field 'name' is required. Either set @Required to field 'name' or migrate using RealmObjectSchema.setNullable().");
+        if (!table.isColumnNullable(info.e)) {
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Field 'name' is required. Either set @Required to field 'name' or migrate using RealmObjectSchema.setNullable().");
         }
         if (!columnTypes.containsKey("image")) {
-            throw new RealmMigrationNeededException(sharedRealm.g(), "Missing field 'image' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Missing field 'image' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
         }
         if (columnTypes.get("image") != RealmFieldType.STRING) {
-            throw new RealmMigrationNeededException(sharedRealm.g(), "Invalid type 'String' for field 'image' in existing Realm file.");
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Invalid type 'String' for field 'image' in existing Realm file.");
         }
-        if (!table.a(info.f)) {
-            throw new RealmMigrationNeededException(sharedRealm.g(), "Field 'image' is required. Either set @Required to field 'image' or migrate using RealmObjectSchema.setNullable().");
+        if (!table.isColumnNullable(info.f)) {
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Field 'image' is required. Either set @Required to field 'image' or migrate using RealmObjectSchema.setNullable().");
         }
         if (!columnTypes.containsKey("path")) {
-            throw new RealmMigrationNeededException(sharedRealm.g(), "Missing field 'path' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Missing field 'path' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
         }
         if (columnTypes.get("path") != RealmFieldType.STRING) {
-            throw new RealmMigrationNeededException(sharedRealm.g(), "Invalid type 'String' for field 'path' in existing Realm file.");
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Invalid type 'String' for field 'path' in existing Realm file.");
         }
-        if (!table.a(info.g)) {
-            throw new RealmMigrationNeededException(sharedRealm.g(), "Field 'path' is required. Either set @Required to field 'path' or migrate using RealmObjectSchema.setNullable().");
+        if (!table.isColumnNullable(info.g)) {
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Field 'path' is required. Either set @Required to field 'path' or migrate using RealmObjectSchema.setNullable().");
         }
         if (!columnTypes.containsKey("pathImage")) {
-            throw new RealmMigrationNeededException(sharedRealm.g(), "Missing field 'pathImage' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Missing field 'pathImage' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
         }
         if (columnTypes.get("pathImage") != RealmFieldType.STRING) {
-            throw new RealmMigrationNeededException(sharedRealm.g(), "Invalid type 'String' for field 'pathImage' in existing Realm file.");
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Invalid type 'String' for field 'pathImage' in existing Realm file.");
         }
-        if (!table.a(info.h)) {
-            throw new RealmMigrationNeededException(sharedRealm.g(), "Field 'pathImage' is required. Either set @Required to field 'pathImage' or migrate using RealmObjectSchema.setNullable().");
+        if (!table.isColumnNullable(info.h)) {
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Field 'pathImage' is required. Either set @Required to field 'pathImage' or migrate using RealmObjectSchema.setNullable().");
         }
         if (!columnTypes.containsKey("des")) {
-            throw new RealmMigrationNeededException(sharedRealm.g(), "Missing field 'des' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Missing field 'des' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
         }
         if (columnTypes.get("des") != RealmFieldType.STRING) {
-            throw new RealmMigrationNeededException(sharedRealm.g(), "Invalid type 'String' for field 'des' in existing Realm file.");
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Invalid type 'String' for field 'des' in existing Realm file.");
         }
-        if (!table.a(info.i)) {
-            throw new RealmMigrationNeededException(sharedRealm.g(), "Field 'des' is required. Either set @Required to field 'des' or migrate using RealmObjectSchema.setNullable().");
+        if (!table.isColumnNullable(info.i)) {
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Field 'des' is required. Either set @Required to field 'des' or migrate using RealmObjectSchema.setNullable().");
         }
         if (!columnTypes.containsKey("status")) {
-            throw new RealmMigrationNeededException(sharedRealm.g(), "Missing field 'status' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Missing field 'status' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
         }
         if (columnTypes.get("status") != RealmFieldType.STRING) {
-            throw new RealmMigrationNeededException(sharedRealm.g(), "Invalid type 'String' for field 'status' in existing Realm file.");
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Invalid type 'String' for field 'status' in existing Realm file.");
         }
-        if (!table.a(info.j)) {
-            throw new RealmMigrationNeededException(sharedRealm.g(), "Field 'status' is required. Either set @Required to field 'status' or migrate using RealmObjectSchema.setNullable().");
+        if (!table.isColumnNullable(info.j)) {
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Field 'status' is required. Either set @Required to field 'status' or migrate using RealmObjectSchema.setNullable().");
         }
         if (!columnTypes.containsKey("isDownloading")) {
-            throw new RealmMigrationNeededException(sharedRealm.g(), "Missing field 'isDownloading' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Missing field 'isDownloading' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
         }
         if (columnTypes.get("isDownloading") != RealmFieldType.BOOLEAN) {
-            throw new RealmMigrationNeededException(sharedRealm.g(), "Invalid type 'boolean' for field 'isDownloading' in existing Realm file.");
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Invalid type 'boolean' for field 'isDownloading' in existing Realm file.");
         }
-        if (table.a(info.k)) {
-            throw new RealmMigrationNeededException(sharedRealm.g(), "Field 'isDownloading' does support null values in the existing Realm file. Use corresponding boxed type for field 'isDownloading' or migrate using RealmObjectSchema.setNullable().");
+        if (table.isColumnNullable(info.k)) {
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Field 'isDownloading' does support null values in the existing Realm file. Use corresponding boxed type for field 'isDownloading' or migrate using RealmObjectSchema.setNullable().");
         }
         if (!columnTypes.containsKey("chapters")) {
-            throw new RealmMigrationNeededException(sharedRealm.g(), "Missing field 'chapters'");
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Missing field 'chapters'");
         }
         if (columnTypes.get("chapters") != RealmFieldType.LIST) {
-            throw new RealmMigrationNeededException(sharedRealm.g(), "Invalid type 'RealmChapter' for field 'chapters'");
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Invalid type 'RealmChapter' for field 'chapters'");
         }
         // The linked class must exist before its table is fetched. The link column's target must
         // then match that table.
-        if (!sharedRealm.a("class_RealmChapter")) {
-            throw new RealmMigrationNeededException(sharedRealm.g(), "Missing class 'class_RealmChapter' for field 'chapters'");
+        if (!sharedRealm.hasTable("class_RealmChapter")) {
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Missing class 'class_RealmChapter' for field 'chapters'");
         }
-        Table chaptersTable = sharedRealm.b("class_RealmChapter");
-        if (!table.e(info.l).a(chaptersTable)) {
-            throw new RealmMigrationNeededException(sharedRealm.g(), "Invalid RealmList type for field 'chapters': '" + table.e(info.l).h() + "' expected - was '" + chaptersTable.h() + "'");
+        Table chaptersTable = sharedRealm.getTable("class_RealmChapter");
+        if (!table.getLinkTarget(info.l).hasSameSchema(chaptersTable)) {
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Invalid RealmList type for field 'chapters': '" + table.getLinkTarget(info.l).getName() + "' expected - was '" + chaptersTable.getName() + "'");
         }
 
         return info;
@@ -702,15 +703,15 @@ public class RealmComicDownloadRealmProxy extends RealmComicDownload
 
     // Copies the object into the realm, updating the row with the same id when asked to.
     public static RealmComicDownload a(Realm realm, RealmComicDownload object, boolean update, Map<RealmModel, RealmObjectProxy> cache) {
-        // A proxy whose Realm has a different c is rejected. A proxy whose Realm has an equal path
-        // f() is returned unchanged, with no copy and no update.
-        if (object instanceof RealmObjectProxy && ((RealmObjectProxy)object).E_().a() != null && ((RealmObjectProxy)object).E_().a().c != realm.c) {
+        // A proxy whose Realm has a different threadId is rejected. A proxy whose Realm has an
+        // equal path is returned unchanged, with no copy and no update.
+        if (object instanceof RealmObjectProxy && ((RealmObjectProxy)object).E_().getRealm$realm() != null && ((RealmObjectProxy)object).E_().getRealm$realm().threadId != realm.threadId) {
             throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
         }
-        if (object instanceof RealmObjectProxy && ((RealmObjectProxy)object).E_().a() != null && ((RealmObjectProxy)object).E_().a().f().equals(realm.f())) {
+        if (object instanceof RealmObjectProxy && ((RealmObjectProxy)object).E_().getRealm$realm() != null && ((RealmObjectProxy)object).E_().getRealm$realm().getPath().equals(realm.getPath())) {
             return object;
         }
-        final BaseRealm.RealmObjectContext objectContext = BaseRealm.g.get();
+        final BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
         // The cache maps each source to its copy, so a source reached twice, or through a cycle of
         // chapter links, yields one target.
         RealmObjectProxy cachedRealmObject = cache.get(object);
@@ -720,28 +721,28 @@ public class RealmComicDownloadRealmProxy extends RealmComicDownload
             RealmComicDownload realmObject = null;
             boolean canUpdate = update;
             if (canUpdate) {
-                Table table = realm.b(RealmComicDownload.class);
-                long pkColumnIndex = table.c();
+                Table table = realm.getTable(RealmComicDownload.class);
+                long pkColumnIndex = table.getPrimaryKey();
                 String primaryKeyValue = ((RealmComicDownloadRealmProxyInterface) object).j();
                 long rowIndex;
-                // A null id takes a separate lookup, table.l, rather than the value lookup. Any
-                // result other than -1 means an existing row.
+                // A null id takes a separate lookup, table.findFirstNull, rather than the value
+                // lookup. Any result other than -1 means an existing row.
                 if (primaryKeyValue == null) {
-                    rowIndex = table.l(pkColumnIndex);
+                    rowIndex = table.findFirstNull(pkColumnIndex);
                 } else {
-                    rowIndex = table.a(pkColumnIndex, primaryKeyValue);
+                    rowIndex = table.findFirstString(pkColumnIndex, primaryKeyValue);
                 }
                 if (rowIndex != -1L) {
                     // The context is filled only around the proxy constructor. The finally block
-                    // calls f() on it even if construction throws.
+                    // calls clear() on it even if construction throws.
                     try {
-                        objectContext.a(realm, table.f(rowIndex), realm.f.d(RealmComicDownload.class), false, Collections.<String> emptyList());
+                        objectContext.set(realm, table.getUncheckedRow(rowIndex), realm.schema.getColumnInfo(RealmComicDownload.class), false, Collections.<String> emptyList());
                         realmObject = new io.realm.RealmComicDownloadRealmProxy();
                         // The new proxy is cached before its fields are overwritten, so chapters
                         // that lead back to this source reuse it.
                         cache.put(object, (RealmObjectProxy) realmObject);
                     } finally {
-                        objectContext.f();
+                        objectContext.clear();
                     }
                 } else {
                     // No row has this id, so the object is created instead. update stays true for
@@ -961,9 +962,9 @@ public class RealmComicDownloadRealmProxy extends RealmComicDownload
     public int hashCode() {
         // Built from the same three values that equals compares: realm path, table name and row
         // index. Two proxies that are equal therefore hash alike.
-        String realmName = proxyState.a().f();
-        String tableName = proxyState.b().b().h();
-        long rowIndex = proxyState.b().c();
+        String realmName = proxyState.getRealm$realm().getPath();
+        String tableName = proxyState.getRow$realm().getTable().getName();
+        long rowIndex = proxyState.getRow$realm().getIndex();
 
         int result = 17;
         result = 31 * result + ((realmName != null) ? realmName.hashCode() : 0);
@@ -983,15 +984,15 @@ public class RealmComicDownloadRealmProxy extends RealmComicDownload
 
         RealmComicDownloadRealmProxy aRealmComicDownload = (RealmComicDownloadRealmProxy)o;
 
-        String path = proxyState.a().f();
-        String otherPath = aRealmComicDownload.proxyState.a().f();
+        String path = proxyState.getRealm$realm().getPath();
+        String otherPath = aRealmComicDownload.proxyState.getRealm$realm().getPath();
         if (path != null ? !path.equals(otherPath) : otherPath != null) return false;
 
-        String tableName = proxyState.b().b().h();
-        String otherTableName = aRealmComicDownload.proxyState.b().b().h();
+        String tableName = proxyState.getRow$realm().getTable().getName();
+        String otherTableName = aRealmComicDownload.proxyState.getRow$realm().getTable().getName();
         if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) return false;
 
-        if (proxyState.b().c() != aRealmComicDownload.proxyState.b().c()) return false;
+        if (proxyState.getRow$realm().getIndex() != aRealmComicDownload.proxyState.getRow$realm().getIndex()) return false;
 
         return true;
     }

@@ -36,21 +36,21 @@ public class RealmComicRecentlyRealmProxy extends RealmComicRecently
 
         RealmComicRecentlyColumnInfo(SharedRealm realm, Table table) {
             super(6);
-            idIndex = this.a(table, "id", RealmFieldType.STRING);
-            imageIndex = this.a(table, "image", RealmFieldType.STRING);
-            nameIndex = this.a(table, "name", RealmFieldType.STRING);
-            authorIndex = this.a(table, "author", RealmFieldType.STRING);
-            readListIndex = this.a(table, "readList", RealmFieldType.LIST);
-            currentChapIndex = this.a(table, "currentChap", RealmFieldType.OBJECT);
+            idIndex = this.addColumnDetails(table, "id", RealmFieldType.STRING);
+            imageIndex = this.addColumnDetails(table, "image", RealmFieldType.STRING);
+            nameIndex = this.addColumnDetails(table, "name", RealmFieldType.STRING);
+            authorIndex = this.addColumnDetails(table, "author", RealmFieldType.STRING);
+            readListIndex = this.addColumnDetails(table, "readList", RealmFieldType.LIST);
+            currentChapIndex = this.addColumnDetails(table, "currentChap", RealmFieldType.OBJECT);
         }
 
         RealmComicRecentlyColumnInfo(ColumnInfo src, boolean mutable) {
             super(src, mutable);
-            this.a(src, (ColumnInfo)this);
+            this.copy(src, (ColumnInfo)this);
         }
 
         @Override
-        protected final ColumnInfo a(boolean mutable) {
+        protected final ColumnInfo copy(boolean mutable) {
             return new RealmComicRecentlyColumnInfo(this, mutable);
         }
 
@@ -58,7 +58,7 @@ public class RealmComicRecentlyRealmProxy extends RealmComicRecently
          * Copies all six indices. An index left out here keeps its default of 0 in the copy.
          */
         @Override
-        protected final void a(ColumnInfo rawSrc, ColumnInfo rawDst) {
+        protected final void copy(ColumnInfo rawSrc, ColumnInfo rawDst) {
             final RealmComicRecentlyColumnInfo src = (RealmComicRecentlyColumnInfo) rawSrc;
             final RealmComicRecentlyColumnInfo dst = (RealmComicRecentlyColumnInfo) rawDst;
             dst.idIndex = src.idIndex;
@@ -90,7 +90,7 @@ public class RealmComicRecentlyRealmProxy extends RealmComicRecently
     private RealmList<RealmChapterRecently> readListRealmList;
 
     RealmComicRecentlyRealmProxy() {
-        proxyState.f();
+        proxyState.setConstructionFinished();
     }
 
     /**
@@ -102,27 +102,27 @@ public class RealmComicRecentlyRealmProxy extends RealmComicRecently
             return;
         }
 
-        final BaseRealm.RealmObjectContext context = BaseRealm.g.get();
-        this.columnInfo = (RealmComicRecentlyColumnInfo) context.c();
+        final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
+        this.columnInfo = (RealmComicRecentlyColumnInfo) context.getColumnInfo();
         this.proxyState = new ProxyState<RealmComicRecently>(this);
-        proxyState.a(context.a());
-        proxyState.a(context.b());
-        proxyState.a(context.d());
-        proxyState.a(context.e());
+        proxyState.setRealm$realm(context.getRealm());
+        proxyState.setRow$realm(context.getRow());
+        proxyState.setAcceptDefaultValue$realm(context.getAcceptDefaultValue());
+        proxyState.setExcludeFields$realm(context.getExcludeFields());
     }
 
     @Override
     @SuppressWarnings("cast")
     public String g() {
-        proxyState.a().e();
-        return (java.lang.String) proxyState.b().k(columnInfo.idIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.idIndex);
     }
 
     @Override
     @SuppressWarnings("cast")
     public String j() {
-        proxyState.a().e();
-        return (java.lang.String) proxyState.b().k(columnInfo.authorIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.authorIndex);
     }
 
     /**
@@ -131,13 +131,13 @@ public class RealmComicRecentlyRealmProxy extends RealmComicRecently
     @Override
     @SuppressWarnings("cast")
     public RealmList<RealmChapterRecently> k() {
-        proxyState.a().e();
+        proxyState.getRealm$realm().checkIfValid();
         // use the cached value if available
         if (readListRealmList != null) {
             return readListRealmList;
         } else {
-            LinkView linkView = proxyState.b().n(columnInfo.readListIndex);
-            readListRealmList = new RealmList<RealmChapterRecently>(RealmChapterRecently.class, linkView, proxyState.a());
+            LinkView linkView = proxyState.getRow$realm().getLinkList(columnInfo.readListIndex);
+            readListRealmList = new RealmList<RealmChapterRecently>(RealmChapterRecently.class, linkView, proxyState.getRealm$realm());
             return readListRealmList;
         }
     }
@@ -145,55 +145,56 @@ public class RealmComicRecentlyRealmProxy extends RealmComicRecently
     @Override
     @SuppressWarnings("cast")
     public RealmChapterRecently l() {
-        proxyState.a().e();
+        proxyState.getRealm$realm().checkIfValid();
         // When this check on the currentChap column holds, null is returned and no chapter object
         // is built.
-        if (proxyState.b().a(columnInfo.currentChapIndex)) {
+        if (proxyState.getRow$realm().isNullLink(columnInfo.currentChapIndex)) {
             return null;
         }
-        return proxyState.a().a(RealmChapterRecently.class, proxyState.b().m(columnInfo.currentChapIndex), false, Collections.<String>emptyList());
+        return proxyState.getRealm$realm().get(RealmChapterRecently.class, proxyState.getRow$realm().getLink(columnInfo.currentChapIndex), false, Collections.<String>emptyList());
     }
 
     @Override
     public void b(RealmChapterRecently value) {
         // Two paths. On the first, an unmanaged value is passed through the Realm's copyToRealm()
         // before the checks. On the second, the same value is rejected.
-        if (proxyState.e()) {
-            // Returns without writing when c() is false or d() lists "currentChap". The string is
-            // the column name, not the accessor name, and must match the schema.
-            if (!proxyState.c() || proxyState.d().contains("currentChap")) {
+        if (proxyState.isUnderConstruction()) {
+            // Returns without writing when getAcceptDefaultValue$realm() is false or
+            // getExcludeFields$realm() lists "currentChap". The string is the column name, not the
+            // accessor name, and must match the schema.
+            if (!proxyState.getAcceptDefaultValue$realm() || proxyState.getExcludeFields$realm().contains("currentChap")) {
                 return;
             }
             if (value != null && !RealmObject.isManaged(value)) {
-                value = ((Realm) proxyState.a()).copyToRealm(value);
+                value = ((Realm) proxyState.getRealm$realm()).copyToRealm(value);
             }
-            final Row row = proxyState.b();
+            final Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.o(columnInfo.currentChapIndex);
+                row.nullifyLink(columnInfo.currentChapIndex);
             } else {
                 if (!RealmObject.isValid(value)) {
                     throw new IllegalArgumentException("'value' is not a valid managed object.");
                 }
                 // Compares Realm instances by reference, so an object from another instance of the
                 // same file is rejected as well.
-                if (((RealmObjectProxy) value).E_().a() != proxyState.a()) {
+                if (((RealmObjectProxy) value).E_().getRealm$realm() != proxyState.getRealm$realm()) {
                     throw new IllegalArgumentException("'value' belongs to a different Realm.");
                 }
-                row.b().b(columnInfo.currentChapIndex, row.c(), ((RealmObjectProxy) value).E_().b().c(), true);
+                row.getTable().setLink(columnInfo.currentChapIndex, row.getIndex(), ((RealmObjectProxy) value).E_().getRow$realm().getIndex(), true);
             }
         } else {
-            proxyState.a().e();
+            proxyState.getRealm$realm().checkIfValid();
             if (value == null) {
-                proxyState.b().o(columnInfo.currentChapIndex);
+                proxyState.getRow$realm().nullifyLink(columnInfo.currentChapIndex);
                 return;
             }
             if (!RealmObject.isManaged(value) || !RealmObject.isValid(value)) {
                 throw new IllegalArgumentException("'value' is not a valid managed object.");
             }
-            if (((RealmObjectProxy) value).E_().a() != proxyState.a()) {
+            if (((RealmObjectProxy) value).E_().getRealm$realm() != proxyState.getRealm$realm()) {
                 throw new IllegalArgumentException("'value' belongs to a different Realm.");
             }
-            proxyState.b().b(columnInfo.currentChapIndex, ((RealmObjectProxy) value).E_().b().c());
+            proxyState.getRow$realm().setLink(columnInfo.currentChapIndex, ((RealmObjectProxy) value).E_().getRow$realm().getIndex());
         }
     }
 
@@ -201,12 +202,12 @@ public class RealmComicRecentlyRealmProxy extends RealmComicRecently
     public void b(RealmList<RealmChapterRecently> value) {
         // Unlike setLastChapter, this path has no else. After the value is rebuilt it falls
         // through to the shared code below.
-        if (proxyState.e()) {
-            if (!proxyState.c() || proxyState.d().contains("readList")) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm() || proxyState.getExcludeFields$realm().contains("readList")) {
                 return;
             }
             if (value != null && !value.isManaged()) {
-                Realm realm = (Realm) proxyState.a();
+                Realm realm = (Realm) proxyState.getRealm$realm();
                 RealmList<RealmChapterRecently> original = value;
                 // A new list is built so the caller's list is left unchanged. Null items, and
                 // items that pass RealmObject.isManaged, are kept as they are.
@@ -221,11 +222,11 @@ public class RealmComicRecentlyRealmProxy extends RealmComicRecently
             }
         }
 
-        proxyState.a().e();
-        LinkView links = proxyState.b().n(columnInfo.readListIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        LinkView links = proxyState.getRow$realm().getLinkList(columnInfo.readListIndex);
         // Runs before the null check, so a null value still reaches it and then returns with
         // nothing added.
-        links.a();
+        links.clear();
         if (value == null) {
             return;
         }
@@ -235,103 +236,103 @@ public class RealmComicRecentlyRealmProxy extends RealmComicRecently
             if (!(RealmObject.isManaged(linkedObject) && RealmObject.isValid(linkedObject))) {
                 throw new IllegalArgumentException("Each element of 'value' must be a valid managed object.");
             }
-            if(((RealmObjectProxy)linkedObject).E_().a() != proxyState.a()) {
+            if(((RealmObjectProxy)linkedObject).E_().getRealm$realm() != proxyState.getRealm$realm()) {
                 throw new IllegalArgumentException("Each element of 'value' must belong to the same Realm.");
             }
-            links.b(((RealmObjectProxy) linkedObject).E_().b().c());
+            links.add(((RealmObjectProxy) linkedObject).E_().getRow$realm().getIndex());
         }
     }
 
     @Override
     public void e(String value) {
         // Only this path can leave the id as given. The other path always throws.
-        if (proxyState.e()) {
+        if (proxyState.isUnderConstruction()) {
             // Primary key is left untouched while the object is being created
             return;
         }
-        proxyState.a().e();
+        proxyState.getRealm$realm().checkIfValid();
         throw new RealmException("Primary key field 'id' cannot be changed after object was created.");
     }
 
     @Override
     public void f(String value) {
         // Both paths write null and non-null values through different row calls. The first path
-        // skips the write when c() is false.
-        if (proxyState.e()) {
-            if (!proxyState.c()) {
+        // skips the write when getAcceptDefaultValue$realm() is false.
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final Row row = proxyState.b();
+            final Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.b().a(columnInfo.imageIndex, row.c(), true);
+                row.getTable().setNull(columnInfo.imageIndex, row.getIndex(), true);
             } else {
-                row.b().a(columnInfo.imageIndex, row.c(), value, true);
+                row.getTable().setString(columnInfo.imageIndex, row.getIndex(), value, true);
             }
         } else {
-            proxyState.a().e();
+            proxyState.getRealm$realm().checkIfValid();
             if (value == null) {
-                proxyState.b().c(columnInfo.imageIndex);
+                proxyState.getRow$realm().setNull(columnInfo.imageIndex);
                 return;
             }
-            proxyState.b().a(columnInfo.imageIndex, value);
+            proxyState.getRow$realm().setString(columnInfo.imageIndex, value);
         }
     }
 
     @Override
     @SuppressWarnings("cast")
     public String i() {
-        proxyState.a().e();
-        return (java.lang.String) proxyState.b().k(columnInfo.nameIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.nameIndex);
     }
 
     @Override
     public void g(String value) {
-        if (proxyState.e()) {
-            if (!proxyState.c()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final Row row = proxyState.b();
+            final Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.b().a(columnInfo.nameIndex, row.c(), true);
+                row.getTable().setNull(columnInfo.nameIndex, row.getIndex(), true);
             } else {
-                row.b().a(columnInfo.nameIndex, row.c(), value, true);
+                row.getTable().setString(columnInfo.nameIndex, row.getIndex(), value, true);
             }
         } else {
-            proxyState.a().e();
+            proxyState.getRealm$realm().checkIfValid();
             if (value == null) {
-                proxyState.b().c(columnInfo.nameIndex);
+                proxyState.getRow$realm().setNull(columnInfo.nameIndex);
                 return;
             }
-            proxyState.b().a(columnInfo.nameIndex, value);
+            proxyState.getRow$realm().setString(columnInfo.nameIndex, value);
         }
     }
 
     @Override
     @SuppressWarnings("cast")
     public String h() {
-        proxyState.a().e();
-        return (java.lang.String) proxyState.b().k(columnInfo.imageIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.imageIndex);
     }
 
     @Override
     public void h(String value) {
-        if (proxyState.e()) {
-            if (!proxyState.c()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final Row row = proxyState.b();
+            final Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.b().a(columnInfo.authorIndex, row.c(), true);
+                row.getTable().setNull(columnInfo.authorIndex, row.getIndex(), true);
             } else {
-                row.b().a(columnInfo.authorIndex, row.c(), value, true);
+                row.getTable().setString(columnInfo.authorIndex, row.getIndex(), value, true);
             }
         } else {
-            proxyState.a().e();
+            proxyState.getRealm$realm().checkIfValid();
             if (value == null) {
-                proxyState.b().c(columnInfo.authorIndex);
+                proxyState.getRow$realm().setNull(columnInfo.authorIndex);
                 return;
             }
-            proxyState.b().a(columnInfo.authorIndex, value);
+            proxyState.getRow$realm().setString(columnInfo.authorIndex, value);
         }
     }
 
@@ -340,25 +341,25 @@ public class RealmComicRecentlyRealmProxy extends RealmComicRecently
      * with four string fields and two links.
      */
     public static RealmObjectSchema createRealmObjectSchema(RealmSchema realmSchema) {
-        if (!realmSchema.c("RealmComicRecently")) {
-            RealmObjectSchema realmObjectSchema = realmSchema.b("RealmComicRecently");
-            realmObjectSchema.b("id", RealmFieldType.STRING, true, true, false);
-            realmObjectSchema.b("image", RealmFieldType.STRING, false, false, false);
-            realmObjectSchema.b("name", RealmFieldType.STRING, false, false, false);
-            realmObjectSchema.b("author", RealmFieldType.STRING, false, false, false);
+        if (!realmSchema.contains("RealmComicRecently")) {
+            RealmObjectSchema realmObjectSchema = realmSchema.create("RealmComicRecently");
+            realmObjectSchema.add("id", RealmFieldType.STRING, true, true, false);
+            realmObjectSchema.add("image", RealmFieldType.STRING, false, false, false);
+            realmObjectSchema.add("name", RealmFieldType.STRING, false, false, false);
+            realmObjectSchema.add("author", RealmFieldType.STRING, false, false, false);
             // RealmChapterRecently is created first when absent, because both link fields look it
-            // up through realmSchema.a.
-            if (!realmSchema.c("RealmChapterRecently")) {
+            // up through realmSchema.get.
+            if (!realmSchema.contains("RealmChapterRecently")) {
                 RealmChapterRecentlyRealmProxy.a(realmSchema);
             }
-            realmObjectSchema.b("readList", RealmFieldType.LIST, realmSchema.a("RealmChapterRecently"));
-            if (!realmSchema.c("RealmChapterRecently")) {
+            realmObjectSchema.add("readList", RealmFieldType.LIST, realmSchema.get("RealmChapterRecently"));
+            if (!realmSchema.contains("RealmChapterRecently")) {
                 RealmChapterRecentlyRealmProxy.a(realmSchema);
             }
-            realmObjectSchema.b("currentChap", RealmFieldType.OBJECT, realmSchema.a("RealmChapterRecently"));
+            realmObjectSchema.add("currentChap", RealmFieldType.OBJECT, realmSchema.get("RealmChapterRecently"));
             return realmObjectSchema;
         }
-        return realmSchema.a("RealmComicRecently");
+        return realmSchema.get("RealmComicRecently");
     }
 
     /**
@@ -366,108 +367,108 @@ public class RealmComicRecentlyRealmProxy extends RealmComicRecently
      * RealmMigrationNeededException at the first mismatch.
      */
     public static RealmComicRecentlyColumnInfo validateTable(SharedRealm sharedRealm, boolean allowExtraColumns) {
-        if (!sharedRealm.a("class_RealmComicRecently")) {
-            throw new RealmMigrationNeededException(sharedRealm.g(), "The 'RealmComicRecently' class is missing from the schema for this Realm.");
+        if (!sharedRealm.hasTable("class_RealmComicRecently")) {
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "The 'RealmComicRecently' class is missing from the schema for this Realm.");
         }
-        Table table = sharedRealm.b("class_RealmComicRecently");
-        final long columnCount = table.b();
+        Table table = sharedRealm.getTable("class_RealmComicRecently");
+        final long columnCount = table.getColumnCount();
         // Fewer than six columns always fails. More than six fails unless allowExtraColumns is
         // true, in which case it is only logged. For example, seven columns with the flag set log
         // "expected 6 but was 7" and validation goes on.
         if (columnCount != 6) {
             if (columnCount < 6) {
-                throw new RealmMigrationNeededException(sharedRealm.g(), "Field count is less than expected - expected 6 but was " + columnCount);
+                throw new RealmMigrationNeededException(sharedRealm.getPath(), "Field count is less than expected - expected 6 but was " + columnCount);
             }
             if (allowExtraColumns) {
-                RealmLog.a("Field count is more than expected - expected 6 but was %1$d", columnCount);
+                RealmLog.debug("Field count is more than expected - expected 6 but was %1$d", columnCount);
             } else {
-                throw new RealmMigrationNeededException(sharedRealm.g(), "Field count is more than expected - expected 6 but was " + columnCount);
+                throw new RealmMigrationNeededException(sharedRealm.getPath(), "Field count is more than expected - expected 6 but was " + columnCount);
             }
         }
         // Keyed by column name over every column, extras included. Only the six known names are
         // checked.
         Map<String, RealmFieldType> columnTypes = new HashMap<String, RealmFieldType>();
         for (long i = 0; i < columnCount; i++) {
-            columnTypes.put(table.b(i), table.c(i));
+            columnTypes.put(table.getColumnName(i), table.getColumnType(i));
         }
 
         // Built before the primary key checks, because they compare the table's key column against
         // idIndex.
         final RealmComicRecentlyColumnInfo columnInfo = new RealmComicRecentlyColumnInfo(sharedRealm, table);
 
-        if (!table.d()) {
-            throw new RealmMigrationNeededException(sharedRealm.g(), "Primary key not defined for field 'id' in existing Realm file. @PrimaryKey was added.");
+        if (!table.hasPrimaryKey()) {
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Primary key not defined for field 'id' in existing Realm file. @PrimaryKey was added.");
         }
-        if (table.c() != columnInfo.idIndex) {
-            throw new RealmMigrationNeededException(sharedRealm.g(), "Primary Key annotation definition was changed, from field " + table.b(table.c()) + " to field id");
+        if (table.getPrimaryKey() != columnInfo.idIndex) {
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Primary Key annotation definition was changed, from field " + table.getColumnName(table.getPrimaryKey()) + " to field id");
         }
         if (!columnTypes.containsKey("id")) {
-            throw new RealmMigrationNeededException(sharedRealm.g(), "Missing field 'id' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Missing field 'id' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
         }
         if (columnTypes.get("id") != RealmFieldType.STRING) {
-            throw new RealmMigrationNeededException(sharedRealm.g(), "Invalid type 'String' for field 'id' in existing Realm file.");
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Invalid type 'String' for field 'id' in existing Realm file.");
         }
-        if (!table.a(columnInfo.idIndex)) {
-            throw new RealmMigrationNeededException(sharedRealm.g(), "@PrimaryKey field 'id' does not support null values in the existing Realm file. Migrate using RealmObjectSchema.setNullable(), or mark the field as @Required.");
+        if (!table.isColumnNullable(columnInfo.idIndex)) {
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "@PrimaryKey field 'id' does not support null values in the existing Realm file. Migrate using RealmObjectSchema.setNullable(), or mark the field as @Required.");
         }
         // The id column must also carry a search index.
-        if (!table.k(table.a("id"))) {
-            throw new RealmMigrationNeededException(sharedRealm.g(), "Index not defined for field 'id' in existing Realm file. Either set @Index or migrate using io.realm.internal.Table.removeSearchIndex().");
+        if (!table.hasSearchIndex(table.getColumnIndex("id"))) {
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Index not defined for field 'id' in existing Realm file. Either set @Index or migrate using io.realm.internal.Table.removeSearchIndex().");
         }
         if (!columnTypes.containsKey("image")) {
-            throw new RealmMigrationNeededException(sharedRealm.g(), "Missing field 'image' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Missing field 'image' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
         }
         if (columnTypes.get("image") != RealmFieldType.STRING) {
-            throw new RealmMigrationNeededException(sharedRealm.g(), "Invalid type 'String' for field 'image' in existing Realm file.");
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Invalid type 'String' for field 'image' in existing Realm file.");
         }
-        if (!table.a(columnInfo.imageIndex)) {
-            throw new RealmMigrationNeededException(sharedRealm.g(), "Field 'image' is required. Either set @Required to field 'image' or migrate using RealmObjectSchema.setNullable().");
+        if (!table.isColumnNullable(columnInfo.imageIndex)) {
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Field 'image' is required. Either set @Required to field 'image' or migrate using RealmObjectSchema.setNullable().");
         }
         if (!columnTypes.containsKey("name")) {
-            throw new RealmMigrationNeededException(sharedRealm.g(), "Missing field 'name' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Missing field 'name' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
         }
         if (columnTypes.get("name") != RealmFieldType.STRING) {
-            throw new RealmMigrationNeededException(sharedRealm.g(), "Invalid type 'String' for field 'name' in existing Realm file.");
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Invalid type 'String' for field 'name' in existing Realm file.");
         }
-        if (!table.a(columnInfo.nameIndex)) {
-            throw new RealmMigrationNeededException(sharedRealm.g(), "Field 'name' is required. Either set @Required to field 'name' or migrate using RealmObjectSchema.setNullable().");
+        if (!table.isColumnNullable(columnInfo.nameIndex)) {
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Field 'name' is required. Either set @Required to field 'name' or migrate using RealmObjectSchema.setNullable().");
         }
         if (!columnTypes.containsKey("author")) {
-            throw new RealmMigrationNeededException(sharedRealm.g(), "Missing field 'author' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Missing field 'author' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
         }
         if (columnTypes.get("author") != RealmFieldType.STRING) {
-            throw new RealmMigrationNeededException(sharedRealm.g(), "Invalid type 'String' for field 'author' in existing Realm file.");
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Invalid type 'String' for field 'author' in existing Realm file.");
         }
-        if (!table.a(columnInfo.authorIndex)) {
-            throw new RealmMigrationNeededException(sharedRealm.g(), "Field 'author' is required. Either set @Required to field 'author' or migrate using RealmObjectSchema.setNullable().");
+        if (!table.isColumnNullable(columnInfo.authorIndex)) {
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Field 'author' is required. Either set @Required to field 'author' or migrate using RealmObjectSchema.setNullable().");
         }
         if (!columnTypes.containsKey("readList")) {
-            throw new RealmMigrationNeededException(sharedRealm.g(), "Missing field 'readList'");
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Missing field 'readList'");
         }
         if (columnTypes.get("readList") != RealmFieldType.LIST) {
-            throw new RealmMigrationNeededException(sharedRealm.g(), "Invalid type 'RealmChapterRecently' for field 'readList'");
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Invalid type 'RealmChapterRecently' for field 'readList'");
         }
-        if (!sharedRealm.a("class_RealmChapterRecently")) {
-            throw new RealmMigrationNeededException(sharedRealm.g(), "Missing class 'class_RealmChapterRecently' for field 'readList'");
+        if (!sharedRealm.hasTable("class_RealmChapterRecently")) {
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Missing class 'class_RealmChapterRecently' for field 'readList'");
         }
-        Table table_2 = sharedRealm.b("class_RealmChapterRecently");
+        Table table_2 = sharedRealm.getTable("class_RealmChapterRecently");
         // Both link fields must point at class_RealmChapterRecently, not only have the right field
         // type.
-        if (!table.e(columnInfo.readListIndex).a(table_2)) {
-            throw new RealmMigrationNeededException(sharedRealm.g(), "Invalid RealmList type for field 'readList': '" + table.e(columnInfo.readListIndex).h() + "' expected - was '" + table_2.h() + "'");
+        if (!table.getLinkTarget(columnInfo.readListIndex).hasSameSchema(table_2)) {
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Invalid RealmList type for field 'readList': '" + table.getLinkTarget(columnInfo.readListIndex).getName() + "' expected - was '" + table_2.getName() + "'");
         }
         if (!columnTypes.containsKey("currentChap")) {
-            throw new RealmMigrationNeededException(sharedRealm.g(), "Missing field 'currentChap' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Missing field 'currentChap' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
         }
         if (columnTypes.get("currentChap") != RealmFieldType.OBJECT) {
-            throw new RealmMigrationNeededException(sharedRealm.g(), "Invalid type 'RealmChapterRecently' for field 'currentChap'");
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Invalid type 'RealmChapterRecently' for field 'currentChap'");
         }
-        if (!sharedRealm.a("class_RealmChapterRecently")) {
-            throw new RealmMigrationNeededException(sharedRealm.g(), "Missing class 'class_RealmChapterRecently' for field 'currentChap'");
+        if (!sharedRealm.hasTable("class_RealmChapterRecently")) {
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Missing class 'class_RealmChapterRecently' for field 'currentChap'");
         }
-        Table table_3 = sharedRealm.b("class_RealmChapterRecently");
-        if (!table.e(columnInfo.currentChapIndex).a(table_3)) {
-            throw new RealmMigrationNeededException(sharedRealm.g(), "Invalid RealmObject for field 'currentChap': '" + table.e(columnInfo.currentChapIndex).h() + "' expected - was '" + table_3.h() + "'");
+        Table table_3 = sharedRealm.getTable("class_RealmChapterRecently");
+        if (!table.getLinkTarget(columnInfo.currentChapIndex).hasSameSchema(table_3)) {
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Invalid RealmObject for field 'currentChap': '" + table.getLinkTarget(columnInfo.currentChapIndex).getName() + "' expected - was '" + table_3.getName() + "'");
         }
 
         return columnInfo;
@@ -479,22 +480,22 @@ public class RealmComicRecentlyRealmProxy extends RealmComicRecently
 
     /**
      * Copies an unmanaged or foreign object into this Realm, or updates the row that has the same
-     * id when update is true. A proxy whose Realm differs from this one in field c is refused with
+     * id when update is true. A proxy whose Realm differs from this one in threadId is refused with
      * IllegalArgumentException before anything is written.
      */
     public static RealmComicRecently copyOrUpdate(Realm realm, RealmComicRecently object, boolean update, Map<RealmModel, RealmObjectProxy> cache) {
-        if (object instanceof RealmObjectProxy && ((RealmObjectProxy)object).E_().a() != null) {
-            final BaseRealm otherRealm = ((RealmObjectProxy)object).E_().a();
-            if (otherRealm.c != realm.c) {
+        if (object instanceof RealmObjectProxy && ((RealmObjectProxy)object).E_().getRealm$realm() != null) {
+            final BaseRealm otherRealm = ((RealmObjectProxy)object).E_().getRealm$realm();
+            if (otherRealm.threadId != realm.threadId) {
                 throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
             }
         }
-        // A proxy already in a Realm with the same f() is returned as is, with no copy and no
+        // A proxy already in a Realm with the same path is returned as is, with no copy and no
         // update.
-        if (object instanceof RealmObjectProxy && ((RealmObjectProxy)object).E_().a() != null && ((RealmObjectProxy)object).E_().a().f().equals(realm.f())) {
+        if (object instanceof RealmObjectProxy && ((RealmObjectProxy)object).E_().getRealm$realm() != null && ((RealmObjectProxy)object).E_().getRealm$realm().getPath().equals(realm.getPath())) {
             return object;
         }
-        final BaseRealm.RealmObjectContext objectContext = BaseRealm.g.get();
+        final BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
         // The cache maps each source object to its managed result for the whole operation. A
         // source reached twice, including through a link cycle, maps to one row.
         RealmObjectProxy cachedRealmObject = cache.get(object);
@@ -504,29 +505,29 @@ public class RealmComicRecentlyRealmProxy extends RealmComicRecently
             RealmComicRecently realmObject = null;
             boolean canUpdate = update;
             if (canUpdate) {
-                Table table = realm.b(RealmComicRecently.class);
-                long pkColumnIndex = table.c();
+                Table table = realm.getTable(RealmComicRecently.class);
+                long pkColumnIndex = table.getPrimaryKey();
                 String value = ((RealmComicRecentlyRealmProxyInterface) object).g();
                 long rowIndex;
                 // A null id is looked up separately from a string id. Both lookups give -1 when no
                 // row matches.
                 if (value == null) {
-                    rowIndex = table.l(pkColumnIndex);
+                    rowIndex = table.findFirstNull(pkColumnIndex);
                 } else {
-                    rowIndex = table.a(pkColumnIndex, value);
+                    rowIndex = table.findFirstString(pkColumnIndex, value);
                 }
                 // With no matching row, canUpdate drops to false and the object is created through
                 // copy instead.
                 if (rowIndex != -1L) {
                     try {
-                        // D_ reads its state from this context, so the context is filled before
-                        // the proxy is constructed. objectContext.f() runs in finally, so it also
+                        // D_ reads its state from this context, so the context is filled before the
+                        // proxy is constructed. objectContext.clear() runs in finally, so it also
                         // runs when construction throws.
-                        objectContext.a(realm, table.f(rowIndex), realm.f.d(RealmComicRecently.class), false, Collections.<String> emptyList());
+                        objectContext.set(realm, table.getUncheckedRow(rowIndex), realm.schema.getColumnInfo(RealmComicRecently.class), false, Collections.<String> emptyList());
                         realmObject = new io.realm.RealmComicRecentlyRealmProxy();
                         cache.put(object, (RealmObjectProxy) realmObject);
                     } finally {
-                        objectContext.f();
+                        objectContext.clear();
                     }
                 } else {
                     canUpdate = false;
@@ -724,9 +725,9 @@ public class RealmComicRecentlyRealmProxy extends RealmComicRecently
      */
     @Override
     public int hashCode() {
-        String realmName = proxyState.a().f();
-        String tableName = proxyState.b().b().h();
-        long rowIndex = proxyState.b().c();
+        String realmName = proxyState.getRealm$realm().getPath();
+        String tableName = proxyState.getRow$realm().getTable().getName();
+        long rowIndex = proxyState.getRow$realm().getIndex();
 
         int result = 17;
         result = 31 * result + ((realmName != null) ? realmName.hashCode() : 0);
@@ -744,15 +745,15 @@ public class RealmComicRecentlyRealmProxy extends RealmComicRecently
 
         RealmComicRecentlyRealmProxy aRealmComicRecently = (RealmComicRecentlyRealmProxy)o;
 
-        String path = proxyState.a().f();
-        String otherPath = aRealmComicRecently.proxyState.a().f();
+        String path = proxyState.getRealm$realm().getPath();
+        String otherPath = aRealmComicRecently.proxyState.getRealm$realm().getPath();
         if (path != null ? !path.equals(otherPath) : otherPath != null) return false;
 
-        String tableName = proxyState.b().b().h();
-        String otherTableName = aRealmComicRecently.proxyState.b().b().h();
+        String tableName = proxyState.getRow$realm().getTable().getName();
+        String otherTableName = aRealmComicRecently.proxyState.getRow$realm().getTable().getName();
         if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) return false;
 
-        if (proxyState.b().c() != aRealmComicRecently.proxyState.b().c()) return false;
+        if (proxyState.getRow$realm().getIndex() != aRealmComicRecently.proxyState.getRow$realm().getIndex()) return false;
 
         return true;
     }

@@ -31,28 +31,28 @@ public class RealmPageRealmProxy extends RealmPage
         long pathPageIndex;
 
         /**
-         * Field copying is done by a(ColumnInfo, ColumnInfo) below, so a new field must be added
+         * Field copying is done by copy(ColumnInfo, ColumnInfo) below, so a new field must be added
          * there as well.
          */
         RealmPageColumnInfo(ColumnInfo src, boolean mutable) {
             super(src, mutable);
-            a(src, this);
+            copy(src, this);
         }
 
         RealmPageColumnInfo(SharedRealm sharedRealm, Table table) {
             // 2 matches the number of indices assigned below.
             super(2);
-            urlPageIndex = a(table, "urlPage", RealmFieldType.STRING);
-            pathPageIndex = a(table, "pathPage", RealmFieldType.STRING);
+            urlPageIndex = addColumnDetails(table, "urlPage", RealmFieldType.STRING);
+            pathPageIndex = addColumnDetails(table, "pathPage", RealmFieldType.STRING);
         }
 
         @Override
-        protected final ColumnInfo a(boolean mutable) {
+        protected final ColumnInfo copy(boolean mutable) {
             return new RealmPageColumnInfo(this, mutable);
         }
 
         @Override
-        protected final void a(ColumnInfo rawSrc, ColumnInfo rawDst) {
+        protected final void copy(ColumnInfo rawSrc, ColumnInfo rawDst) {
             // Both arguments must be RealmPageColumnInfo, or the cast throws ClassCastException.
             final RealmPageColumnInfo src = (RealmPageColumnInfo) rawSrc;
             final RealmPageColumnInfo dst = (RealmPageColumnInfo) rawDst;
@@ -75,7 +75,7 @@ public class RealmPageRealmProxy extends RealmPage
     }
 
     RealmPageRealmProxy() {
-        proxyState.f();
+        proxyState.setConstructionFinished();
     }
 
     @Override
@@ -85,13 +85,13 @@ public class RealmPageRealmProxy extends RealmPage
             return;
         }
         // Values come from a thread-local context, so this must run on the thread that filled it.
-        final BaseRealm.RealmObjectContext context = BaseRealm.g.get();
-        columnInfo = (RealmPageColumnInfo) context.c();
+        final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
+        columnInfo = (RealmPageColumnInfo) context.getColumnInfo();
         proxyState = new ProxyState<RealmPage>(this);
-        proxyState.a(context.a());
-        proxyState.a(context.b());
-        proxyState.a(context.d());
-        proxyState.a(context.e());
+        proxyState.setRealm$realm(context.getRealm());
+        proxyState.setRow$realm(context.getRow());
+        proxyState.setAcceptDefaultValue$realm(context.getAcceptDefaultValue());
+        proxyState.setExcludeFields$realm(context.getExcludeFields());
     }
 
     @Override
@@ -105,38 +105,38 @@ public class RealmPageRealmProxy extends RealmPage
      */
     @Override
     public String c() {
-        proxyState.a().e();
-        return (java.lang.String) proxyState.b().k(columnInfo.urlPageIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.urlPageIndex);
     }
 
     @Override
     public void a(String value) {
         // Both branches route null to a separate call instead of writing a null string.
-        if (proxyState.e()) {
+        if (proxyState.isUnderConstruction()) {
             // While under construction, only write when default values are accepted.
-            if (proxyState.c()) {
-                Row row = proxyState.b();
+            if (proxyState.getAcceptDefaultValue$realm()) {
+                Row row = proxyState.getRow$realm();
                 if (value == null) {
-                    row.b().a(columnInfo.urlPageIndex, row.c(), true);
+                    row.getTable().setNull(columnInfo.urlPageIndex, row.getIndex(), true);
                 } else {
-                    row.b().a(columnInfo.urlPageIndex, row.c(), value, true);
+                    row.getTable().setString(columnInfo.urlPageIndex, row.getIndex(), value, true);
                 }
             }
         } else {
-            proxyState.a().e();
-            Row row = proxyState.b();
+            proxyState.getRealm$realm().checkIfValid();
+            Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.c(columnInfo.urlPageIndex);
+                row.setNull(columnInfo.urlPageIndex);
             } else {
-                row.a(columnInfo.urlPageIndex, value);
+                row.setString(columnInfo.urlPageIndex, value);
             }
         }
     }
 
     @Override
     public String d() {
-        proxyState.a().e();
-        return (java.lang.String) proxyState.b().k(columnInfo.pathPageIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.pathPageIndex);
     }
 
     /**
@@ -144,23 +144,23 @@ public class RealmPageRealmProxy extends RealmPage
      */
     @Override
     public void b(String value) {
-        if (proxyState.e()) {
+        if (proxyState.isUnderConstruction()) {
             // While under construction, only write when default values are accepted.
-            if (proxyState.c()) {
-                Row row = proxyState.b();
+            if (proxyState.getAcceptDefaultValue$realm()) {
+                Row row = proxyState.getRow$realm();
                 if (value == null) {
-                    row.b().a(columnInfo.pathPageIndex, row.c(), true);
+                    row.getTable().setNull(columnInfo.pathPageIndex, row.getIndex(), true);
                 } else {
-                    row.b().a(columnInfo.pathPageIndex, row.c(), value, true);
+                    row.getTable().setString(columnInfo.pathPageIndex, row.getIndex(), value, true);
                 }
             }
         } else {
-            proxyState.a().e();
-            Row row = proxyState.b();
+            proxyState.getRealm$realm().checkIfValid();
+            Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.c(columnInfo.pathPageIndex);
+                row.setNull(columnInfo.pathPageIndex);
             } else {
-                row.a(columnInfo.pathPageIndex, value);
+                row.setString(columnInfo.pathPageIndex, value);
             }
         }
     }
@@ -171,12 +171,12 @@ public class RealmPageRealmProxy extends RealmPage
      */
     public static RealmObjectSchema a(RealmSchema realmSchema) {
         RealmObjectSchema realmObjectSchema;
-        if (!realmSchema.c("RealmPage")) {
-            realmObjectSchema = realmSchema.b("RealmPage");
-            realmObjectSchema.b("urlPage", RealmFieldType.STRING, false, false, false);
-            realmObjectSchema.b("pathPage", RealmFieldType.STRING, false, false, false);
+        if (!realmSchema.contains("RealmPage")) {
+            realmObjectSchema = realmSchema.create("RealmPage");
+            realmObjectSchema.add("urlPage", RealmFieldType.STRING, false, false, false);
+            realmObjectSchema.add("pathPage", RealmFieldType.STRING, false, false, false);
         } else {
-            realmObjectSchema = realmSchema.a("RealmPage");
+            realmObjectSchema = realmSchema.get("RealmPage");
         }
         return realmObjectSchema;
     }
@@ -188,55 +188,55 @@ public class RealmPageRealmProxy extends RealmPage
      * the flag set logs "expected 2 but was 3" and goes on.
      */
     public static RealmPageColumnInfo a(SharedRealm sharedRealm, boolean allowExtraColumns) {
-        if (!sharedRealm.a("class_RealmPage")) {
-            throw new RealmMigrationNeededException(sharedRealm.g(), "The 'RealmPage' class is missing from the schema for this Realm.");
+        if (!sharedRealm.hasTable("class_RealmPage")) {
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "The 'RealmPage' class is missing from the schema for this Realm.");
         }
-        Table table = sharedRealm.b("class_RealmPage");
-        final long columnCount = table.b();
+        Table table = sharedRealm.getTable("class_RealmPage");
+        final long columnCount = table.getColumnCount();
         if (columnCount != 2) {
             if (columnCount < 2) {
-                throw new RealmMigrationNeededException(sharedRealm.g(), "Field count is less than expected - expected 2 but was " + columnCount);
+                throw new RealmMigrationNeededException(sharedRealm.getPath(), "Field count is less than expected - expected 2 but was " + columnCount);
             }
             if (allowExtraColumns) {
-                RealmLog.a("Field count is more than expected - expected 2 but was %1$d", columnCount);
+                RealmLog.debug("Field count is more than expected - expected 2 but was %1$d", columnCount);
             } else {
-                throw new RealmMigrationNeededException(sharedRealm.g(), "Field count is more than expected - expected 2 but was " + columnCount);
+                throw new RealmMigrationNeededException(sharedRealm.getPath(), "Field count is more than expected - expected 2 but was " + columnCount);
             }
         }
         Map<String, RealmFieldType> columnTypes = new HashMap<String, RealmFieldType>();
         // Maps every column name to its type, extra columns included, so the checks below find
         // fields by name regardless of their position.
         for (long i = 0; i < columnCount; i++) {
-            columnTypes.put(table.b(i), table.c(i));
+            columnTypes.put(table.getColumnName(i), table.getColumnType(i));
         }
 
         // Built before the field checks, which read its indices.
         final RealmPageColumnInfo columnInfo = new RealmPageColumnInfo(sharedRealm, table);
 
         // This class declares no primary key, so a table that has one is rejected.
-        if (table.d()) {
-            throw new RealmMigrationNeededException(sharedRealm.g(), "Primary Key defined for field " + table.b(table.c()) + " was removed.");
+        if (table.hasPrimaryKey()) {
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Primary Key defined for field " + table.getColumnName(table.getPrimaryKey()) + " was removed.");
         }
 
         if (!columnTypes.containsKey("urlPage")) {
-            throw new RealmMigrationNeededException(sharedRealm.g(), "Missing field 'urlPage' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Missing field 'urlPage' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
         }
         // get cannot return null here because the containsKey check above already passed.
         if (columnTypes.get("urlPage") != RealmFieldType.STRING) {
-            throw new RealmMigrationNeededException(sharedRealm.g(), "Invalid type 'String' for field 'urlPage' in existing Realm file.");
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Invalid type 'String' for field 'urlPage' in existing Realm file.");
         }
-        if (!table.a(columnInfo.urlPageIndex)) {
-            throw new RealmMigrationNeededException(sharedRealm.g(), "Field 'urlPage' is required. Either set @Required to field 'urlPage' or migrate using RealmObjectSchema.setNullable().");
+        if (!table.isColumnNullable(columnInfo.urlPageIndex)) {
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Field 'urlPage' is required. Either set @Required to field 'urlPage' or migrate using RealmObjectSchema.setNullable().");
         }
 
         if (!columnTypes.containsKey("pathPage")) {
-            throw new RealmMigrationNeededException(sharedRealm.g(), "Missing field 'pathPage' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Missing field 'pathPage' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
         }
         if (columnTypes.get("pathPage") != RealmFieldType.STRING) {
-            throw new RealmMigrationNeededException(sharedRealm.g(), "Invalid type 'String' for field 'pathPage' in existing Realm file.");
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Invalid type 'String' for field 'pathPage' in existing Realm file.");
         }
-        if (!table.a(columnInfo.pathPageIndex)) {
-            throw new RealmMigrationNeededException(sharedRealm.g(), "Field 'pathPage' is required. Either set @Required to field 'pathPage' or migrate using RealmObjectSchema.setNullable().");
+        if (!table.isColumnNullable(columnInfo.pathPageIndex)) {
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Field 'pathPage' is required. Either set @Required to field 'pathPage' or migrate using RealmObjectSchema.setNullable().");
         }
 
         return columnInfo;
@@ -282,21 +282,21 @@ public class RealmPageRealmProxy extends RealmPage
     public static RealmPage a(Realm realm, RealmPage realmObject, boolean update, Map<RealmModel,RealmObjectProxy> cache) {
         if (realmObject instanceof RealmObjectProxy) {
             RealmObjectProxy cachedRealmObject = (RealmObjectProxy) realmObject;
-            // Rejects a proxy whose Realm's c differs from this realm's c, before anything is
-            // copied.
-            if (cachedRealmObject.E_().a() != null && cachedRealmObject.E_().a().c != realm.c) {
+            // Rejects a proxy whose Realm's threadId differs from this realm's threadId, before
+            // anything is copied.
+            if (cachedRealmObject.E_().getRealm$realm() != null && cachedRealmObject.E_().getRealm$realm().threadId != realm.threadId) {
                 throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
             }
         }
 
-        // An object already managed by a Realm whose f() equals realm.f() is returned unchanged,
-        // not copied.
+        // An object already managed by a Realm whose getPath() equals realm.getPath() is returned
+        // unchanged, not copied.
         if (realmObject instanceof RealmObjectProxy
-                && ((RealmObjectProxy)realmObject).E_().a() != null
-                && ((RealmObjectProxy)realmObject).E_().a().f().equals(realm.f())) {
+                && ((RealmObjectProxy)realmObject).E_().getRealm$realm() != null
+                && ((RealmObjectProxy)realmObject).E_().getRealm$realm().getPath().equals(realm.getPath())) {
             return realmObject;
         }
-        BaseRealm.RealmObjectContext objectContext = BaseRealm.g.get();
+        BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
         // A source already copied in this pass returns the earlier copy, so repeats yield one
         // managed object.
         RealmObjectProxy cachedRealmObject = cache.get(realmObject);
@@ -351,9 +351,9 @@ public class RealmPageRealmProxy extends RealmPage
         // Built from the same three values equals compares, so equal proxies hash alike, and field
         // values take no part. The row index is folded to an int. For example, 2^32 + 5 gives 5 ^
         // 1 = 4.
-        String realmName = proxyState.a().f();
-        String tableName = proxyState.b().b().h();
-        long rowIndex = proxyState.b().c();
+        String realmName = proxyState.getRealm$realm().getPath();
+        String tableName = proxyState.getRow$realm().getTable().getName();
+        long rowIndex = proxyState.getRow$realm().getIndex();
 
         int result = 17;
         result = 31 * result + ((realmName != null) ? realmName.hashCode() : 0);
@@ -369,15 +369,15 @@ public class RealmPageRealmProxy extends RealmPage
 
         RealmPageRealmProxy aRealmPage = (RealmPageRealmProxy)o;
 
-        String path = proxyState.a().f();
-        String otherPath = aRealmPage.proxyState.a().f();
+        String path = proxyState.getRealm$realm().getPath();
+        String otherPath = aRealmPage.proxyState.getRealm$realm().getPath();
         if (path != null ? !path.equals(otherPath) : otherPath != null) return false;
 
-        String tableName = proxyState.b().b().h();
-        String otherTableName = aRealmPage.proxyState.b().b().h();
+        String tableName = proxyState.getRow$realm().getTable().getName();
+        String otherTableName = aRealmPage.proxyState.getRow$realm().getTable().getName();
         if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) return false;
 
-        if (proxyState.b().c() != aRealmPage.proxyState.b().c()) return false;
+        if (proxyState.getRow$realm().getIndex() != aRealmPage.proxyState.getRow$realm().getIndex()) return false;
 
         return true;
     }

@@ -15,11 +15,11 @@ public abstract class ColumnInfo {
     }
 
     /** The index of the column of that name, -1 when the table has none. */
-    protected final long a(Table table, String columnName, RealmFieldType columnType) {
-        return table.a(columnName);
+    protected final long addColumnDetails(Table table, String columnName, RealmFieldType columnType) {
+        return table.getColumnIndex(columnName);
     }
 
-    protected abstract ColumnInfo a(boolean mutable);
+    protected abstract ColumnInfo copy(boolean mutable);
 
-    protected abstract void a(ColumnInfo src, ColumnInfo dst);
+    protected abstract void copy(ColumnInfo src, ColumnInfo dst);
 }

@@ -16,14 +16,12 @@ public class LinkView {
         this.target = target;
     }
 
-    /** clear */
-    public void a() {
+    public void clear() {
         target.owner.checkInTransaction();
         rows.clear();
     }
 
-    /** add */
-    public void b(long rowIndex) {
+    public void add(long rowIndex) {
         add(rows.size(), rowIndex);
     }
 

@@ -14,78 +14,63 @@ public class Row {
         this.index = index;
     }
 
-    /** getTable */
-    public Table b() {
+    public Table getTable() {
         return table;
     }
 
-    /** getIndex */
-    public long c() {
+    public long getIndex() {
         return index;
     }
 
-    /** getString */
-    public String k(long columnIndex) {
+    public String getString(long columnIndex) {
         return (String) table.get(columnIndex, index);
     }
 
-    /** isNull */
-    public boolean b(long columnIndex) {
+    public boolean isNull(long columnIndex) {
         return table.get(columnIndex, index) == null;
     }
 
-    /** getLong */
-    public long f(long columnIndex) {
+    public long getLong(long columnIndex) {
         return (Long) table.get(columnIndex, index);
     }
 
-    /** getBoolean */
-    public boolean g(long columnIndex) {
+    public boolean getBoolean(long columnIndex) {
         return (Boolean) table.get(columnIndex, index);
     }
 
-    /** getLinkList */
-    public LinkView n(long columnIndex) {
+    public LinkView getLinkList(long columnIndex) {
         return (LinkView) table.get(columnIndex, index);
     }
 
-    /** isNullLink */
-    public boolean a(long columnIndex) {
+    public boolean isNullLink(long columnIndex) {
         return table.get(columnIndex, index) == null;
     }
 
-    /** getLink */
-    public long m(long columnIndex) {
+    public long getLink(long columnIndex) {
         return (Long) table.get(columnIndex, index);
     }
 
-    /** nullifyLink */
-    public void o(long columnIndex) {
+    public void nullifyLink(long columnIndex) {
         table.set(columnIndex, index, null);
     }
 
-    /** setLink */
-    public void b(long columnIndex, long targetRowIndex) {
+    public void setLink(long columnIndex, long targetRowIndex) {
         table.set(columnIndex, index, targetRowIndex);
     }
 
-    /** setNull */
-    public void c(long columnIndex) {
+    public void setNull(long columnIndex) {
         table.set(columnIndex, index, null);
     }
 
-    /** setString */
-    public void a(long columnIndex, String value) {
+    public void setString(long columnIndex, String value) {
         table.set(columnIndex, index, value);
     }
 
-    /** setLong */
-    public void a(long columnIndex, long value) {
+    public void setLong(long columnIndex, long value) {
         table.set(columnIndex, index, value);
     }
 
-    /** setBoolean */
-    public void a(long columnIndex, boolean value) {
+    public void setBoolean(long columnIndex, boolean value) {
         table.set(columnIndex, index, value);
     }
 }

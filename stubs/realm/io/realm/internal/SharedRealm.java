@@ -17,18 +17,15 @@ public final class SharedRealm {
         this.path = path;
     }
 
-    /** hasTable */
-    public boolean a(String tableName) {
+    public boolean hasTable(String tableName) {
         return tables.containsKey(tableName);
     }
 
-    /** getTable */
-    public Table b(String tableName) {
+    public Table getTable(String tableName) {
         return tables.get(tableName);
     }
 
-    /** getPath */
-    public String g() {
+    public String getPath() {
         return path;
     }
 

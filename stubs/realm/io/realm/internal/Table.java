@@ -120,96 +120,83 @@ public class Table {
         rows.get(rowIndex)[(int) columnIndex] = value;
     }
 
-    /** setNull */
-    public void a(long columnIndex, long rowIndex, boolean isDefault) {
+    public void setNull(long columnIndex, long rowIndex, boolean isDefault) {
         set(columnIndex, rowIndex, null);
     }
 
-    /** setString */
-    public void a(long columnIndex, long rowIndex, String value, boolean isDefault) {
+    public void setString(long columnIndex, long rowIndex, String value, boolean isDefault) {
         set(columnIndex, rowIndex, value);
     }
 
-    /** setLong */
-    public void a(long columnIndex, long rowIndex, long value, boolean isDefault) {
+    public void setLong(long columnIndex, long rowIndex, long value, boolean isDefault) {
         set(columnIndex, rowIndex, value);
     }
 
-    /** setBoolean */
-    public void a(long columnIndex, long rowIndex, boolean value, boolean isDefault) {
+    public void setBoolean(long columnIndex, long rowIndex, boolean value, boolean isDefault) {
         set(columnIndex, rowIndex, value);
     }
 
-    /** setLink */
-    public void b(long columnIndex, long rowIndex, long targetRowIndex, boolean isDefault) {
+    public void setLink(long columnIndex, long rowIndex, long targetRowIndex, boolean isDefault) {
         set(columnIndex, rowIndex, targetRowIndex);
     }
 
-    /** getColumnCount */
-    public long b() {
+    public long getColumnCount() {
         return columns.size();
     }
 
-    /** getColumnName */
-    public String b(long columnIndex) {
+    public String getColumnName(long columnIndex) {
         return columns.get((int) columnIndex).name;
     }
 
-    /** getColumnType */
-    public RealmFieldType c(long columnIndex) {
+    public RealmFieldType getColumnType(long columnIndex) {
         return columns.get((int) columnIndex).type;
     }
 
-    /** getPrimaryKey: the index of the key column */
-    public long c() {
+    /** The index of the key column. */
+    public long getPrimaryKey() {
         return primaryKey;
     }
 
-    /** hasPrimaryKey */
-    public boolean d() {
+    public boolean hasPrimaryKey() {
         return primaryKey >= 0;
     }
 
-    /** isColumnNullable */
-    public boolean a(long columnIndex) {
+    public boolean isColumnNullable(long columnIndex) {
         return columns.get((int) columnIndex).nullable;
     }
 
-    /** getColumnIndex: -1 when there is no such column */
-    public long a(String columnName) {
+    /** The column's index, or -1 when there is no such column. */
+    public long getColumnIndex(String columnName) {
         for (int i = 0; i < columns.size(); i++) {
             if (columns.get(i).name.equals(columnName)) return i;
         }
         return -1;
     }
 
-    /** hasSearchIndex */
-    public boolean k(long columnIndex) {
+    public boolean hasSearchIndex(long columnIndex) {
         return columns.get((int) columnIndex).indexed;
     }
 
-    /** getLinkTarget */
-    public Table e(long columnIndex) {
+    public Table getLinkTarget(long columnIndex) {
         return columns.get((int) columnIndex).target;
     }
 
-    /** hasSameSchema: a realm holds one table of each name */
-    public boolean a(Table table) {
+    /** A realm holds one table of each name. */
+    public boolean hasSameSchema(Table table) {
         return table == this;
     }
 
-    /** getName */
-    public String h() {
+    public String getName() {
         return name;
     }
 
-    /** findFirstNull: -1 when no row matches */
-    public long l(long columnIndex) {
+    /** The first matching row, or -1 when none matches. */
+    public long findFirstNull(long columnIndex) {
         return findFirst(columnIndex, null);
     }
 
-    /** findFirstString: -1 when no row matches */
-    public long a(long columnIndex, String value) {
+    /** The first matching row, or -1 when none matches. */
+    public long findFirstString(long columnIndex, String value) {
         return findFirst(columnIndex, value);
     }
 
@@ -220,8 +207,7 @@ public class Table {
         return -1;
     }
 
-    /** getUncheckedRow */
-    public Row f(long rowIndex) {
+    public Row getUncheckedRow(long rowIndex) {
         return new Row(this, rowIndex);
     }
 }

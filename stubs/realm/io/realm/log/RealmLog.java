@@ -7,8 +7,8 @@ import android.util.Log;
 
 public final class RealmLog {
 
-    /** debug: formats the message and writes it to the Android log. */
-    public static void a(String message, Object... args) {
+    /** Formats the message and writes it to the Android log. */
+    public static void debug(String message, Object... args) {
         Log.d("REALM_JAVA", String.format(message, args));
     }
 }
