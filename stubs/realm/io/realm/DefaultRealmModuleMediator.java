@@ -24,25 +24,28 @@ import java.util.Map;
 final class DefaultRealmModuleMediator {
 
     static void createSchema(RealmSchema schema) {
-        RealmPageRealmProxy.a(schema);
-        RealmChapterRealmProxy.a(schema);
-        RealmComicDownloadRealmProxy.a(schema);
-        RealmComicBookmarkRealmProxy.a(schema);
-        RealmChapterRecentlyRealmProxy.a(schema);
+        RealmPageRealmProxy.createRealmObjectSchema(schema);
+        RealmChapterRealmProxy.createRealmObjectSchema(schema);
+        RealmComicDownloadRealmProxy.createRealmObjectSchema(schema);
+        RealmComicBookmarkRealmProxy.createRealmObjectSchema(schema);
+        RealmChapterRecentlyRealmProxy.createRealmObjectSchema(schema);
         RealmComicRecentlyRealmProxy.createRealmObjectSchema(schema);
     }
 
     static ColumnInfo validateTable(Class<? extends RealmModel> clazz, SharedRealm sharedRealm) {
-        if (clazz == RealmPage.class) return RealmPageRealmProxy.a(sharedRealm, false);
-        if (clazz == RealmChapter.class) return RealmChapterRealmProxy.a(sharedRealm, false);
-        if (clazz == RealmComicDownload.class) return RealmComicDownloadRealmProxy.a(sharedRealm, false);
-        if (clazz == RealmComicBookmark.class) return RealmComicBookmarkRealmProxy.a(sharedRealm, false);
-        if (clazz == RealmChapterRecently.class) return RealmChapterRecentlyRealmProxy.a(sharedRealm, false);
+        if (clazz == RealmPage.class) return RealmPageRealmProxy.validateTable(sharedRealm, false);
+        if (clazz == RealmChapter.class) return RealmChapterRealmProxy.validateTable(sharedRealm, false);
+        if (clazz == RealmComicDownload.class) return RealmComicDownloadRealmProxy.validateTable(sharedRealm, false);
+        if (clazz == RealmComicBookmark.class) return RealmComicBookmarkRealmProxy.validateTable(sharedRealm, false);
+        if (clazz == RealmChapterRecently.class) return RealmChapterRecentlyRealmProxy.validateTable(sharedRealm, false);
         if (clazz == RealmComicRecently.class) return RealmComicRecentlyRealmProxy.validateTable(sharedRealm, false);
         throw missing(clazz);
     }
 
-    /** The proxy over a row: the context is set for the proxy's D_() and cleared after. */
+    /**
+     * The proxy over a row: the context is set for the proxy's realm$injectObjectContext() and
+     * cleared after.
+     */
     static <E extends RealmModel> E newInstance(Class<E> clazz, BaseRealm realm, Row row, ColumnInfo columnInfo,
                                                 boolean acceptDefaultValue, List<String> excludeFields) {
         BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
@@ -65,19 +68,19 @@ final class DefaultRealmModuleMediator {
                                                  Map<RealmModel, RealmObjectProxy> cache) {
         Class<?> clazz = object instanceof RealmObjectProxy ? object.getClass().getSuperclass() : object.getClass();
         if (clazz == RealmPage.class) {
-            return (E) RealmPageRealmProxy.a(realm, (RealmPage) object, update, cache);
+            return (E) RealmPageRealmProxy.copyOrUpdate(realm, (RealmPage) object, update, cache);
         }
         if (clazz == RealmChapter.class) {
-            return (E) RealmChapterRealmProxy.a(realm, (RealmChapter) object, update, cache);
+            return (E) RealmChapterRealmProxy.copyOrUpdate(realm, (RealmChapter) object, update, cache);
         }
         if (clazz == RealmComicDownload.class) {
-            return (E) RealmComicDownloadRealmProxy.a(realm, (RealmComicDownload) object, update, cache);
+            return (E) RealmComicDownloadRealmProxy.copyOrUpdate(realm, (RealmComicDownload) object, update, cache);
         }
         if (clazz == RealmComicBookmark.class) {
-            return (E) RealmComicBookmarkRealmProxy.a(realm, (RealmComicBookmark) object, update, cache);
+            return (E) RealmComicBookmarkRealmProxy.copyOrUpdate(realm, (RealmComicBookmark) object, update, cache);
         }
         if (clazz == RealmChapterRecently.class) {
-            return (E) RealmChapterRecentlyRealmProxy.a(realm, (RealmChapterRecently) object, update, cache);
+            return (E) RealmChapterRecentlyRealmProxy.copyOrUpdate(realm, (RealmChapterRecently) object, update, cache);
         }
         if (clazz == RealmComicRecently.class) {
             return (E) RealmComicRecentlyRealmProxy.copyOrUpdate(realm, (RealmComicRecently) object, update, cache);

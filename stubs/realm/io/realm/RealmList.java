@@ -77,7 +77,7 @@ public class RealmList<E extends RealmModel> extends AbstractList<E> {
     }
 
     private long rowOf(E object) {
-        return ((RealmObjectProxy) object).E_().getRow$realm().getIndex();
+        return ((RealmObjectProxy) object).realmGet$proxyState().getRow$realm().getIndex();
     }
 
     /** A managed list's objects, ordered by one field, null first. */

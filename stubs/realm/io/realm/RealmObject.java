@@ -14,14 +14,14 @@ public abstract class RealmObject implements RealmModel {
         if (!(this instanceof RealmObjectProxy)) {
             throw new IllegalArgumentException("Object not managed by Realm, so it cannot be removed.");
         }
-        Row row = ((RealmObjectProxy) this).E_().getRow$realm();
+        Row row = ((RealmObjectProxy) this).realmGet$proxyState().getRow$realm();
         row.getTable().removeRow(row.getIndex());
     }
 
-    /** An unmanaged object always is; a managed one while its row exists. */
+    /** True for an unmanaged object, and for a managed one while its row exists. */
     public static <E extends RealmModel> boolean isValid(E object) {
         if (!(object instanceof RealmObjectProxy)) return true;
-        Row row = ((RealmObjectProxy) object).E_().getRow$realm();
+        Row row = ((RealmObjectProxy) object).realmGet$proxyState().getRow$realm();
         return row.getTable().hasRow(row.getIndex());
     }
 

@@ -125,7 +125,7 @@ public class RealmChapterRealmProxy extends RealmChapter
      * (see copyOrUpdate below).
      */
     @Override
-    public void D_() {
+    public void realm$injectObjectContext() {
         if (proxyState != null) {
             return;
         }
@@ -140,7 +140,7 @@ public class RealmChapterRealmProxy extends RealmChapter
 
     @Override
     @SuppressWarnings("cast")
-    public String k() {
+    public String realmGet$id() {
         // Every read and every direct write in this class calls
         // proxyState.getRealm$realm().checkIfValid() before touching the row.
         proxyState.getRealm$realm().checkIfValid();
@@ -148,7 +148,7 @@ public class RealmChapterRealmProxy extends RealmChapter
     }
 
     @Override
-    public void e(String value) {
+    public void realmSet$id(String value) {
         // The id can only be set when the row is created (the primary key is passed to
         // realm.createObjectInternal in copy). When proxyState.isUnderConstruction() is true the
         // call is ignored; otherwise it always throws.
@@ -163,13 +163,13 @@ public class RealmChapterRealmProxy extends RealmChapter
 
     @Override
     @SuppressWarnings("cast")
-    public String l() {
+    public String realmGet$idComic() {
         proxyState.getRealm$realm().checkIfValid();
         return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.idComicColumn);
     }
 
     @Override
-    public void f(String value) {
+    public void realmSet$idComic(String value) {
         // When proxyState.isUnderConstruction() holds, the write is skipped if
         // proxyState.getAcceptDefaultValue$realm() is false. Otherwise it goes through the table
         // using this row's index. The same shape repeats in every setter below.
@@ -192,13 +192,13 @@ public class RealmChapterRealmProxy extends RealmChapter
 
     @Override
     @SuppressWarnings("cast")
-    public String m() {
+    public String realmGet$name() {
         proxyState.getRealm$realm().checkIfValid();
         return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.nameColumn);
     }
 
     @Override
-    public void g(String value) {
+    public void realmSet$name(String value) {
         if (proxyState.isUnderConstruction()) {
             if (!proxyState.getAcceptDefaultValue$realm()) return;
             if (value == null) {
@@ -218,13 +218,13 @@ public class RealmChapterRealmProxy extends RealmChapter
 
     @Override
     @SuppressWarnings("cast")
-    public String n() {
+    public String realmGet$comicName() {
         proxyState.getRealm$realm().checkIfValid();
         return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.comicNameColumn);
     }
 
     @Override
-    public void h(String value) {
+    public void realmSet$comicName(String value) {
         if (proxyState.isUnderConstruction()) {
             if (!proxyState.getAcceptDefaultValue$realm()) return;
             if (value == null) {
@@ -244,7 +244,7 @@ public class RealmChapterRealmProxy extends RealmChapter
 
     @Override
     @SuppressWarnings("cast")
-    public Integer o() {
+    public Integer realmGet$idDownload() {
         proxyState.getRealm$realm().checkIfValid();
         // A null cell reads back as null and any other value is cast to int. The other boxed
         // getters follow the same rule.
@@ -252,7 +252,7 @@ public class RealmChapterRealmProxy extends RealmChapter
     }
 
     @Override
-    public void d(Integer value) {
+    public void realmSet$idDownload(Integer value) {
         if (proxyState.isUnderConstruction()) {
             if (!proxyState.getAcceptDefaultValue$realm()) return;
             if (value == null) {
@@ -272,13 +272,13 @@ public class RealmChapterRealmProxy extends RealmChapter
 
     @Override
     @SuppressWarnings("cast")
-    public Integer p() {
+    public Integer realmGet$pagesDownloaded() {
         proxyState.getRealm$realm().checkIfValid();
         return !proxyState.getRow$realm().isNull(columnInfo.pagesDownloadedColumn) ? (int) proxyState.getRow$realm().getLong(columnInfo.pagesDownloadedColumn) : null;
     }
 
     @Override
-    public void e(Integer value) {
+    public void realmSet$pagesDownloaded(Integer value) {
         if (proxyState.isUnderConstruction()) {
             if (!proxyState.getAcceptDefaultValue$realm()) return;
             if (value == null) {
@@ -298,13 +298,13 @@ public class RealmChapterRealmProxy extends RealmChapter
 
     @Override
     @SuppressWarnings("cast")
-    public Boolean q() {
+    public Boolean realmGet$isPause() {
         proxyState.getRealm$realm().checkIfValid();
         return !proxyState.getRow$realm().isNull(columnInfo.isPauseColumn) ? (boolean) proxyState.getRow$realm().getBoolean(columnInfo.isPauseColumn) : null;
     }
 
     @Override
-    public void b(Boolean value) {
+    public void realmSet$isPause(Boolean value) {
         if (proxyState.isUnderConstruction()) {
             if (!proxyState.getAcceptDefaultValue$realm()) return;
             if (value == null) {
@@ -324,13 +324,13 @@ public class RealmChapterRealmProxy extends RealmChapter
 
     @Override
     @SuppressWarnings("cast")
-    public Integer r() {
+    public Integer realmGet$progress() {
         proxyState.getRealm$realm().checkIfValid();
         return !proxyState.getRow$realm().isNull(columnInfo.progressColumn) ? (int) proxyState.getRow$realm().getLong(columnInfo.progressColumn) : null;
     }
 
     @Override
-    public void f(Integer value) {
+    public void realmSet$progress(Integer value) {
         if (proxyState.isUnderConstruction()) {
             if (!proxyState.getAcceptDefaultValue$realm()) return;
             if (value == null) {
@@ -350,7 +350,7 @@ public class RealmChapterRealmProxy extends RealmChapter
 
     @Override
     @SuppressWarnings("cast")
-    public RealmList<RealmPage> s() {
+    public RealmList<RealmPage> realmGet$pages() {
         proxyState.getRealm$realm().checkIfValid();
         // use the cached value if available
         if (pagesRealmList != null) {
@@ -366,7 +366,7 @@ public class RealmChapterRealmProxy extends RealmChapter
      * or belongs to another Realm.
      */
     @Override
-    public void b(RealmList<RealmPage> value) {
+    public void realmSet$pages(RealmList<RealmPage> value) {
         if (proxyState.isUnderConstruction()) {
             // In this branch the call does nothing when proxyState.getAcceptDefaultValue$realm() is
             // false or when "pages" is listed in proxyState.getExcludeFields$realm().
@@ -406,17 +406,17 @@ public class RealmChapterRealmProxy extends RealmChapter
             }
             // This compares by identity, so an element must come from the very same Realm
             // instance, not just from the same file.
-            if (((RealmObjectProxy)linkedObject).E_().getRealm$realm() != proxyState.getRealm$realm()) {
+            if (((RealmObjectProxy)linkedObject).realmGet$proxyState().getRealm$realm() != proxyState.getRealm$realm()) {
                 throw new IllegalArgumentException("Each element of 'value' must belong to the same Realm.");
             }
             // Adds the element's row by the same value that hashCode uses as rowIndex.
-            links.add(((RealmObjectProxy)linkedObject).E_().getRow$realm().getIndex());
+            links.add(((RealmObjectProxy)linkedObject).realmGet$proxyState().getRow$realm().getIndex());
         }
     }
 
     @Override
     @SuppressWarnings("cast")
-    public boolean t() {
+    public boolean realmGet$isDownloading() {
         proxyState.getRealm$realm().checkIfValid();
         // Unlike the boxed getters, there is no null check here. The migration check rejects a
         // nullable isDownloading column.
@@ -424,7 +424,7 @@ public class RealmChapterRealmProxy extends RealmChapter
     }
 
     @Override
-    public void b(boolean value) {
+    public void realmSet$isDownloading(boolean value) {
         if (proxyState.isUnderConstruction()) {
             if (!proxyState.getAcceptDefaultValue$realm()) return;
             proxyState.getRow$realm().getTable().setBoolean(columnInfo.isDownloadingColumn, proxyState.getRow$realm().getIndex(), value, true);
@@ -444,51 +444,51 @@ public class RealmChapterRealmProxy extends RealmChapter
         }
         StringBuilder stringBuilder = new StringBuilder("RealmChapter = proxy[");
         stringBuilder.append("{id:");
-        stringBuilder.append(k() != null ? k() : "null");
+        stringBuilder.append(realmGet$id() != null ? realmGet$id() : "null");
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{idComic:");
-        stringBuilder.append(l() != null ? l() : "null");
+        stringBuilder.append(realmGet$idComic() != null ? realmGet$idComic() : "null");
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{name:");
-        stringBuilder.append(m() != null ? m() : "null");
+        stringBuilder.append(realmGet$name() != null ? realmGet$name() : "null");
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{comicName:");
-        stringBuilder.append(n() != null ? n() : "null");
+        stringBuilder.append(realmGet$comicName() != null ? realmGet$comicName() : "null");
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{idDownload:");
-        stringBuilder.append(o() != null ? o() : "null");
+        stringBuilder.append(realmGet$idDownload() != null ? realmGet$idDownload() : "null");
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{pagesDownloaded:");
-        stringBuilder.append(p() != null ? p() : "null");
+        stringBuilder.append(realmGet$pagesDownloaded() != null ? realmGet$pagesDownloaded() : "null");
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{isPause:");
-        stringBuilder.append(q() != null ? q() : "null");
+        stringBuilder.append(realmGet$isPause() != null ? realmGet$isPause() : "null");
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{progress:");
-        stringBuilder.append(r() != null ? r() : "null");
+        stringBuilder.append(realmGet$progress() != null ? realmGet$progress() : "null");
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{pages:");
         // Only the size of pages is printed, not its elements.
-        stringBuilder.append("RealmList<RealmPage>[").append(s().size()).append("]");
+        stringBuilder.append("RealmList<RealmPage>[").append(realmGet$pages().size()).append("]");
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{isDownloading:");
-        stringBuilder.append(t());
+        stringBuilder.append(realmGet$isDownloading());
         stringBuilder.append("}");
         stringBuilder.append("]");
         return stringBuilder.toString();
     }
 
     @Override
-    public ProxyState<?> E_() {
+    public ProxyState<?> realmGet$proxyState() {
         return proxyState;
     }
 
@@ -537,14 +537,14 @@ public class RealmChapterRealmProxy extends RealmChapter
      * Copies object into realm, or updates an existing row when update is true and a row with the
      * same id exists.
      */
-    public static RealmChapter a(Realm realm, RealmChapter object, boolean update, Map<RealmModel, RealmObjectProxy> cache) {
+    public static RealmChapter copyOrUpdate(Realm realm, RealmChapter object, boolean update, Map<RealmModel, RealmObjectProxy> cache) {
         // The thread check comes before the same-path shortcut, so an object whose Realm has a
         // different threadId is rejected even when it points at the same file.
-        if (object instanceof RealmObjectProxy && ((RealmObjectProxy)object).E_().getRealm$realm() != null && ((RealmObjectProxy)object).E_().getRealm$realm().threadId != realm.threadId) {
+        if (object instanceof RealmObjectProxy && ((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm() != null && ((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm().threadId != realm.threadId) {
             throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
         }
         // An object already in a Realm at this path is returned as it is, with no copy made.
-        if (object instanceof RealmObjectProxy && ((RealmObjectProxy)object).E_().getRealm$realm() != null && ((RealmObjectProxy)object).E_().getRealm$realm().getPath().equals(realm.getPath())) {
+        if (object instanceof RealmObjectProxy && ((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm() != null && ((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
             return object;
         }
         final BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
@@ -559,7 +559,7 @@ public class RealmChapterRealmProxy extends RealmChapter
         if (canUpdate) {
             Table table = realm.getTable(RealmChapter.class);
             long pkColumnIndex = table.getPrimaryKey();
-            String primaryKeyValue = ((RealmChapterRealmProxyInterface) object).k();
+            String primaryKeyValue = ((RealmChapterRealmProxyInterface) object).realmGet$id();
             long rowIndex;
             // A null id is looked up by a different call than a non-null one.
             if (primaryKeyValue == null) {
@@ -571,9 +571,9 @@ public class RealmChapterRealmProxy extends RealmChapter
             if (rowIndex == -1L) {
                 canUpdate = false;
             } else {
-                // The context must be filled before the constructor runs, because D_() reads it.
-                // The finally block makes sure objectContext.clear() runs even if construction
-                // throws.
+                // The context must be filled before the constructor runs, because
+                // realm$injectObjectContext() reads it. The finally block makes sure
+                // objectContext.clear() runs even if construction throws.
                 try {
                     objectContext.set(realm, table.getUncheckedRow(rowIndex), realm.schema.getColumnInfo(RealmChapter.class), false, Collections.<String> emptyList());
                     realmObject = new RealmChapterRealmProxy();
@@ -587,20 +587,20 @@ public class RealmChapterRealmProxy extends RealmChapter
         }
         // If a row was found, it is overwritten in place. Otherwise a new row is created, and
         // update is passed on so that nested pages can still be updated.
-        return (canUpdate) ? a(realm, realmObject, object, cache) : b(realm, object, update, cache);
+        return (canUpdate) ? update(realm, realmObject, object, cache) : copy(realm, object, update, cache);
     }
 
     /**
      * Creates a new row for newObject and copies every field into it.
      */
-    public static RealmChapter b(Realm realm, RealmChapter newObject, boolean update, Map<RealmModel, RealmObjectProxy> cache) {
+    public static RealmChapter copy(Realm realm, RealmChapter newObject, boolean update, Map<RealmModel, RealmObjectProxy> cache) {
         RealmObjectProxy cachedRealmObject = cache.get(newObject);
         if (cachedRealmObject != null) {
             return (RealmChapter) cachedRealmObject;
         }
 
-        // The id is passed at creation because e(String) refuses to change it afterwards.
-        RealmChapter realmObject = realm.createObjectInternal(RealmChapter.class, ((RealmChapterRealmProxyInterface) newObject).k(), false, Collections.<String>emptyList());
+        // The id is passed at creation because realmSet$id refuses to change it afterwards.
+        RealmChapter realmObject = realm.createObjectInternal(RealmChapter.class, ((RealmChapterRealmProxyInterface) newObject).realmGet$id(), false, Collections.<String>emptyList());
         // The new row is cached before the pages are copied, for the same reason as in
         // copyOrUpdate.
         cache.put(newObject, (RealmObjectProxy) realmObject);
@@ -608,30 +608,30 @@ public class RealmChapterRealmProxy extends RealmChapter
         RealmChapterRealmProxyInterface realmObjectSource = (RealmChapterRealmProxyInterface) newObject;
         RealmChapterRealmProxyInterface realmObjectCopy = (RealmChapterRealmProxyInterface) realmObject;
 
-        realmObjectCopy.f(realmObjectSource.l());
-        realmObjectCopy.g(realmObjectSource.m());
-        realmObjectCopy.h(realmObjectSource.n());
-        realmObjectCopy.d(realmObjectSource.o());
-        realmObjectCopy.e(realmObjectSource.p());
-        realmObjectCopy.b(realmObjectSource.q());
-        realmObjectCopy.f(realmObjectSource.r());
+        realmObjectCopy.realmSet$idComic(realmObjectSource.realmGet$idComic());
+        realmObjectCopy.realmSet$name(realmObjectSource.realmGet$name());
+        realmObjectCopy.realmSet$comicName(realmObjectSource.realmGet$comicName());
+        realmObjectCopy.realmSet$idDownload(realmObjectSource.realmGet$idDownload());
+        realmObjectCopy.realmSet$pagesDownloaded(realmObjectSource.realmGet$pagesDownloaded());
+        realmObjectCopy.realmSet$isPause(realmObjectSource.realmGet$isPause());
+        realmObjectCopy.realmSet$progress(realmObjectSource.realmGet$progress());
 
         // A null source list leaves the new row's pages as they were when the row was created.
-        RealmList<RealmPage> pagesList = realmObjectSource.s();
+        RealmList<RealmPage> pagesList = realmObjectSource.realmGet$pages();
         if (pagesList != null) {
-            RealmList<RealmPage> pagesRealmList = realmObjectCopy.s();
+            RealmList<RealmPage> pagesRealmList = realmObjectCopy.realmGet$pages();
             for (int i = 0; i < pagesList.size(); i++) {
                 RealmPage pagesItem = pagesList.get(i);
                 RealmPage cachepages = (RealmPage) cache.get(pagesItem);
                 if (cachepages != null) {
                     pagesRealmList.add(cachepages);
                 } else {
-                    pagesRealmList.add(RealmPageRealmProxy.a(realm, pagesList.get(i), update, cache));
+                    pagesRealmList.add(RealmPageRealmProxy.copyOrUpdate(realm, pagesList.get(i), update, cache));
                 }
             }
         }
 
-        realmObjectCopy.b(realmObjectSource.t());
+        realmObjectCopy.realmSet$isDownloading(realmObjectSource.realmGet$isDownloading());
         return realmObject;
     }
 
@@ -639,7 +639,7 @@ public class RealmChapterRealmProxy extends RealmChapter
      * Builds a plain RealmChapter from a managed one, following links down to maxDepth. It returns
      * null past maxDepth and for a null input.
      */
-    public static RealmChapter a(RealmChapter realmObject, int currentDepth, int maxDepth, Map<RealmModel, CacheData<RealmModel>> cache) {
+    public static RealmChapter createDetachedCopy(RealmChapter realmObject, int currentDepth, int maxDepth, Map<RealmModel, CacheData<RealmModel>> cache) {
         if (currentDepth > maxDepth || realmObject == null) {
             return null;
         }
@@ -650,48 +650,48 @@ public class RealmChapterRealmProxy extends RealmChapter
             cache.put(realmObject, new RealmObjectProxy.CacheData<RealmModel>(currentDepth, unmanagedObject));
         } else {
             // Reuse the cached copy; refill it when it is now reached at a lower depth.
-            if (currentDepth >= cachedObject.a) {
-                return (RealmChapter) cachedObject.b;
+            if (currentDepth >= cachedObject.minDepth) {
+                return (RealmChapter) cachedObject.object;
             } else {
-                unmanagedObject = (RealmChapter) cachedObject.b;
+                unmanagedObject = (RealmChapter) cachedObject.object;
                 // Worked example: an object first cached at depth 2 and later reached at depth 1
                 // gets depth 1, and its fields and pages are copied again with one more level to
                 // spare.
-                cachedObject.a = currentDepth;
+                cachedObject.minDepth = currentDepth;
             }
         }
         RealmChapterRealmProxyInterface unmanagedCopy = (RealmChapterRealmProxyInterface) unmanagedObject;
         RealmChapterRealmProxyInterface realmSource = (RealmChapterRealmProxyInterface) realmObject;
-        unmanagedCopy.e(realmSource.k());
-        unmanagedCopy.f(realmSource.l());
-        unmanagedCopy.g(realmSource.m());
-        unmanagedCopy.h(realmSource.n());
-        unmanagedCopy.d(realmSource.o());
-        unmanagedCopy.e(realmSource.p());
-        unmanagedCopy.b(realmSource.q());
-        unmanagedCopy.f(realmSource.r());
+        unmanagedCopy.realmSet$id(realmSource.realmGet$id());
+        unmanagedCopy.realmSet$idComic(realmSource.realmGet$idComic());
+        unmanagedCopy.realmSet$name(realmSource.realmGet$name());
+        unmanagedCopy.realmSet$comicName(realmSource.realmGet$comicName());
+        unmanagedCopy.realmSet$idDownload(realmSource.realmGet$idDownload());
+        unmanagedCopy.realmSet$pagesDownloaded(realmSource.realmGet$pagesDownloaded());
+        unmanagedCopy.realmSet$isPause(realmSource.realmGet$isPause());
+        unmanagedCopy.realmSet$progress(realmSource.realmGet$progress());
 
         // Deep copy of pages
         if (currentDepth == maxDepth) {
             // At the depth limit, pages is null rather than an empty list. An empty list means the
             // managed list had no entries.
-            unmanagedCopy.b((RealmList<RealmPage>) null);
+            unmanagedCopy.realmSet$pages(null);
         } else {
-            RealmList<RealmPage> managedpagesList = realmSource.s();
+            RealmList<RealmPage> managedpagesList = realmSource.realmGet$pages();
             RealmList<RealmPage> unmanagedpagesList = new RealmList<RealmPage>();
             // The list is attached before it is filled. Items are added to the same instance.
-            unmanagedCopy.b(unmanagedpagesList);
+            unmanagedCopy.realmSet$pages(unmanagedpagesList);
             int nextDepth = currentDepth + 1;
             int size = managedpagesList.size();
             for (int i = 0; i < size; i++) {
                 // Each page is copied one level deeper and shares this cache, so a page reached
                 // twice gives one plain copy.
-                RealmPage item = RealmPageRealmProxy.a(managedpagesList.get(i), nextDepth, maxDepth, cache);
+                RealmPage item = RealmPageRealmProxy.createDetachedCopy(managedpagesList.get(i), nextDepth, maxDepth, cache);
                 unmanagedpagesList.add(item);
             }
         }
 
-        unmanagedCopy.b(realmSource.t());
+        unmanagedCopy.realmSet$isDownloading(realmSource.realmGet$isDownloading());
         return unmanagedObject;
     }
 
@@ -699,18 +699,18 @@ public class RealmChapterRealmProxy extends RealmChapter
      * Overwrites every field of an existing row except id, which already matches, and copies nulls
      * as well. Nested pages are always copied with update set to true.
      */
-    static RealmChapter a(Realm realm, RealmChapter realmObject, RealmChapter newObject, Map<RealmModel, RealmObjectProxy> cache) {
+    static RealmChapter update(Realm realm, RealmChapter realmObject, RealmChapter newObject, Map<RealmModel, RealmObjectProxy> cache) {
         RealmChapterRealmProxyInterface realmObjectTarget = (RealmChapterRealmProxyInterface) realmObject;
         RealmChapterRealmProxyInterface realmObjectSource = (RealmChapterRealmProxyInterface) newObject;
-        realmObjectTarget.f(realmObjectSource.l());
-        realmObjectTarget.g(realmObjectSource.m());
-        realmObjectTarget.h(realmObjectSource.n());
-        realmObjectTarget.d(realmObjectSource.o());
-        realmObjectTarget.e(realmObjectSource.p());
-        realmObjectTarget.b(realmObjectSource.q());
-        realmObjectTarget.f(realmObjectSource.r());
-        RealmList<RealmPage> pagesList = realmObjectSource.s();
-        RealmList<RealmPage> pagesRealmList = realmObjectTarget.s();
+        realmObjectTarget.realmSet$idComic(realmObjectSource.realmGet$idComic());
+        realmObjectTarget.realmSet$name(realmObjectSource.realmGet$name());
+        realmObjectTarget.realmSet$comicName(realmObjectSource.realmGet$comicName());
+        realmObjectTarget.realmSet$idDownload(realmObjectSource.realmGet$idDownload());
+        realmObjectTarget.realmSet$pagesDownloaded(realmObjectSource.realmGet$pagesDownloaded());
+        realmObjectTarget.realmSet$isPause(realmObjectSource.realmGet$isPause());
+        realmObjectTarget.realmSet$progress(realmObjectSource.realmGet$progress());
+        RealmList<RealmPage> pagesList = realmObjectSource.realmGet$pages();
+        RealmList<RealmPage> pagesRealmList = realmObjectTarget.realmGet$pages();
         // The target list is cleared first, so a null source list leaves it empty rather than
         // keeping the old pages.
         pagesRealmList.clear();
@@ -721,11 +721,11 @@ public class RealmChapterRealmProxy extends RealmChapter
                 if (cachepages != null) {
                     pagesRealmList.add(cachepages);
                 } else {
-                    pagesRealmList.add(RealmPageRealmProxy.a(realm, pagesList.get(i), true, cache));
+                    pagesRealmList.add(RealmPageRealmProxy.copyOrUpdate(realm, pagesList.get(i), true, cache));
                 }
             }
         }
-        realmObjectTarget.b(realmObjectSource.t());
+        realmObjectTarget.realmSet$isDownloading(realmObjectSource.realmGet$isDownloading());
         return realmObject;
     }
 
@@ -733,7 +733,7 @@ public class RealmChapterRealmProxy extends RealmChapter
      * Adds the RealmChapter schema only if it is missing. RealmPage is created first when absent,
      * because the pages link must refer to it.
      */
-    public static RealmObjectSchema a(RealmSchema realmSchema) {
+    public static RealmObjectSchema createRealmObjectSchema(RealmSchema realmSchema) {
         if (!realmSchema.contains("RealmChapter")) {
             RealmObjectSchema realmObjectSchema = realmSchema.create("RealmChapter");
             realmObjectSchema.add("id", RealmFieldType.STRING, true, true, false);
@@ -745,7 +745,7 @@ public class RealmChapterRealmProxy extends RealmChapter
             realmObjectSchema.add("isPause", RealmFieldType.BOOLEAN, false, false, false);
             realmObjectSchema.add("progress", RealmFieldType.INTEGER, false, false, false);
             if (!realmSchema.contains("RealmPage")) {
-                RealmPageRealmProxy.a(realmSchema);
+                RealmPageRealmProxy.createRealmObjectSchema(realmSchema);
             }
             realmObjectSchema.add("pages", RealmFieldType.LIST, realmSchema.get("RealmPage"));
             realmObjectSchema.add("isDownloading", RealmFieldType.BOOLEAN, false, false, true);
@@ -758,7 +758,7 @@ public class RealmChapterRealmProxy extends RealmChapter
      * Checks that the stored RealmChapter table matches this class and returns the column indices.
      * Any mismatch throws RealmMigrationNeededException.
      */
-    public static RealmChapterColumnInfo a(SharedRealm sharedRealm, boolean allowExtraColumns) {
+    public static RealmChapterColumnInfo validateTable(SharedRealm sharedRealm, boolean allowExtraColumns) {
         if (!sharedRealm.hasTable("class_RealmChapter")) {
             throw new RealmMigrationNeededException(sharedRealm.getPath(), "The 'RealmChapter' class is missing from the schema for this Realm.");
         }
@@ -897,9 +897,9 @@ public class RealmChapterRealmProxy extends RealmChapter
     }
 
     /**
-     * Same table name as the one checked in a(SharedRealm, boolean).
+     * Same table name as the one checked in validateTable(SharedRealm, boolean).
      */
-    public static String u() {
+    public static String getTableName() {
         return "class_RealmChapter";
     }
 }

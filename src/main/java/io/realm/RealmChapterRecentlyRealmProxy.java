@@ -30,20 +30,20 @@ public class RealmChapterRecentlyRealmProxy extends RealmChapterRecently
      */
     static final class RealmChapterRecentlyColumnInfo extends ColumnInfo {
         // Column indices of id, idComic, positionChap, positionPage and chapterName.
-        long a;
-        long b;
-        long c;
-        long d;
-        long e;
+        long idIndex;
+        long idComicIndex;
+        long positionChapIndex;
+        long positionPageIndex;
+        long chapterNameIndex;
 
         RealmChapterRecentlyColumnInfo(SharedRealm realm, Table table) {
             // The count passed to super matches the five columns resolved below.
             super(5);
-            this.a = addColumnDetails(table, "id", RealmFieldType.STRING);
-            this.b = addColumnDetails(table, "idComic", RealmFieldType.STRING);
-            this.c = addColumnDetails(table, "positionChap", RealmFieldType.INTEGER);
-            this.d = addColumnDetails(table, "positionPage", RealmFieldType.INTEGER);
-            this.e = addColumnDetails(table, "chapterName", RealmFieldType.STRING);
+            this.idIndex = addColumnDetails(table, "id", RealmFieldType.STRING);
+            this.idComicIndex = addColumnDetails(table, "idComic", RealmFieldType.STRING);
+            this.positionChapIndex = addColumnDetails(table, "positionChap", RealmFieldType.INTEGER);
+            this.positionPageIndex = addColumnDetails(table, "positionPage", RealmFieldType.INTEGER);
+            this.chapterNameIndex = addColumnDetails(table, "chapterName", RealmFieldType.STRING);
         }
 
         RealmChapterRecentlyColumnInfo(ColumnInfo src, boolean mutable) {
@@ -60,18 +60,18 @@ public class RealmChapterRecentlyRealmProxy extends RealmChapterRecently
         protected final void copy(ColumnInfo src, ColumnInfo dst) {
             final RealmChapterRecentlyColumnInfo srcInfo = (RealmChapterRecentlyColumnInfo) src;
             final RealmChapterRecentlyColumnInfo dstInfo = (RealmChapterRecentlyColumnInfo) dst;
-            dstInfo.a = srcInfo.a;
-            dstInfo.b = srcInfo.b;
-            dstInfo.c = srcInfo.c;
-            dstInfo.d = srcInfo.d;
-            dstInfo.e = srcInfo.e;
+            dstInfo.idIndex = srcInfo.idIndex;
+            dstInfo.idComicIndex = srcInfo.idComicIndex;
+            dstInfo.positionChapIndex = srcInfo.positionChapIndex;
+            dstInfo.positionPageIndex = srcInfo.positionPageIndex;
+            dstInfo.chapterNameIndex = srcInfo.chapterNameIndex;
         }
     }
 
     private RealmChapterRecentlyColumnInfo columnInfo;
     private ProxyState<RealmChapterRecently> proxyState;
     /**
-     * Same names and order as the schema built in a(RealmSchema).
+     * Same names and order as the schema built in createRealmObjectSchema(RealmSchema).
      */
     private static final List<String> FIELD_NAMES;
     static {
@@ -89,7 +89,7 @@ public class RealmChapterRecentlyRealmProxy extends RealmChapterRecently
     }
 
     @Override
-    public void D_() {
+    public void realm$injectObjectContext() {
         // Only the first call takes the context; later calls keep the existing state and column
         // info.
         if (proxyState == null) {
@@ -107,13 +107,13 @@ public class RealmChapterRecentlyRealmProxy extends RealmChapterRecently
 
     @Override
     @SuppressWarnings("cast")
-    public String d() {
+    public String realmGet$id() {
         proxyState.getRealm$realm().checkIfValid();
-        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.a);
+        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.idIndex);
     }
 
     @Override
-    public void c(String value) {
+    public void realmSet$id(String value) {
         if (proxyState.isUnderConstruction()) {
             // The primary key is only assigned when the object is created.
             return;
@@ -125,13 +125,13 @@ public class RealmChapterRecentlyRealmProxy extends RealmChapterRecently
 
     @Override
     @SuppressWarnings("cast")
-    public String e() {
+    public String realmGet$idComic() {
         proxyState.getRealm$realm().checkIfValid();
-        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.b);
+        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.idComicIndex);
     }
 
     @Override
-    public void d(String value) {
+    public void realmSet$idComic(String value) {
         // With proxyState.isUnderConstruction() true, the value is written only when
         // proxyState.getAcceptDefaultValue$realm() also holds; otherwise it is dropped without
         // error.
@@ -140,124 +140,124 @@ public class RealmChapterRecentlyRealmProxy extends RealmChapterRecently
                 final Row row = this.proxyState.getRow$realm();
                 // Null goes through its own overload rather than being written as a string.
                 if (value == null) {
-                    row.getTable().setNull(columnInfo.b, row.getIndex(), true);
+                    row.getTable().setNull(columnInfo.idComicIndex, row.getIndex(), true);
                 } else {
-                    row.getTable().setString(columnInfo.b, row.getIndex(), (String) value, true);
+                    row.getTable().setString(columnInfo.idComicIndex, row.getIndex(), (String) value, true);
                 }
             }
         } else {
             proxyState.getRealm$realm().checkIfValid();
             if (value == null) {
-                proxyState.getRow$realm().setNull(columnInfo.b);
+                proxyState.getRow$realm().setNull(columnInfo.idComicIndex);
             } else {
-                proxyState.getRow$realm().setString(columnInfo.b, (String) value);
+                proxyState.getRow$realm().setString(columnInfo.idComicIndex, (String) value);
             }
         }
     }
 
     @Override
     @SuppressWarnings("cast")
-    public Integer f() {
+    public Integer realmGet$positionChap() {
         proxyState.getRealm$realm().checkIfValid();
-        if (proxyState.getRow$realm().isNull(columnInfo.c)) {
+        if (proxyState.getRow$realm().isNull(columnInfo.positionChapIndex)) {
             return null;
         } else {
             // A stored value beyond int range keeps only its low 32 bits here: 4294967297 reads
             // back as 1.
-            return (int) proxyState.getRow$realm().getLong(columnInfo.c);
+            return (int) proxyState.getRow$realm().getLong(columnInfo.positionChapIndex);
         }
     }
 
     @Override
-    public void c(Integer value) {
+    public void realmSet$positionChap(Integer value) {
         if (proxyState.isUnderConstruction()) {
             if (proxyState.getAcceptDefaultValue$realm()) {
                 final Row row = this.proxyState.getRow$realm();
                 if (value == null) {
-                    row.getTable().setNull(columnInfo.c, row.getIndex(), true);
+                    row.getTable().setNull(columnInfo.positionChapIndex, row.getIndex(), true);
                 } else {
-                    row.getTable().setLong(columnInfo.c, row.getIndex(), (long) value, true);
+                    row.getTable().setLong(columnInfo.positionChapIndex, row.getIndex(), (long) value, true);
                 }
             }
         } else {
             proxyState.getRealm$realm().checkIfValid();
             if (value == null) {
-                proxyState.getRow$realm().setNull(columnInfo.c);
+                proxyState.getRow$realm().setNull(columnInfo.positionChapIndex);
             } else {
                 // The Integer unboxes to int and widens to long, so every value written here fits
                 // back into int on read.
-                proxyState.getRow$realm().setLong(columnInfo.c, (long) value);
+                proxyState.getRow$realm().setLong(columnInfo.positionChapIndex, (long) value);
             }
         }
     }
 
     @Override
     @SuppressWarnings("cast")
-    public Integer g() {
+    public Integer realmGet$positionPage() {
         proxyState.getRealm$realm().checkIfValid();
-        if (proxyState.getRow$realm().isNull(columnInfo.d)) {
+        if (proxyState.getRow$realm().isNull(columnInfo.positionPageIndex)) {
             return null;
         } else {
-            return (int) proxyState.getRow$realm().getLong(columnInfo.d);
+            return (int) proxyState.getRow$realm().getLong(columnInfo.positionPageIndex);
         }
     }
 
     @Override
-    public void d(Integer value) {
+    public void realmSet$positionPage(Integer value) {
         if (proxyState.isUnderConstruction()) {
             if (proxyState.getAcceptDefaultValue$realm()) {
                 final Row row = this.proxyState.getRow$realm();
                 if (value == null) {
-                    row.getTable().setNull(columnInfo.d, row.getIndex(), true);
+                    row.getTable().setNull(columnInfo.positionPageIndex, row.getIndex(), true);
                 } else {
-                    row.getTable().setLong(columnInfo.d, row.getIndex(), (long) value, true);
+                    row.getTable().setLong(columnInfo.positionPageIndex, row.getIndex(), (long) value, true);
                 }
             }
         } else {
             proxyState.getRealm$realm().checkIfValid();
             if (value == null) {
-                proxyState.getRow$realm().setNull(columnInfo.d);
+                proxyState.getRow$realm().setNull(columnInfo.positionPageIndex);
             } else {
-                proxyState.getRow$realm().setLong(columnInfo.d, (long) value);
+                proxyState.getRow$realm().setLong(columnInfo.positionPageIndex, (long) value);
             }
         }
     }
 
     @Override
     @SuppressWarnings("cast")
-    public String h() {
+    public String realmGet$chapterName() {
         proxyState.getRealm$realm().checkIfValid();
-        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.e);
+        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.chapterNameIndex);
     }
 
     @Override
-    public void e(String value) {
+    public void realmSet$chapterName(String value) {
         if (proxyState.isUnderConstruction()) {
             if (proxyState.getAcceptDefaultValue$realm()) {
                 final Row row = this.proxyState.getRow$realm();
                 if (value == null) {
-                    row.getTable().setNull(columnInfo.e, row.getIndex(), true);
+                    row.getTable().setNull(columnInfo.chapterNameIndex, row.getIndex(), true);
                 } else {
-                    row.getTable().setString(columnInfo.e, row.getIndex(), (String) value, true);
+                    row.getTable().setString(columnInfo.chapterNameIndex, row.getIndex(), (String) value, true);
                 }
             }
         } else {
             proxyState.getRealm$realm().checkIfValid();
             if (value == null) {
-                proxyState.getRow$realm().setNull(columnInfo.e);
+                proxyState.getRow$realm().setNull(columnInfo.chapterNameIndex);
             } else {
-                proxyState.getRow$realm().setString(columnInfo.e, (String) value);
+                proxyState.getRow$realm().setString(columnInfo.chapterNameIndex, (String) value);
             }
         }
     }
 
     @Override
-    public ProxyState<?> E_() {
+    public ProxyState<?> realmGet$proxyState() {
         return proxyState;
     }
 
     // Creates an unmanaged copy of the object, down to the given depth.
-    public static RealmChapterRecently a(RealmChapterRecently realmObject, int currentDepth, int maxDepth, Map<RealmModel, CacheData<RealmModel>> cache) {
+    public static RealmChapterRecently createDetachedCopy(RealmChapterRecently realmObject, int currentDepth, int maxDepth, Map<RealmModel, CacheData<RealmModel>> cache) {
         RealmChapterRecently unmanagedObject;
         // Past maxDepth, or for a null source, the result is null rather than a partial copy.
         if (currentDepth > maxDepth || realmObject == null) {
@@ -268,33 +268,33 @@ public class RealmChapterRecentlyRealmProxy extends RealmChapterRecently
         // refilled and its depth lowered.
         if (cachedObject != null) {
             // Reuse cached object or recreate it because it was encountered at a lower depth.
-            if (currentDepth >= cachedObject.a) {
-                return (RealmChapterRecently) cachedObject.b;
+            if (currentDepth >= cachedObject.minDepth) {
+                return (RealmChapterRecently) cachedObject.object;
             } else {
-                unmanagedObject = (RealmChapterRecently) cachedObject.b;
-                cachedObject.a = currentDepth;
+                unmanagedObject = (RealmChapterRecently) cachedObject.object;
+                cachedObject.minDepth = currentDepth;
             }
         } else {
             unmanagedObject = new RealmChapterRecently();
             // The copy is cached before its fields are filled, keyed by the source object.
             cache.put(realmObject, new CacheData<RealmModel>(currentDepth, unmanagedObject));
         }
-        ((RealmChapterRecentlyRealmProxyInterface) unmanagedObject).c(((RealmChapterRecentlyRealmProxyInterface) realmObject).d());
-        ((RealmChapterRecentlyRealmProxyInterface) unmanagedObject).d(((RealmChapterRecentlyRealmProxyInterface) realmObject).e());
-        ((RealmChapterRecentlyRealmProxyInterface) unmanagedObject).c(((RealmChapterRecentlyRealmProxyInterface) realmObject).f());
-        ((RealmChapterRecentlyRealmProxyInterface) unmanagedObject).d(((RealmChapterRecentlyRealmProxyInterface) realmObject).g());
-        ((RealmChapterRecentlyRealmProxyInterface) unmanagedObject).e(((RealmChapterRecentlyRealmProxyInterface) realmObject).h());
+        ((RealmChapterRecentlyRealmProxyInterface) unmanagedObject).realmSet$id(((RealmChapterRecentlyRealmProxyInterface) realmObject).realmGet$id());
+        ((RealmChapterRecentlyRealmProxyInterface) unmanagedObject).realmSet$idComic(((RealmChapterRecentlyRealmProxyInterface) realmObject).realmGet$idComic());
+        ((RealmChapterRecentlyRealmProxyInterface) unmanagedObject).realmSet$positionChap(((RealmChapterRecentlyRealmProxyInterface) realmObject).realmGet$positionChap());
+        ((RealmChapterRecentlyRealmProxyInterface) unmanagedObject).realmSet$positionPage(((RealmChapterRecentlyRealmProxyInterface) realmObject).realmGet$positionPage());
+        ((RealmChapterRecentlyRealmProxyInterface) unmanagedObject).realmSet$chapterName(((RealmChapterRecentlyRealmProxyInterface) realmObject).realmGet$chapterName());
         return unmanagedObject;
     }
 
     // Copies all non-key fields of newObject into the managed realmObject.
-    static RealmChapterRecently a(Realm realm, RealmChapterRecently realmObject, RealmChapterRecently newObject, Map<RealmModel, RealmObjectProxy> cache) {
-        ((RealmChapterRecentlyRealmProxyInterface) realmObject).d(((RealmChapterRecentlyRealmProxyInterface) newObject).e());
-        ((RealmChapterRecentlyRealmProxyInterface) realmObject).c(((RealmChapterRecentlyRealmProxyInterface) newObject).f());
-        ((RealmChapterRecentlyRealmProxyInterface) realmObject).d(((RealmChapterRecentlyRealmProxyInterface) newObject).g());
-        ((RealmChapterRecentlyRealmProxyInterface) realmObject).e(((RealmChapterRecentlyRealmProxyInterface) newObject).h());
-        // The id field is not copied above: on a managed object c either returns or throws, never
-        // writes.
+    static RealmChapterRecently update(Realm realm, RealmChapterRecently realmObject, RealmChapterRecently newObject, Map<RealmModel, RealmObjectProxy> cache) {
+        ((RealmChapterRecentlyRealmProxyInterface) realmObject).realmSet$idComic(((RealmChapterRecentlyRealmProxyInterface) newObject).realmGet$idComic());
+        ((RealmChapterRecentlyRealmProxyInterface) realmObject).realmSet$positionChap(((RealmChapterRecentlyRealmProxyInterface) newObject).realmGet$positionChap());
+        ((RealmChapterRecentlyRealmProxyInterface) realmObject).realmSet$positionPage(((RealmChapterRecentlyRealmProxyInterface) newObject).realmGet$positionPage());
+        ((RealmChapterRecentlyRealmProxyInterface) realmObject).realmSet$chapterName(((RealmChapterRecentlyRealmProxyInterface) newObject).realmGet$chapterName());
+        // The id field is not copied above: on a managed object realmSet$id either returns or
+        // throws, never writes.
         return realmObject;
     }
 
@@ -307,23 +307,23 @@ public class RealmChapterRecentlyRealmProxy extends RealmChapterRecently
         StringBuilder stringBuilder = new StringBuilder("RealmChapterRecently = proxy[");
         stringBuilder.append("{id:");
         // Each getter runs twice, once for the null test and once for the text.
-        stringBuilder.append(d() != null ? d() : "null");
+        stringBuilder.append(realmGet$id() != null ? realmGet$id() : "null");
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{idComic:");
-        stringBuilder.append(e() != null ? e() : "null");
+        stringBuilder.append(realmGet$idComic() != null ? realmGet$idComic() : "null");
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{positionChap:");
-        stringBuilder.append(f() != null ? f() : "null");
+        stringBuilder.append(realmGet$positionChap() != null ? realmGet$positionChap() : "null");
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{positionPage:");
-        stringBuilder.append(g() != null ? g() : "null");
+        stringBuilder.append(realmGet$positionPage() != null ? realmGet$positionPage() : "null");
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{chapterName:");
-        stringBuilder.append(h() != null ? h() : "null");
+        stringBuilder.append(realmGet$chapterName() != null ? realmGet$chapterName() : "null");
         stringBuilder.append("}");
         stringBuilder.append("]");
         return stringBuilder.toString();
@@ -370,11 +370,11 @@ public class RealmChapterRecentlyRealmProxy extends RealmChapterRecently
     }
 
     // Returns the schema of this class, creating it if it does not exist yet.
-    public static RealmObjectSchema a(RealmSchema realmSchema) {
+    public static RealmObjectSchema createRealmObjectSchema(RealmSchema realmSchema) {
         if (!realmSchema.contains("RealmChapterRecently")) {
             RealmObjectSchema realmObjectSchema = realmSchema.create("RealmChapterRecently");
-            // id alone is passed true, true; the check in a(SharedRealm, boolean) requires it to
-            // be the primary key with an index.
+            // id alone is passed true, true; the check in validateTable(SharedRealm, boolean)
+            // requires it to be the primary key with an index.
             realmObjectSchema.add("id", RealmFieldType.STRING, true, true, false);
             realmObjectSchema.add("idComic", RealmFieldType.STRING, false, false, false);
             realmObjectSchema.add("positionChap", RealmFieldType.INTEGER, false, false, false);
@@ -387,7 +387,7 @@ public class RealmChapterRecentlyRealmProxy extends RealmChapterRecently
     }
 
     // Checks the stored table against this class and returns its column indices.
-    public static RealmChapterRecentlyColumnInfo a(SharedRealm sharedRealm, boolean allowExtraColumns) {
+    public static RealmChapterRecentlyColumnInfo validateTable(SharedRealm sharedRealm, boolean allowExtraColumns) {
         if (sharedRealm.hasTable("class_RealmChapterRecently")) {
             Table table = sharedRealm.getTable("class_RealmChapterRecently");
             final long columnCount = table.getColumnCount();
@@ -409,14 +409,15 @@ public class RealmChapterRecentlyRealmProxy extends RealmChapterRecently
                 columnTypes.put(table.getColumnName(i), table.getColumnType(i));
             }
 
-            // Built before the key checks, which compare the table's key column with columnInfo.a.
+            // Built before the key checks, which compare the table's key column with
+            // columnInfo.idIndex.
             final RealmChapterRecentlyColumnInfo columnInfo = new RealmChapterRecentlyColumnInfo(sharedRealm, table);
 
             // The primary key must be defined and must be the 'id' column.
             if (!table.hasPrimaryKey()) {
                 throw new RealmMigrationNeededException(sharedRealm.getPath(), "Primary key not defined for field 'id' in existing Realm file. @PrimaryKey was added.");
             }
-            if (table.getPrimaryKey() != columnInfo.a) {
+            if (table.getPrimaryKey() != columnInfo.idIndex) {
                 throw new RealmMigrationNeededException(sharedRealm.getPath(), "Primary Key annotation definition was changed, from field " + table.getColumnName(table.getPrimaryKey()) + " to field id");
             }
 
@@ -428,7 +429,7 @@ public class RealmChapterRecentlyRealmProxy extends RealmChapterRecently
             }
             // Every column, id included, must pass table.isColumnNullable(index), or the file needs
             // a migration.
-            if (!table.isColumnNullable(columnInfo.a)) {
+            if (!table.isColumnNullable(columnInfo.idIndex)) {
                 throw new RealmMigrationNeededException(sharedRealm.getPath(), "@PrimaryKey field 'id' does not support null values in the existing Realm file. Migrate using RealmObjectSchema.setNullable(), or mark the field as @Required.");
             }
             if (!table.hasSearchIndex(table.getColumnIndex("id"))) {
@@ -440,7 +441,7 @@ public class RealmChapterRecentlyRealmProxy extends RealmChapterRecently
             if (columnTypes.get("idComic") != RealmFieldType.STRING) {
                 throw new RealmMigrationNeededException(sharedRealm.getPath(), "Invalid type 'String' for field 'idComic' in existing Realm file.");
             }
-            if (!table.isColumnNullable(columnInfo.b)) {
+            if (!table.isColumnNullable(columnInfo.idComicIndex)) {
                 throw new RealmMigrationNeededException(sharedRealm.getPath(), "Field 'idComic' is required. Either set @Required to field 'idComic' or migrate using RealmObjectSchema.setNullable().");
             }
             if (!columnTypes.containsKey("positionChap")) {
@@ -449,7 +450,7 @@ public class RealmChapterRecentlyRealmProxy extends RealmChapterRecently
             if (columnTypes.get("positionChap") != RealmFieldType.INTEGER) {
                 throw new RealmMigrationNeededException(sharedRealm.getPath(), "Invalid type 'Integer' for field 'positionChap' in existing Realm file.");
             }
-            if (!table.isColumnNullable(columnInfo.c)) {
+            if (!table.isColumnNullable(columnInfo.positionChapIndex)) {
                 throw new RealmMigrationNeededException(sharedRealm.getPath(), "Field 'positionChap' does not support null values in the existing Realm file. Either set @Required, use the primitive type for field 'positionChap' or migrate using RealmObjectSchema.setNullable().");
             }
             if (!columnTypes.containsKey("positionPage")) {
@@ -458,7 +459,7 @@ public class RealmChapterRecentlyRealmProxy extends RealmChapterRecently
             if (columnTypes.get("positionPage") != RealmFieldType.INTEGER) {
                 throw new RealmMigrationNeededException(sharedRealm.getPath(), "Invalid type 'Integer' for field 'positionPage' in existing Realm file.");
             }
-            if (!table.isColumnNullable(columnInfo.d)) {
+            if (!table.isColumnNullable(columnInfo.positionPageIndex)) {
                 throw new RealmMigrationNeededException(sharedRealm.getPath(), "Field 'positionPage' does not support null values in the existing Realm file. Either set @Required, use the primitive type for field 'positionPage' or migrate using RealmObjectSchema.setNullable().");
             }
             if (!columnTypes.containsKey("chapterName")) {
@@ -467,7 +468,7 @@ public class RealmChapterRecentlyRealmProxy extends RealmChapterRecently
             if (columnTypes.get("chapterName") != RealmFieldType.STRING) {
                 throw new RealmMigrationNeededException(sharedRealm.getPath(), "Invalid type 'String' for field 'chapterName' in existing Realm file.");
             }
-            if (!table.isColumnNullable(columnInfo.e)) {
+            if (!table.isColumnNullable(columnInfo.chapterNameIndex)) {
                 throw new RealmMigrationNeededException(sharedRealm.getPath(), "Field 'chapterName' is required. Either set @Required to field 'chapterName' or migrate using RealmObjectSchema.setNullable().");
             }
             return columnInfo;
@@ -477,18 +478,19 @@ public class RealmChapterRecentlyRealmProxy extends RealmChapterRecently
     }
 
     /**
-     * Must match the name checked in a(SharedRealm, boolean): "class_" plus the class name.
+     * Must match the name checked in validateTable(SharedRealm, boolean): "class_" plus the class
+     * name.
      */
-    public static String i() {
+    public static String getTableName() {
         return "class_RealmChapterRecently";
     }
 
     // Copies the object into the realm, updating an existing row with the same id if update is set.
-    public static RealmChapterRecently a(Realm realm, RealmChapterRecently object, boolean update, Map<RealmModel, RealmObjectProxy> cache) {
+    public static RealmChapterRecently copyOrUpdate(Realm realm, RealmChapterRecently object, boolean update, Map<RealmModel, RealmObjectProxy> cache) {
         // An object already managed by a Realm with the same path is returned without copying; one
         // whose Realm differs in threadId is rejected first.
-        if (object instanceof RealmObjectProxy && ((RealmObjectProxy) object).E_().getRealm$realm() != null) {
-            final BaseRealm otherRealm = ((RealmObjectProxy) object).E_().getRealm$realm();
+        if (object instanceof RealmObjectProxy && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null) {
+            final BaseRealm otherRealm = ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm();
             if (otherRealm.threadId != realm.threadId) {
                 throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
             }
@@ -507,7 +509,7 @@ public class RealmChapterRecentlyRealmProxy extends RealmChapterRecently
         if (canUpdate) {
             Table table = realm.getTable(RealmChapterRecently.class);
             final long pkColumnIndex = table.getPrimaryKey();
-            String value = ((RealmChapterRecentlyRealmProxyInterface) object).d();
+            String value = ((RealmChapterRecentlyRealmProxyInterface) object).realmGet$id();
             // -1 means that no row with this primary key exists.
             long rowIndex = -1L;
             // A null id is looked up with its own call; -1 still means no match.
@@ -518,9 +520,9 @@ public class RealmChapterRecentlyRealmProxy extends RealmChapterRecently
             }
             if (rowIndex != -1L) {
                 try {
-                    // The context must be set before the proxy is built, because D_ reads it from
-                    // BaseRealm.objectContext; the finally calls objectContext.clear() even if
-                    // construction throws.
+                    // The context must be set before the proxy is built, because
+                    // realm$injectObjectContext reads it from BaseRealm.objectContext; the finally
+                    // calls objectContext.clear() even if construction throws.
                     objectContext.set(realm, table.getUncheckedRow(rowIndex), realm.schema.getColumnInfo(RealmChapterRecently.class), false, Collections.<String> emptyList());
                     realmObject = new io.realm.RealmChapterRecentlyRealmProxy();
                     cache.put(object, (RealmObjectProxy) realmObject);
@@ -533,26 +535,26 @@ public class RealmChapterRecentlyRealmProxy extends RealmChapterRecently
             }
         }
         if (canUpdate) {
-            return a(realm, realmObject, object, cache);
+            return update(realm, realmObject, object, cache);
         } else {
-            return b(realm, object, update, cache);
+            return copy(realm, object, update, cache);
         }
     }
 
     // Creates a new managed object with the values of newObject.
-    public static RealmChapterRecently b(Realm realm, RealmChapterRecently newObject, boolean update, Map<RealmModel, RealmObjectProxy> cache) {
+    public static RealmChapterRecently copy(Realm realm, RealmChapterRecently newObject, boolean update, Map<RealmModel, RealmObjectProxy> cache) {
         RealmModel cachedRealmObject = (RealmObjectProxy) cache.get(newObject);
         if (cachedRealmObject != null) {
             return (RealmChapterRecently) cachedRealmObject;
         }
-        // The id goes in at creation because the c setter never writes it on a managed object.
-        RealmChapterRecently realmObject = realm.createObjectInternal(RealmChapterRecently.class, ((RealmChapterRecentlyRealmProxyInterface) newObject).d(), false, Collections.<String>emptyList());
+        // The id goes in at creation because realmSet$id never writes it on a managed object.
+        RealmChapterRecently realmObject = realm.createObjectInternal(RealmChapterRecently.class, ((RealmChapterRecentlyRealmProxyInterface) newObject).realmGet$id(), false, Collections.<String>emptyList());
         // Cached before the other fields are set, so a repeated source resolves to this object.
         cache.put(newObject, (RealmObjectProxy) realmObject);
-        ((RealmChapterRecentlyRealmProxyInterface) realmObject).d(((RealmChapterRecentlyRealmProxyInterface) newObject).e());
-        ((RealmChapterRecentlyRealmProxyInterface) realmObject).c(((RealmChapterRecentlyRealmProxyInterface) newObject).f());
-        ((RealmChapterRecentlyRealmProxyInterface) realmObject).d(((RealmChapterRecentlyRealmProxyInterface) newObject).g());
-        ((RealmChapterRecentlyRealmProxyInterface) realmObject).e(((RealmChapterRecentlyRealmProxyInterface) newObject).h());
+        ((RealmChapterRecentlyRealmProxyInterface) realmObject).realmSet$idComic(((RealmChapterRecentlyRealmProxyInterface) newObject).realmGet$idComic());
+        ((RealmChapterRecentlyRealmProxyInterface) realmObject).realmSet$positionChap(((RealmChapterRecentlyRealmProxyInterface) newObject).realmGet$positionChap());
+        ((RealmChapterRecentlyRealmProxyInterface) realmObject).realmSet$positionPage(((RealmChapterRecentlyRealmProxyInterface) newObject).realmGet$positionPage());
+        ((RealmChapterRecentlyRealmProxyInterface) realmObject).realmSet$chapterName(((RealmChapterRecentlyRealmProxyInterface) newObject).realmGet$chapterName());
         return realmObject;
     }
 }

@@ -1,17 +1,14 @@
 package io.realm;
 
-/**
- * c and d each take either String or Integer, so a bare null argument needs a cast.
- */
 public interface RealmChapterRecentlyRealmProxyInterface {
-    void c(String id);
-    String d();
-    void d(String idComic);
-    String e();
-    void c(Integer positionChap);
-    Integer f();
-    void d(Integer positionPage);
-    Integer g();
-    void e(String chapterName);
-    String h();
+    void realmSet$id(String id);
+    String realmGet$id();
+    void realmSet$idComic(String idComic);
+    String realmGet$idComic();
+    void realmSet$positionChap(Integer positionChap);
+    Integer realmGet$positionChap();
+    void realmSet$positionPage(Integer positionPage);
+    Integer realmGet$positionPage();
+    void realmSet$chapterName(String chapterName);
+    String realmGet$chapterName();
 }

@@ -25,22 +25,21 @@ public class RealmComicBookmarkRealmProxy extends RealmComicBookmark
     implements RealmObjectProxy, RealmComicBookmarkRealmProxyInterface {
 
     /**
-     * Column indices for the four fields: a is "id", b is "image", c is "name", d is "author".
-     * Adding a field means extending the constructor, the copy in copy(ColumnInfo, ColumnInfo) and
-     * the count passed to super.
+     * Column indices for the four fields. Adding a field means extending the constructor, the copy
+     * in copy(ColumnInfo, ColumnInfo) and the count passed to super.
      */
     static final class RealmComicBookmarkColumnInfo extends ColumnInfo {
-        long a;
-        long b;
-        long c;
-        long d;
+        long idIndex;
+        long imageIndex;
+        long nameIndex;
+        long authorIndex;
 
         RealmComicBookmarkColumnInfo(SharedRealm sharedRealm, Table table) {
             super(4);
-            this.a = addColumnDetails(table, "id", RealmFieldType.STRING);
-            this.b = addColumnDetails(table, "image", RealmFieldType.STRING);
-            this.c = addColumnDetails(table, "name", RealmFieldType.STRING);
-            this.d = addColumnDetails(table, "author", RealmFieldType.STRING);
+            this.idIndex = addColumnDetails(table, "id", RealmFieldType.STRING);
+            this.imageIndex = addColumnDetails(table, "image", RealmFieldType.STRING);
+            this.nameIndex = addColumnDetails(table, "name", RealmFieldType.STRING);
+            this.authorIndex = addColumnDetails(table, "author", RealmFieldType.STRING);
         }
 
         /**
@@ -61,10 +60,10 @@ public class RealmComicBookmarkRealmProxy extends RealmComicBookmark
         protected final void copy(ColumnInfo rawSrc, ColumnInfo rawDst) {
             final RealmComicBookmarkColumnInfo src = (RealmComicBookmarkColumnInfo) rawSrc;
             final RealmComicBookmarkColumnInfo dst = (RealmComicBookmarkColumnInfo) rawDst;
-            dst.a = src.a;
-            dst.b = src.b;
-            dst.c = src.c;
-            dst.d = src.d;
+            dst.idIndex = src.idIndex;
+            dst.imageIndex = src.imageIndex;
+            dst.nameIndex = src.nameIndex;
+            dst.authorIndex = src.authorIndex;
         }
     }
 
@@ -86,14 +85,14 @@ public class RealmComicBookmarkRealmProxy extends RealmComicBookmark
 
     /**
      * proxyState must already be set when this body runs, or the call throws NullPointerException.
-     * D_() is the only method shown that assigns it.
+     * realm$injectObjectContext() is the only method shown that assigns it.
      */
     RealmComicBookmarkRealmProxy() {
         proxyState.setConstructionFinished();
     }
 
     @Override
-    public void D_() {
+    public void realm$injectObjectContext() {
         if (proxyState != null) {
             return;
         }
@@ -107,18 +106,18 @@ public class RealmComicBookmarkRealmProxy extends RealmComicBookmark
     }
 
     @Override
-    public ProxyState<?> E_() {
+    public ProxyState<?> realmGet$proxyState() {
         return proxyState;
     }
 
     @Override
-    public String e() {
+    public String realmGet$id() {
         proxyState.getRealm$realm().checkIfValid();
-        return proxyState.getRow$realm().getString(columnInfo.a);
+        return proxyState.getRow$realm().getString(columnInfo.idIndex);
     }
 
     @Override
-    public void e(String value) {
+    public void realmSet$id(String value) {
         if (proxyState.isUnderConstruction()) {
             return;
         }
@@ -127,85 +126,85 @@ public class RealmComicBookmarkRealmProxy extends RealmComicBookmark
     }
 
     @Override
-    public String f() {
+    public String realmGet$image() {
         proxyState.getRealm$realm().checkIfValid();
-        return proxyState.getRow$realm().getString(columnInfo.b);
+        return proxyState.getRow$realm().getString(columnInfo.imageIndex);
     }
 
     @Override
-    public void f(String value) {
+    public void realmSet$image(String value) {
         if (proxyState.isUnderConstruction()) {
             if (proxyState.getAcceptDefaultValue$realm()) {
                 Row row = proxyState.getRow$realm();
                 if (value == null) {
-                    row.getTable().setNull(columnInfo.b, row.getIndex(), true);
+                    row.getTable().setNull(columnInfo.imageIndex, row.getIndex(), true);
                 } else {
-                    row.getTable().setString(columnInfo.b, row.getIndex(), value, true);
+                    row.getTable().setString(columnInfo.imageIndex, row.getIndex(), value, true);
                 }
             }
         }
         else {
             proxyState.getRealm$realm().checkIfValid();
             if (value == null) {
-                proxyState.getRow$realm().setNull(columnInfo.b);
+                proxyState.getRow$realm().setNull(columnInfo.imageIndex);
             } else {
-                proxyState.getRow$realm().setString(columnInfo.b, value);
+                proxyState.getRow$realm().setString(columnInfo.imageIndex, value);
             }
         }
     }
 
     @Override
-    public String g() {
+    public String realmGet$name() {
         proxyState.getRealm$realm().checkIfValid();
-        return proxyState.getRow$realm().getString(columnInfo.c);
+        return proxyState.getRow$realm().getString(columnInfo.nameIndex);
     }
 
     @Override
-    public void g(String value) {
+    public void realmSet$name(String value) {
         if (proxyState.isUnderConstruction()) {
             if (proxyState.getAcceptDefaultValue$realm()) {
                 Row row = proxyState.getRow$realm();
                 if (value == null) {
-                    row.getTable().setNull(columnInfo.c, row.getIndex(), true);
+                    row.getTable().setNull(columnInfo.nameIndex, row.getIndex(), true);
                 } else {
-                    row.getTable().setString(columnInfo.c, row.getIndex(), value, true);
+                    row.getTable().setString(columnInfo.nameIndex, row.getIndex(), value, true);
                 }
             }
         }
         else {
             proxyState.getRealm$realm().checkIfValid();
             if (value == null) {
-                proxyState.getRow$realm().setNull(columnInfo.c);
+                proxyState.getRow$realm().setNull(columnInfo.nameIndex);
             } else {
-                proxyState.getRow$realm().setString(columnInfo.c, value);
+                proxyState.getRow$realm().setString(columnInfo.nameIndex, value);
             }
         }
     }
 
     @Override
-    public String h() {
+    public String realmGet$author() {
         proxyState.getRealm$realm().checkIfValid();
-        return proxyState.getRow$realm().getString(columnInfo.d);
+        return proxyState.getRow$realm().getString(columnInfo.authorIndex);
     }
 
     @Override
-    public void h(String value) {
+    public void realmSet$author(String value) {
         if (proxyState.isUnderConstruction()) {
             if (proxyState.getAcceptDefaultValue$realm()) {
                 Row row = proxyState.getRow$realm();
                 if (value == null) {
-                    row.getTable().setNull(columnInfo.d, row.getIndex(), true);
+                    row.getTable().setNull(columnInfo.authorIndex, row.getIndex(), true);
                 } else {
-                    row.getTable().setString(columnInfo.d, row.getIndex(), value, true);
+                    row.getTable().setString(columnInfo.authorIndex, row.getIndex(), value, true);
                 }
             }
         }
         else {
             proxyState.getRealm$realm().checkIfValid();
             if (value == null) {
-                proxyState.getRow$realm().setNull(columnInfo.d);
+                proxyState.getRow$realm().setNull(columnInfo.authorIndex);
             } else {
-                proxyState.getRow$realm().setString(columnInfo.d, value);
+                proxyState.getRow$realm().setString(columnInfo.authorIndex, value);
             }
         }
     }
@@ -215,7 +214,7 @@ public class RealmComicBookmarkRealmProxy extends RealmComicBookmark
      * the primary-key and index checks in the validator. An existing class is returned unchanged
      * and is not checked here.
      */
-    public static RealmObjectSchema a(RealmSchema realmSchema) {
+    public static RealmObjectSchema createRealmObjectSchema(RealmSchema realmSchema) {
         RealmObjectSchema realmObjectSchema;
         if (!realmSchema.contains("RealmComicBookmark")) {
             realmObjectSchema = realmSchema.create("RealmComicBookmark");
@@ -234,7 +233,7 @@ public class RealmComicBookmarkRealmProxy extends RealmComicBookmark
      * true. Example: 5 columns with allowExtraColumns logs "expected 4 but was 5" and continues; 3
      * columns throws either way.
      */
-    public static RealmComicBookmarkColumnInfo a(SharedRealm sharedRealm, boolean allowExtraColumns) {
+    public static RealmComicBookmarkColumnInfo validateTable(SharedRealm sharedRealm, boolean allowExtraColumns) {
         if (!sharedRealm.hasTable("class_RealmComicBookmark")) {
             throw new RealmMigrationNeededException(sharedRealm.getPath(), "The 'RealmComicBookmark' class is missing from the schema for this Realm.");
         }
@@ -258,13 +257,13 @@ public class RealmComicBookmarkRealmProxy extends RealmComicBookmark
         }
 
         // Built before the primary-key checks because the primary-key column is compared with
-        // columnInfo.a.
+        // columnInfo.idIndex.
         final RealmComicBookmarkColumnInfo columnInfo = new RealmComicBookmarkColumnInfo(sharedRealm, table);
 
         if (!table.hasPrimaryKey()) {
             throw new RealmMigrationNeededException(sharedRealm.getPath(), "Primary key not defined for field 'id' in existing Realm file. @PrimaryKey was added.");
         }
-        if (table.getPrimaryKey() != columnInfo.a) {
+        if (table.getPrimaryKey() != columnInfo.idIndex) {
             throw new RealmMigrationNeededException(sharedRealm.getPath(), "Primary Key annotation definition was changed, from field " + table.getColumnName(table.getPrimaryKey()) + " to field id");
         }
         if (!columnTypes.containsKey("id")) {
@@ -273,7 +272,7 @@ public class RealmComicBookmarkRealmProxy extends RealmComicBookmark
         if (columnTypes.get("id") != RealmFieldType.STRING) {
             throw new RealmMigrationNeededException(sharedRealm.getPath(), "Invalid type 'String' for field 'id' in existing Realm file.");
         }
-        if (!table.isColumnNullable(columnInfo.a)) {
+        if (!table.isColumnNullable(columnInfo.idIndex)) {
             throw new RealmMigrationNeededException(sharedRealm.getPath(), "@PrimaryKey field 'id' does not support null values in the existing Realm file. Migrate using RealmObjectSchema.setNullable(), or mark the field as @Required.");
         }
         if (!table.hasSearchIndex(table.getColumnIndex("id"))) {
@@ -285,7 +284,7 @@ public class RealmComicBookmarkRealmProxy extends RealmComicBookmark
         if (columnTypes.get("image") != RealmFieldType.STRING) {
             throw new RealmMigrationNeededException(sharedRealm.getPath(), "Invalid type 'String' for field 'image' in existing Realm file.");
         }
-        if (!table.isColumnNullable(columnInfo.b)) {
+        if (!table.isColumnNullable(columnInfo.imageIndex)) {
             throw new RealmMigrationNeededException(sharedRealm.getPath(), "Field 'image' is required. Either set @Required to field 'image' or migrate using RealmObjectSchema.setNullable().");
         }
         if (!columnTypes.containsKey("name")) {
@@ -294,7 +293,7 @@ public class RealmComicBookmarkRealmProxy extends RealmComicBookmark
         if (columnTypes.get("name") != RealmFieldType.STRING) {
             throw new RealmMigrationNeededException(sharedRealm.getPath(), "Invalid type 'String' for field 'name' in existing Realm file.");
         }
-        if (!table.isColumnNullable(columnInfo.c)) {
+        if (!table.isColumnNullable(columnInfo.nameIndex)) {
             throw new RealmMigrationNeededException(sharedRealm.getPath(), "Field 'name' is required. Either set @Required to field 'name' or migrate using RealmObjectSchema.setNullable().");
         }
         if (!columnTypes.containsKey("author")) {
@@ -303,22 +302,22 @@ public class RealmComicBookmarkRealmProxy extends RealmComicBookmark
         if (columnTypes.get("author") != RealmFieldType.STRING) {
             throw new RealmMigrationNeededException(sharedRealm.getPath(), "Invalid type 'String' for field 'author' in existing Realm file.");
         }
-        if (!table.isColumnNullable(columnInfo.d)) {
+        if (!table.isColumnNullable(columnInfo.authorIndex)) {
             throw new RealmMigrationNeededException(sharedRealm.getPath(), "Field 'author' is required. Either set @Required to field 'author' or migrate using RealmObjectSchema.setNullable().");
         }
         return columnInfo;
     }
 
-    public static String i() {
+    public static String getTableName() {
         return "class_RealmComicBookmark";
     }
 
     @SuppressWarnings("cast")
-    public static RealmComicBookmark a(Realm realm, RealmComicBookmark object, boolean update, Map<RealmModel, RealmObjectProxy> cache) {
-        if (object instanceof RealmObjectProxy && ((RealmObjectProxy) object).E_().getRealm$realm() != null && ((RealmObjectProxy) object).E_().getRealm$realm().threadId != realm.threadId) {
+    public static RealmComicBookmark copyOrUpdate(Realm realm, RealmComicBookmark object, boolean update, Map<RealmModel, RealmObjectProxy> cache) {
+        if (object instanceof RealmObjectProxy && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm().threadId != realm.threadId) {
             throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
         }
-        if (object instanceof RealmObjectProxy && ((RealmObjectProxy) object).E_().getRealm$realm() != null && ((RealmObjectProxy) object).E_().getRealm$realm().getPath().equals(realm.getPath())) {
+        if (object instanceof RealmObjectProxy && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
             return object;
         }
         final BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
@@ -331,7 +330,7 @@ public class RealmComicBookmarkRealmProxy extends RealmComicBookmark
             if (canUpdate) {
                 Table table = realm.getTable(RealmComicBookmark.class);
                 long pkColumnIndex = table.getPrimaryKey();
-                String value = ((RealmComicBookmarkRealmProxyInterface) object).e();
+                String value = ((RealmComicBookmarkRealmProxyInterface) object).realmGet$id();
                 long rowIndex;
                 // A null id uses a separate lookup; -1 means no row, and the code then falls back
                 // to creating one.
@@ -342,8 +341,9 @@ public class RealmComicBookmarkRealmProxy extends RealmComicBookmark
                 }
                 if (rowIndex != -1L) {
                     try {
-                        // The context must be filled before the proxy is constructed because D_()
-                        // reads it. The finally block clears it even if construction throws.
+                        // The context must be filled before the proxy is constructed because
+                        // realm$injectObjectContext() reads it. The finally block clears it even if
+                        // construction throws.
                         objectContext.set(realm, table.getUncheckedRow(rowIndex), realm.schema.getColumnInfo(RealmComicBookmark.class), false, Collections.<String> emptyList());
                         realmObject2 = new RealmComicBookmarkRealmProxy();
                         cache.put(object, (RealmObjectProxy) realmObject2);
@@ -356,9 +356,9 @@ public class RealmComicBookmarkRealmProxy extends RealmComicBookmark
             }
 
             if (canUpdate) {
-                return a(realm, realmObject2, object, cache);
+                return update(realm, realmObject2, object, cache);
             } else {
-                return b(realm, object, update, cache);
+                return copy(realm, object, update, cache);
             }
         }
     }
@@ -367,16 +367,16 @@ public class RealmComicBookmarkRealmProxy extends RealmComicBookmark
      * The id is passed when the row is created, because the id setter throws afterwards. The
      * result is cached before the other three fields are copied.
      */
-    public static RealmComicBookmark b(Realm realm, RealmComicBookmark newObject, boolean update, Map<RealmModel, RealmObjectProxy> cache) {
+    public static RealmComicBookmark copy(Realm realm, RealmComicBookmark newObject, boolean update, Map<RealmModel, RealmObjectProxy> cache) {
         RealmModel realmObject = (RealmModel) cache.get(newObject);
         if (realmObject != null) {
             return (RealmComicBookmark) realmObject;
         } else {
-            RealmComicBookmark realmObject2 = realm.createObjectInternal(RealmComicBookmark.class, ((RealmComicBookmarkRealmProxyInterface) newObject).e(), false, Collections.<String>emptyList());
+            RealmComicBookmark realmObject2 = realm.createObjectInternal(RealmComicBookmark.class, ((RealmComicBookmarkRealmProxyInterface) newObject).realmGet$id(), false, Collections.<String>emptyList());
             cache.put(newObject, (RealmObjectProxy) realmObject2);
-            ((RealmComicBookmarkRealmProxyInterface) realmObject2).f(((RealmComicBookmarkRealmProxyInterface) newObject).f());
-            ((RealmComicBookmarkRealmProxyInterface) realmObject2).g(((RealmComicBookmarkRealmProxyInterface) newObject).g());
-            ((RealmComicBookmarkRealmProxyInterface) realmObject2).h(((RealmComicBookmarkRealmProxyInterface) newObject).h());
+            ((RealmComicBookmarkRealmProxyInterface) realmObject2).realmSet$image(((RealmComicBookmarkRealmProxyInterface) newObject).realmGet$image());
+            ((RealmComicBookmarkRealmProxyInterface) realmObject2).realmSet$name(((RealmComicBookmarkRealmProxyInterface) newObject).realmGet$name());
+            ((RealmComicBookmarkRealmProxyInterface) realmObject2).realmSet$author(((RealmComicBookmarkRealmProxyInterface) newObject).realmGet$author());
             return realmObject2;
         }
     }
@@ -386,7 +386,7 @@ public class RealmComicBookmarkRealmProxy extends RealmComicBookmark
      * and depth 1 gives null. A copy cached at depth 2 and reached again at depth 1 is refilled in
      * place and its depth becomes 1.
      */
-    public static RealmComicBookmark a(RealmComicBookmark realmObject, int currentDepth, int maxDepth, Map<RealmModel, RealmObjectProxy.CacheData<RealmModel>> cache) {
+    public static RealmComicBookmark createDetachedCopy(RealmComicBookmark realmObject, int currentDepth, int maxDepth, Map<RealmModel, RealmObjectProxy.CacheData<RealmModel>> cache) {
         if (currentDepth > maxDepth || realmObject == null) {
             return null;
         }
@@ -394,29 +394,29 @@ public class RealmComicBookmarkRealmProxy extends RealmComicBookmark
         RealmComicBookmark unmanagedObject;
         if (cachedObject != null) {
             // A copy made at this depth or a shallower one is reused
-            if (currentDepth >= cachedObject.a) {
-                return (RealmComicBookmark) cachedObject.b;
+            if (currentDepth >= cachedObject.minDepth) {
+                return (RealmComicBookmark) cachedObject.object;
             }
-            unmanagedObject = (RealmComicBookmark) cachedObject.b;
-            cachedObject.a = currentDepth;
+            unmanagedObject = (RealmComicBookmark) cachedObject.object;
+            cachedObject.minDepth = currentDepth;
         } else {
             unmanagedObject = new RealmComicBookmark();
             cache.put(realmObject, new RealmObjectProxy.CacheData<RealmModel>(currentDepth, unmanagedObject));
         }
-        ((RealmComicBookmarkRealmProxyInterface) unmanagedObject).e(((RealmComicBookmarkRealmProxyInterface) realmObject).e());
-        ((RealmComicBookmarkRealmProxyInterface) unmanagedObject).f(((RealmComicBookmarkRealmProxyInterface) realmObject).f());
-        ((RealmComicBookmarkRealmProxyInterface) unmanagedObject).g(((RealmComicBookmarkRealmProxyInterface) realmObject).g());
-        ((RealmComicBookmarkRealmProxyInterface) unmanagedObject).h(((RealmComicBookmarkRealmProxyInterface) realmObject).h());
+        ((RealmComicBookmarkRealmProxyInterface) unmanagedObject).realmSet$id(((RealmComicBookmarkRealmProxyInterface) realmObject).realmGet$id());
+        ((RealmComicBookmarkRealmProxyInterface) unmanagedObject).realmSet$image(((RealmComicBookmarkRealmProxyInterface) realmObject).realmGet$image());
+        ((RealmComicBookmarkRealmProxyInterface) unmanagedObject).realmSet$name(((RealmComicBookmarkRealmProxyInterface) realmObject).realmGet$name());
+        ((RealmComicBookmarkRealmProxyInterface) unmanagedObject).realmSet$author(((RealmComicBookmarkRealmProxyInterface) realmObject).realmGet$author());
         return unmanagedObject;
     }
 
     /**
      * Copies every field except "id"; the row was found by that id, so it already matches.
      */
-    static RealmComicBookmark a(Realm realm, RealmComicBookmark realmObject, RealmComicBookmark newObject, Map<RealmModel, RealmObjectProxy> cache) {
-        ((RealmComicBookmarkRealmProxyInterface) realmObject).f(((RealmComicBookmarkRealmProxyInterface) newObject).f());
-        ((RealmComicBookmarkRealmProxyInterface) realmObject).g(((RealmComicBookmarkRealmProxyInterface) newObject).g());
-        ((RealmComicBookmarkRealmProxyInterface) realmObject).h(((RealmComicBookmarkRealmProxyInterface) newObject).h());
+    static RealmComicBookmark update(Realm realm, RealmComicBookmark realmObject, RealmComicBookmark newObject, Map<RealmModel, RealmObjectProxy> cache) {
+        ((RealmComicBookmarkRealmProxyInterface) realmObject).realmSet$image(((RealmComicBookmarkRealmProxyInterface) newObject).realmGet$image());
+        ((RealmComicBookmarkRealmProxyInterface) realmObject).realmSet$name(((RealmComicBookmarkRealmProxyInterface) newObject).realmGet$name());
+        ((RealmComicBookmarkRealmProxyInterface) realmObject).realmSet$author(((RealmComicBookmarkRealmProxyInterface) newObject).realmGet$author());
         return realmObject;
     }
 
@@ -429,19 +429,19 @@ public class RealmComicBookmarkRealmProxy extends RealmComicBookmark
         }
         StringBuilder stringBuilder = new StringBuilder("RealmComicBookmark = proxy[");
         stringBuilder.append("{id:");
-        stringBuilder.append(e() != null ? e() : "null");
+        stringBuilder.append(realmGet$id() != null ? realmGet$id() : "null");
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{image:");
-        stringBuilder.append(f() != null ? f() : "null");
+        stringBuilder.append(realmGet$image() != null ? realmGet$image() : "null");
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{name:");
-        stringBuilder.append(g() != null ? g() : "null");
+        stringBuilder.append(realmGet$name() != null ? realmGet$name() : "null");
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{author:");
-        stringBuilder.append(h() != null ? h() : "null");
+        stringBuilder.append(realmGet$author() != null ? realmGet$author() : "null");
         stringBuilder.append("}");
         stringBuilder.append("]");
         return stringBuilder.toString();

@@ -1,16 +1,12 @@
 package io.realm;
 
-/**
- * Implemented by RealmComicBookmarkRealmProxy: e reads and writes "id", f "image", g "name", h
- * "author".
- */
 public interface RealmComicBookmarkRealmProxyInterface {
-    public String e();
-    public void e(String value);
-    public String f();
-    public void f(String value);
-    public String g();
-    public void g(String value);
-    public String h();
-    public void h(String value);
+    public String realmGet$id();
+    public void realmSet$id(String value);
+    public String realmGet$image();
+    public void realmSet$image(String value);
+    public String realmGet$name();
+    public void realmSet$name(String value);
+    public String realmGet$author();
+    public void realmSet$author(String value);
 }

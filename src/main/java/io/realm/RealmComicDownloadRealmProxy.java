@@ -23,39 +23,39 @@ public class RealmComicDownloadRealmProxy extends RealmComicDownload
     implements RealmObjectProxy, RealmComicDownloadRealmProxyInterface {
 
     /**
-     * Holds one column index per field: a is id, b is rank, and so on through k for isDownloading
-     * and l for chapters. The order matches FIELD_NAMES and the schema built in a(RealmSchema).
+     * Holds one column index per field. The order matches FIELD_NAMES and the schema built in
+     * createRealmObjectSchema(RealmSchema).
      */
     static final class RealmComicDownloadColumnInfo extends ColumnInfo {
 
-        long a;
-        long b;
-        long c;
-        long d;
-        long e;
-        long f;
-        long g;
-        long h;
-        long i;
-        long j;
-        long k;
-        long l;
+        long idIndex;
+        long rankIndex;
+        long categoriesIndex;
+        long authorIndex;
+        long nameIndex;
+        long imageIndex;
+        long pathIndex;
+        long pathImageIndex;
+        long desIndex;
+        long statusIndex;
+        long isDownloadingIndex;
+        long chaptersIndex;
 
         RealmComicDownloadColumnInfo(SharedRealm realm, Table table) {
             // 12 is the field count, the same count that validation requires of the stored table.
             super(12);
-            this.a = addColumnDetails(table, "id", RealmFieldType.STRING);
-            this.b = addColumnDetails(table, "rank", RealmFieldType.STRING);
-            this.c = addColumnDetails(table, "categories", RealmFieldType.STRING);
-            this.d = addColumnDetails(table, "author", RealmFieldType.STRING);
-            this.e = addColumnDetails(table, "name", RealmFieldType.STRING);
-            this.f = addColumnDetails(table, "image", RealmFieldType.STRING);
-            this.g = addColumnDetails(table, "path", RealmFieldType.STRING);
-            this.h = addColumnDetails(table, "pathImage", RealmFieldType.STRING);
-            this.i = addColumnDetails(table, "des", RealmFieldType.STRING);
-            this.j = addColumnDetails(table, "status", RealmFieldType.STRING);
-            this.k = addColumnDetails(table, "isDownloading", RealmFieldType.BOOLEAN);
-            this.l = addColumnDetails(table, "chapters", RealmFieldType.LIST);
+            this.idIndex = addColumnDetails(table, "id", RealmFieldType.STRING);
+            this.rankIndex = addColumnDetails(table, "rank", RealmFieldType.STRING);
+            this.categoriesIndex = addColumnDetails(table, "categories", RealmFieldType.STRING);
+            this.authorIndex = addColumnDetails(table, "author", RealmFieldType.STRING);
+            this.nameIndex = addColumnDetails(table, "name", RealmFieldType.STRING);
+            this.imageIndex = addColumnDetails(table, "image", RealmFieldType.STRING);
+            this.pathIndex = addColumnDetails(table, "path", RealmFieldType.STRING);
+            this.pathImageIndex = addColumnDetails(table, "pathImage", RealmFieldType.STRING);
+            this.desIndex = addColumnDetails(table, "des", RealmFieldType.STRING);
+            this.statusIndex = addColumnDetails(table, "status", RealmFieldType.STRING);
+            this.isDownloadingIndex = addColumnDetails(table, "isDownloading", RealmFieldType.BOOLEAN);
+            this.chaptersIndex = addColumnDetails(table, "chapters", RealmFieldType.LIST);
         }
 
         /**
@@ -76,18 +76,18 @@ public class RealmComicDownloadRealmProxy extends RealmComicDownload
         protected final void copy(ColumnInfo rawSrc, ColumnInfo rawDst) {
             final RealmComicDownloadColumnInfo src = (RealmComicDownloadColumnInfo) rawSrc;
             final RealmComicDownloadColumnInfo dst = (RealmComicDownloadColumnInfo) rawDst;
-            dst.a = src.a;
-            dst.b = src.b;
-            dst.c = src.c;
-            dst.d = src.d;
-            dst.e = src.e;
-            dst.f = src.f;
-            dst.g = src.g;
-            dst.h = src.h;
-            dst.i = src.i;
-            dst.j = src.j;
-            dst.k = src.k;
-            dst.l = src.l;
+            dst.idIndex = src.idIndex;
+            dst.rankIndex = src.rankIndex;
+            dst.categoriesIndex = src.categoriesIndex;
+            dst.authorIndex = src.authorIndex;
+            dst.nameIndex = src.nameIndex;
+            dst.imageIndex = src.imageIndex;
+            dst.pathIndex = src.pathIndex;
+            dst.pathImageIndex = src.pathImageIndex;
+            dst.desIndex = src.desIndex;
+            dst.statusIndex = src.statusIndex;
+            dst.isDownloadingIndex = src.isDownloadingIndex;
+            dst.chaptersIndex = src.chaptersIndex;
         }
     }
 
@@ -120,7 +120,7 @@ public class RealmComicDownloadRealmProxy extends RealmComicDownload
     }
 
     @Override
-    public void D_() {
+    public void realm$injectObjectContext() {
         // Runs once per instance; the null check keeps a later call from replacing the state. The
         // context must carry this class's column info, or the cast fails.
         if (proxyState == null) {
@@ -136,13 +136,13 @@ public class RealmComicDownloadRealmProxy extends RealmComicDownload
 
     @Override
     @SuppressWarnings("cast")
-    public String j() {
+    public String realmGet$id() {
         proxyState.getRealm$realm().checkIfValid();
-        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.a);
+        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.idIndex);
     }
 
     @Override
-    public void j(String value) {
+    public void realmSet$id(String value) {
         // Here the id value is dropped without error. In every other state the setter throws, so
         // the id can only be given at creation.
         if (proxyState.isUnderConstruction()) {
@@ -155,277 +155,277 @@ public class RealmComicDownloadRealmProxy extends RealmComicDownload
 
     @Override
     @SuppressWarnings("cast")
-    public String k() {
+    public String realmGet$rank() {
         proxyState.getRealm$realm().checkIfValid();
-        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.b);
+        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.rankIndex);
     }
 
     @Override
-    public void k(String value) {
-        // While j(String) would drop the id, this setter writes only if
+    public void realmSet$rank(String value) {
+        // While realmSet$id would drop the id, this setter writes only if
         // proxyState.getAcceptDefaultValue$realm() is true; otherwise the value is dropped. A null
         // value goes through its own call rather than being stored as a string. The setters for
-        // columns c to j repeat this pattern.
+        // categories through status repeat this pattern.
         if (proxyState.isUnderConstruction()) {
             if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
             Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.getTable().setNull(columnInfo.b, row.getIndex(), true);
+                row.getTable().setNull(columnInfo.rankIndex, row.getIndex(), true);
                 return;
             }
-            row.getTable().setString(columnInfo.b, row.getIndex(), value, true);
+            row.getTable().setString(columnInfo.rankIndex, row.getIndex(), value, true);
             return;
         }
         proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            proxyState.getRow$realm().setNull(columnInfo.b);
+            proxyState.getRow$realm().setNull(columnInfo.rankIndex);
             return;
         }
-        proxyState.getRow$realm().setString(columnInfo.b, (String) value);
+        proxyState.getRow$realm().setString(columnInfo.rankIndex, (String) value);
     }
 
     @Override
     @SuppressWarnings("cast")
-    public String l() {
+    public String realmGet$categories() {
         proxyState.getRealm$realm().checkIfValid();
-        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.c);
+        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.categoriesIndex);
     }
 
     @Override
-    public void l(String value) {
+    public void realmSet$categories(String value) {
         if (proxyState.isUnderConstruction()) {
             if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
             Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.getTable().setNull(columnInfo.c, row.getIndex(), true);
+                row.getTable().setNull(columnInfo.categoriesIndex, row.getIndex(), true);
                 return;
             }
-            row.getTable().setString(columnInfo.c, row.getIndex(), value, true);
+            row.getTable().setString(columnInfo.categoriesIndex, row.getIndex(), value, true);
             return;
         }
         proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            proxyState.getRow$realm().setNull(columnInfo.c);
+            proxyState.getRow$realm().setNull(columnInfo.categoriesIndex);
             return;
         }
-        proxyState.getRow$realm().setString(columnInfo.c, (String) value);
+        proxyState.getRow$realm().setString(columnInfo.categoriesIndex, (String) value);
     }
 
     @Override
     @SuppressWarnings("cast")
-    public String m() {
+    public String realmGet$author() {
         proxyState.getRealm$realm().checkIfValid();
-        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.d);
+        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.authorIndex);
     }
 
     @Override
-    public void m(String value) {
+    public void realmSet$author(String value) {
         if (proxyState.isUnderConstruction()) {
             if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
             Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.getTable().setNull(columnInfo.d, row.getIndex(), true);
+                row.getTable().setNull(columnInfo.authorIndex, row.getIndex(), true);
                 return;
             }
-            row.getTable().setString(columnInfo.d, row.getIndex(), value, true);
+            row.getTable().setString(columnInfo.authorIndex, row.getIndex(), value, true);
             return;
         }
         proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            proxyState.getRow$realm().setNull(columnInfo.d);
+            proxyState.getRow$realm().setNull(columnInfo.authorIndex);
             return;
         }
-        proxyState.getRow$realm().setString(columnInfo.d, (String) value);
+        proxyState.getRow$realm().setString(columnInfo.authorIndex, (String) value);
     }
 
     @Override
     @SuppressWarnings("cast")
-    public String n() {
+    public String realmGet$name() {
         proxyState.getRealm$realm().checkIfValid();
-        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.e);
+        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.nameIndex);
     }
 
     @Override
-    public void n(String value) {
+    public void realmSet$name(String value) {
         if (proxyState.isUnderConstruction()) {
             if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
             Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.getTable().setNull(columnInfo.e, row.getIndex(), true);
+                row.getTable().setNull(columnInfo.nameIndex, row.getIndex(), true);
                 return;
             }
-            row.getTable().setString(columnInfo.e, row.getIndex(), value, true);
+            row.getTable().setString(columnInfo.nameIndex, row.getIndex(), value, true);
             return;
         }
         proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            proxyState.getRow$realm().setNull(columnInfo.e);
+            proxyState.getRow$realm().setNull(columnInfo.nameIndex);
             return;
         }
-        proxyState.getRow$realm().setString(columnInfo.e, (String) value);
+        proxyState.getRow$realm().setString(columnInfo.nameIndex, (String) value);
     }
 
     @Override
     @SuppressWarnings("cast")
-    public String o() {
+    public String realmGet$image() {
         proxyState.getRealm$realm().checkIfValid();
-        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.f);
+        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.imageIndex);
     }
 
     @Override
-    public void o(String value) {
+    public void realmSet$image(String value) {
         if (proxyState.isUnderConstruction()) {
             if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
             Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.getTable().setNull(columnInfo.f, row.getIndex(), true);
+                row.getTable().setNull(columnInfo.imageIndex, row.getIndex(), true);
                 return;
             }
-            row.getTable().setString(columnInfo.f, row.getIndex(), value, true);
+            row.getTable().setString(columnInfo.imageIndex, row.getIndex(), value, true);
             return;
         }
         proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            proxyState.getRow$realm().setNull(columnInfo.f);
+            proxyState.getRow$realm().setNull(columnInfo.imageIndex);
             return;
         }
-        proxyState.getRow$realm().setString(columnInfo.f, (String) value);
+        proxyState.getRow$realm().setString(columnInfo.imageIndex, (String) value);
     }
 
     @Override
     @SuppressWarnings("cast")
-    public String p() {
+    public String realmGet$path() {
         proxyState.getRealm$realm().checkIfValid();
-        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.g);
+        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.pathIndex);
     }
 
     @Override
-    public void p(String value) {
+    public void realmSet$path(String value) {
         if (proxyState.isUnderConstruction()) {
             if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
             Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.getTable().setNull(columnInfo.g, row.getIndex(), true);
+                row.getTable().setNull(columnInfo.pathIndex, row.getIndex(), true);
                 return;
             }
-            row.getTable().setString(columnInfo.g, row.getIndex(), value, true);
+            row.getTable().setString(columnInfo.pathIndex, row.getIndex(), value, true);
             return;
         }
         proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            proxyState.getRow$realm().setNull(columnInfo.g);
+            proxyState.getRow$realm().setNull(columnInfo.pathIndex);
             return;
         }
-        proxyState.getRow$realm().setString(columnInfo.g, (String) value);
+        proxyState.getRow$realm().setString(columnInfo.pathIndex, (String) value);
     }
 
     @Override
     @SuppressWarnings("cast")
-    public String q() {
+    public String realmGet$pathImage() {
         proxyState.getRealm$realm().checkIfValid();
-        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.h);
+        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.pathImageIndex);
     }
 
     @Override
-    public void q(String value) {
+    public void realmSet$pathImage(String value) {
         if (proxyState.isUnderConstruction()) {
             if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
             Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.getTable().setNull(columnInfo.h, row.getIndex(), true);
+                row.getTable().setNull(columnInfo.pathImageIndex, row.getIndex(), true);
                 return;
             }
-            row.getTable().setString(columnInfo.h, row.getIndex(), value, true);
+            row.getTable().setString(columnInfo.pathImageIndex, row.getIndex(), value, true);
             return;
         }
         proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            proxyState.getRow$realm().setNull(columnInfo.h);
+            proxyState.getRow$realm().setNull(columnInfo.pathImageIndex);
             return;
         }
-        proxyState.getRow$realm().setString(columnInfo.h, (String) value);
+        proxyState.getRow$realm().setString(columnInfo.pathImageIndex, (String) value);
     }
 
     @Override
     @SuppressWarnings("cast")
-    public String r() {
+    public String realmGet$des() {
         proxyState.getRealm$realm().checkIfValid();
-        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.i);
+        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.desIndex);
     }
 
     @Override
-    public void r(String value) {
+    public void realmSet$des(String value) {
         if (proxyState.isUnderConstruction()) {
             if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
             Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.getTable().setNull(columnInfo.i, row.getIndex(), true);
+                row.getTable().setNull(columnInfo.desIndex, row.getIndex(), true);
                 return;
             }
-            row.getTable().setString(columnInfo.i, row.getIndex(), value, true);
+            row.getTable().setString(columnInfo.desIndex, row.getIndex(), value, true);
             return;
         }
         proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            proxyState.getRow$realm().setNull(columnInfo.i);
+            proxyState.getRow$realm().setNull(columnInfo.desIndex);
             return;
         }
-        proxyState.getRow$realm().setString(columnInfo.i, (String) value);
+        proxyState.getRow$realm().setString(columnInfo.desIndex, (String) value);
     }
 
     @Override
     @SuppressWarnings("cast")
-    public String s() {
+    public String realmGet$status() {
         proxyState.getRealm$realm().checkIfValid();
-        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.j);
+        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.statusIndex);
     }
 
     @Override
-    public void s(String value) {
+    public void realmSet$status(String value) {
         if (proxyState.isUnderConstruction()) {
             if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
             Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.getTable().setNull(columnInfo.j, row.getIndex(), true);
+                row.getTable().setNull(columnInfo.statusIndex, row.getIndex(), true);
                 return;
             }
-            row.getTable().setString(columnInfo.j, row.getIndex(), value, true);
+            row.getTable().setString(columnInfo.statusIndex, row.getIndex(), value, true);
             return;
         }
         proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            proxyState.getRow$realm().setNull(columnInfo.j);
+            proxyState.getRow$realm().setNull(columnInfo.statusIndex);
             return;
         }
-        proxyState.getRow$realm().setString(columnInfo.j, (String) value);
+        proxyState.getRow$realm().setString(columnInfo.statusIndex, (String) value);
     }
 
     @Override
-    public boolean t() {
+    public boolean realmGet$isDownloading() {
         proxyState.getRealm$realm().checkIfValid();
-        return (boolean) proxyState.getRow$realm().getBoolean(columnInfo.k);
+        return (boolean) proxyState.getRow$realm().getBoolean(columnInfo.isDownloadingIndex);
     }
 
     @Override
-    public void b(boolean value) {
+    public void realmSet$isDownloading(boolean value) {
         // Same branching as the string setters, with no null case because the value is a
         // primitive.
         if (proxyState.isUnderConstruction()) {
@@ -433,28 +433,28 @@ public class RealmComicDownloadRealmProxy extends RealmComicDownload
                 return;
             }
             Row row = proxyState.getRow$realm();
-            row.getTable().setBoolean(columnInfo.k, row.getIndex(), value, true);
+            row.getTable().setBoolean(columnInfo.isDownloadingIndex, row.getIndex(), value, true);
         } else {
             proxyState.getRealm$realm().checkIfValid();
-            proxyState.getRow$realm().setBoolean(columnInfo.k, value);
+            proxyState.getRow$realm().setBoolean(columnInfo.isDownloadingIndex, value);
         }
     }
 
     @Override
-    public RealmList<RealmChapter> u() {
+    public RealmList<RealmChapter> realmGet$chapters() {
         proxyState.getRealm$realm().checkIfValid();
         // use the cached value if available
         if (chaptersRealmList != null) {
             return chaptersRealmList;
         } else {
-            LinkView linkView = proxyState.getRow$realm().getLinkList(columnInfo.l);
+            LinkView linkView = proxyState.getRow$realm().getLinkList(columnInfo.chaptersIndex);
             chaptersRealmList = new RealmList<RealmChapter>(RealmChapter.class, linkView, proxyState.getRealm$realm());
             return chaptersRealmList;
         }
     }
 
     @Override
-    public void b(RealmList<RealmChapter> value) {
+    public void realmSet$chapters(RealmList<RealmChapter> value) {
         if (proxyState.isUnderConstruction()) {
             if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
@@ -483,7 +483,7 @@ public class RealmComicDownloadRealmProxy extends RealmComicDownload
         }
 
         proxyState.getRealm$realm().checkIfValid();
-        LinkView links = proxyState.getRow$realm().getLinkList(columnInfo.l);
+        LinkView links = proxyState.getRow$realm().getLinkList(columnInfo.chaptersIndex);
         // links.clear() runs before the null check, so whatever it does to the stored list also
         // happens when value is null. It also runs before any element is checked, so a rejected
         // element at position n leaves links.add already applied for elements 0 to n-1.
@@ -497,15 +497,15 @@ public class RealmComicDownloadRealmProxy extends RealmComicDownload
             }
             // Realm identity is compared by reference, not by path. An element from another
             // instance fails here even if it points at the same file.
-            if (((RealmObjectProxy) linkedObject).E_().getRealm$realm() != proxyState.getRealm$realm()) {
+            if (((RealmObjectProxy) linkedObject).realmGet$proxyState().getRealm$realm() != proxyState.getRealm$realm()) {
                 throw new IllegalArgumentException("Each element of 'value' must belong to the same Realm.");
             }
-            links.add(((RealmObjectProxy) linkedObject).E_().getRow$realm().getIndex());
+            links.add(((RealmObjectProxy) linkedObject).realmGet$proxyState().getRow$realm().getIndex());
         }
     }
 
     // Returns the schema of this model, creating it (and the chapter schema) when missing.
-    public static RealmObjectSchema a(RealmSchema realmSchema) {
+    public static RealmObjectSchema createRealmObjectSchema(RealmSchema realmSchema) {
         RealmObjectSchema realmObjectSchema;
         if (!realmSchema.contains("RealmComicDownload")) {
             realmObjectSchema = realmSchema.create("RealmComicDownload");
@@ -526,7 +526,7 @@ public class RealmComicDownloadRealmProxy extends RealmComicDownload
             // realmSchema.get("RealmChapter"), which must already exist. A second call returns the
             // existing schema unchanged.
             if (!realmSchema.contains("RealmChapter")) {
-                RealmChapterRealmProxy.a(realmSchema);
+                RealmChapterRealmProxy.createRealmObjectSchema(realmSchema);
             }
             realmObjectSchema.add("chapters", RealmFieldType.LIST, realmSchema.get("RealmChapter"));
         } else {
@@ -536,7 +536,7 @@ public class RealmComicDownloadRealmProxy extends RealmComicDownload
     }
 
     // Checks the stored table against this model and returns its column indices.
-    public static RealmComicDownloadColumnInfo a(SharedRealm sharedRealm, boolean allowExtraColumns) {
+    public static RealmComicDownloadColumnInfo validateTable(SharedRealm sharedRealm, boolean allowExtraColumns) {
         if (!sharedRealm.hasTable("class_RealmComicDownload")) {
             throw new RealmMigrationNeededException(sharedRealm.getPath(), "The 'RealmComicDownload' class is missing from the schema for this Realm.");
         }
@@ -563,11 +563,11 @@ public class RealmComicDownloadRealmProxy extends RealmComicDownload
         final RealmComicDownloadColumnInfo info = new RealmComicDownloadColumnInfo(sharedRealm, table);
 
         // The id column must be the table's primary key, and at the index this model expects for
-        // it, info.a.
+        // it, info.idIndex.
         if (!table.hasPrimaryKey()) {
             throw new RealmMigrationNeededException(sharedRealm.getPath(), "Primary key not defined for field 'id' in existing Realm file. @PrimaryKey was added.");
         }
-        if (table.getPrimaryKey() != info.a) {
+        if (table.getPrimaryKey() != info.idIndex) {
             throw new RealmMigrationNeededException(sharedRealm.getPath(), "Primary Key annotation definition was changed, from field " + table.getColumnName(table.getPrimaryKey()) + " to field id");
         }
 
@@ -579,7 +579,7 @@ public class RealmComicDownloadRealmProxy extends RealmComicDownload
         }
         // Every string field must pass table.isColumnNullable, while isDownloading must fail it.
         // This matches the setters: only the boolean setter has no null branch.
-        if (!table.isColumnNullable(info.a)) {
+        if (!table.isColumnNullable(info.idIndex)) {
             throw new RealmMigrationNeededException(sharedRealm.getPath(), "@PrimaryKey field 'id' does not support null values in the existing Realm file. Migrate using RealmObjectSchema.setNullable(), or mark the field as @Required.");
         }
         if (!table.hasSearchIndex(table.getColumnIndex("id"))) {
@@ -591,7 +591,7 @@ public class RealmComicDownloadRealmProxy extends RealmComicDownload
         if (columnTypes.get("rank") != RealmFieldType.STRING) {
             throw new RealmMigrationNeededException(sharedRealm.getPath(), "Invalid type 'String' for field 'rank' in existing Realm file.");
         }
-        if (!table.isColumnNullable(info.b)) {
+        if (!table.isColumnNullable(info.rankIndex)) {
             throw new RealmMigrationNeededException(sharedRealm.getPath(), "Field 'rank' is required. Either set @Required to field 'rank' or migrate using RealmObjectSchema.setNullable().");
         }
         if (!columnTypes.containsKey("categories")) {
@@ -600,7 +600,7 @@ public class RealmComicDownloadRealmProxy extends RealmComicDownload
         if (columnTypes.get("categories") != RealmFieldType.STRING) {
             throw new RealmMigrationNeededException(sharedRealm.getPath(), "Invalid type 'String' for field 'categories' in existing Realm file.");
         }
-        if (!table.isColumnNullable(info.c)) {
+        if (!table.isColumnNullable(info.categoriesIndex)) {
             throw new RealmMigrationNeededException(sharedRealm.getPath(), "Field 'categories' is required. Either set @Required to field 'categories' or migrate using RealmObjectSchema.setNullable().");
         }
         if (!columnTypes.containsKey("author")) {
@@ -609,7 +609,7 @@ public class RealmComicDownloadRealmProxy extends RealmComicDownload
         if (columnTypes.get("author") != RealmFieldType.STRING) {
             throw new RealmMigrationNeededException(sharedRealm.getPath(), "Invalid type 'String' for field 'author' in existing Realm file.");
         }
-        if (!table.isColumnNullable(info.d)) {
+        if (!table.isColumnNullable(info.authorIndex)) {
             throw new RealmMigrationNeededException(sharedRealm.getPath(), "Field 'author' is required. Either set @Required to field 'author' or migrate using RealmObjectSchema.setNullable().");
         }
         if (!columnTypes.containsKey("name")) {
@@ -618,7 +618,7 @@ public class RealmComicDownloadRealmProxy extends RealmComicDownload
         if (columnTypes.get("name") != RealmFieldType.STRING) {
             throw new RealmMigrationNeededException(sharedRealm.getPath(), "Invalid type 'String' for field 'name' in existing Realm file.");
         }
-        if (!table.isColumnNullable(info.e)) {
+        if (!table.isColumnNullable(info.nameIndex)) {
             throw new RealmMigrationNeededException(sharedRealm.getPath(), "Field 'name' is required. Either set @Required to field 'name' or migrate using RealmObjectSchema.setNullable().");
         }
         if (!columnTypes.containsKey("image")) {
@@ -627,7 +627,7 @@ public class RealmComicDownloadRealmProxy extends RealmComicDownload
         if (columnTypes.get("image") != RealmFieldType.STRING) {
             throw new RealmMigrationNeededException(sharedRealm.getPath(), "Invalid type 'String' for field 'image' in existing Realm file.");
         }
-        if (!table.isColumnNullable(info.f)) {
+        if (!table.isColumnNullable(info.imageIndex)) {
             throw new RealmMigrationNeededException(sharedRealm.getPath(), "Field 'image' is required. Either set @Required to field 'image' or migrate using RealmObjectSchema.setNullable().");
         }
         if (!columnTypes.containsKey("path")) {
@@ -636,7 +636,7 @@ public class RealmComicDownloadRealmProxy extends RealmComicDownload
         if (columnTypes.get("path") != RealmFieldType.STRING) {
             throw new RealmMigrationNeededException(sharedRealm.getPath(), "Invalid type 'String' for field 'path' in existing Realm file.");
         }
-        if (!table.isColumnNullable(info.g)) {
+        if (!table.isColumnNullable(info.pathIndex)) {
             throw new RealmMigrationNeededException(sharedRealm.getPath(), "Field 'path' is required. Either set @Required to field 'path' or migrate using RealmObjectSchema.setNullable().");
         }
         if (!columnTypes.containsKey("pathImage")) {
@@ -645,7 +645,7 @@ public class RealmComicDownloadRealmProxy extends RealmComicDownload
         if (columnTypes.get("pathImage") != RealmFieldType.STRING) {
             throw new RealmMigrationNeededException(sharedRealm.getPath(), "Invalid type 'String' for field 'pathImage' in existing Realm file.");
         }
-        if (!table.isColumnNullable(info.h)) {
+        if (!table.isColumnNullable(info.pathImageIndex)) {
             throw new RealmMigrationNeededException(sharedRealm.getPath(), "Field 'pathImage' is required. Either set @Required to field 'pathImage' or migrate using RealmObjectSchema.setNullable().");
         }
         if (!columnTypes.containsKey("des")) {
@@ -654,7 +654,7 @@ public class RealmComicDownloadRealmProxy extends RealmComicDownload
         if (columnTypes.get("des") != RealmFieldType.STRING) {
             throw new RealmMigrationNeededException(sharedRealm.getPath(), "Invalid type 'String' for field 'des' in existing Realm file.");
         }
-        if (!table.isColumnNullable(info.i)) {
+        if (!table.isColumnNullable(info.desIndex)) {
             throw new RealmMigrationNeededException(sharedRealm.getPath(), "Field 'des' is required. Either set @Required to field 'des' or migrate using RealmObjectSchema.setNullable().");
         }
         if (!columnTypes.containsKey("status")) {
@@ -663,7 +663,7 @@ public class RealmComicDownloadRealmProxy extends RealmComicDownload
         if (columnTypes.get("status") != RealmFieldType.STRING) {
             throw new RealmMigrationNeededException(sharedRealm.getPath(), "Invalid type 'String' for field 'status' in existing Realm file.");
         }
-        if (!table.isColumnNullable(info.j)) {
+        if (!table.isColumnNullable(info.statusIndex)) {
             throw new RealmMigrationNeededException(sharedRealm.getPath(), "Field 'status' is required. Either set @Required to field 'status' or migrate using RealmObjectSchema.setNullable().");
         }
         if (!columnTypes.containsKey("isDownloading")) {
@@ -672,7 +672,7 @@ public class RealmComicDownloadRealmProxy extends RealmComicDownload
         if (columnTypes.get("isDownloading") != RealmFieldType.BOOLEAN) {
             throw new RealmMigrationNeededException(sharedRealm.getPath(), "Invalid type 'boolean' for field 'isDownloading' in existing Realm file.");
         }
-        if (table.isColumnNullable(info.k)) {
+        if (table.isColumnNullable(info.isDownloadingIndex)) {
             throw new RealmMigrationNeededException(sharedRealm.getPath(), "Field 'isDownloading' does support null values in the existing Realm file. Use corresponding boxed type for field 'isDownloading' or migrate using RealmObjectSchema.setNullable().");
         }
         if (!columnTypes.containsKey("chapters")) {
@@ -687,28 +687,28 @@ public class RealmComicDownloadRealmProxy extends RealmComicDownload
             throw new RealmMigrationNeededException(sharedRealm.getPath(), "Missing class 'class_RealmChapter' for field 'chapters'");
         }
         Table chaptersTable = sharedRealm.getTable("class_RealmChapter");
-        if (!table.getLinkTarget(info.l).hasSameSchema(chaptersTable)) {
-            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Invalid RealmList type for field 'chapters': '" + table.getLinkTarget(info.l).getName() + "' expected - was '" + chaptersTable.getName() + "'");
+        if (!table.getLinkTarget(info.chaptersIndex).hasSameSchema(chaptersTable)) {
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Invalid RealmList type for field 'chapters': '" + table.getLinkTarget(info.chaptersIndex).getName() + "' expected - was '" + chaptersTable.getName() + "'");
         }
 
         return info;
     }
 
     // Name of the backing table.
-    public static String v() {
+    public static String getTableName() {
         // The table name is the class name with a "class_" prefix, the same name that validation
         // looks up.
         return "class_RealmComicDownload";
     }
 
     // Copies the object into the realm, updating the row with the same id when asked to.
-    public static RealmComicDownload a(Realm realm, RealmComicDownload object, boolean update, Map<RealmModel, RealmObjectProxy> cache) {
+    public static RealmComicDownload copyOrUpdate(Realm realm, RealmComicDownload object, boolean update, Map<RealmModel, RealmObjectProxy> cache) {
         // A proxy whose Realm has a different threadId is rejected. A proxy whose Realm has an
         // equal path is returned unchanged, with no copy and no update.
-        if (object instanceof RealmObjectProxy && ((RealmObjectProxy)object).E_().getRealm$realm() != null && ((RealmObjectProxy)object).E_().getRealm$realm().threadId != realm.threadId) {
+        if (object instanceof RealmObjectProxy && ((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm() != null && ((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm().threadId != realm.threadId) {
             throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
         }
-        if (object instanceof RealmObjectProxy && ((RealmObjectProxy)object).E_().getRealm$realm() != null && ((RealmObjectProxy)object).E_().getRealm$realm().getPath().equals(realm.getPath())) {
+        if (object instanceof RealmObjectProxy && ((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm() != null && ((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
             return object;
         }
         final BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
@@ -723,7 +723,7 @@ public class RealmComicDownloadRealmProxy extends RealmComicDownload
             if (canUpdate) {
                 Table table = realm.getTable(RealmComicDownload.class);
                 long pkColumnIndex = table.getPrimaryKey();
-                String primaryKeyValue = ((RealmComicDownloadRealmProxyInterface) object).j();
+                String primaryKeyValue = ((RealmComicDownloadRealmProxyInterface) object).realmGet$id();
                 long rowIndex;
                 // A null id takes a separate lookup, table.findFirstNull, rather than the value
                 // lookup. Any result other than -1 means an existing row.
@@ -746,57 +746,57 @@ public class RealmComicDownloadRealmProxy extends RealmComicDownload
                     }
                 } else {
                     // No row has this id, so the object is created instead. update stays true for
-                    // b(...), so nested chapters may still update rows of their own.
+                    // copy(...), so nested chapters may still update rows of their own.
                     canUpdate = false;
                 }
             }
 
             if (canUpdate) {
-                return a(realm, realmObject, object, cache);
+                return update(realm, realmObject, object, cache);
             } else {
-                return b(realm, object, update, cache);
+                return copy(realm, object, update, cache);
             }
         }
     }
 
     // Creates a new managed object holding the values of the given one.
-    public static RealmComicDownload b(Realm realm, RealmComicDownload newObject, boolean update, Map<RealmModel, RealmObjectProxy> cache) {
+    public static RealmComicDownload copy(Realm realm, RealmComicDownload newObject, boolean update, Map<RealmModel, RealmObjectProxy> cache) {
         RealmObjectProxy cachedRealmObject = cache.get(newObject);
         if (cachedRealmObject != null) {
             return (RealmComicDownload) cachedRealmObject;
         } else {
-            // The id is handed over at creation because j(String) throws once building is over.
+            // The id is handed over at creation because realmSet$id throws once building is over.
             // The copies below therefore start at rank.
-            RealmComicDownload realmObject = realm.createObjectInternal(RealmComicDownload.class, ((RealmComicDownloadRealmProxyInterface) newObject).j(), false, Collections.<String>emptyList());
+            RealmComicDownload realmObject = realm.createObjectInternal(RealmComicDownload.class, ((RealmComicDownloadRealmProxyInterface) newObject).realmGet$id(), false, Collections.<String>emptyList());
             // Cached before the chapters are copied, so a chapter linking back to this source gets
             // this object instead of a second copy.
             cache.put(newObject, (RealmObjectProxy) realmObject);
             RealmComicDownloadRealmProxyInterface realmObjectSource = (RealmComicDownloadRealmProxyInterface) newObject;
             RealmComicDownloadRealmProxyInterface realmObjectCopy = (RealmComicDownloadRealmProxyInterface) realmObject;
 
-            realmObjectCopy.k(realmObjectSource.k());
-            realmObjectCopy.l(realmObjectSource.l());
-            realmObjectCopy.m(realmObjectSource.m());
-            realmObjectCopy.n(realmObjectSource.n());
-            realmObjectCopy.o(realmObjectSource.o());
-            realmObjectCopy.p(realmObjectSource.p());
-            realmObjectCopy.q(realmObjectSource.q());
-            realmObjectCopy.r(realmObjectSource.r());
-            realmObjectCopy.s(realmObjectSource.s());
-            realmObjectCopy.b(realmObjectSource.t());
+            realmObjectCopy.realmSet$rank(realmObjectSource.realmGet$rank());
+            realmObjectCopy.realmSet$categories(realmObjectSource.realmGet$categories());
+            realmObjectCopy.realmSet$author(realmObjectSource.realmGet$author());
+            realmObjectCopy.realmSet$name(realmObjectSource.realmGet$name());
+            realmObjectCopy.realmSet$image(realmObjectSource.realmGet$image());
+            realmObjectCopy.realmSet$path(realmObjectSource.realmGet$path());
+            realmObjectCopy.realmSet$pathImage(realmObjectSource.realmGet$pathImage());
+            realmObjectCopy.realmSet$des(realmObjectSource.realmGet$des());
+            realmObjectCopy.realmSet$status(realmObjectSource.realmGet$status());
+            realmObjectCopy.realmSet$isDownloading(realmObjectSource.realmGet$isDownloading());
 
-            RealmList<RealmChapter> chaptersList = realmObjectSource.u();
+            RealmList<RealmChapter> chaptersList = realmObjectSource.realmGet$chapters();
             // A null source list leaves the new object's chapters as created. Each chapter is
             // taken from the cache or copied with the same update flag.
             if (chaptersList != null) {
-                RealmList<RealmChapter> chaptersRealmList = realmObjectCopy.u();
+                RealmList<RealmChapter> chaptersRealmList = realmObjectCopy.realmGet$chapters();
                 for (int i = 0; i < chaptersList.size(); i++) {
                     RealmChapter chaptersItem = chaptersList.get(i);
                     RealmChapter cacheitem = (RealmChapter)cache.get(chaptersItem);
                     if (cacheitem != null) {
                         chaptersRealmList.add(cacheitem);
                     } else {
-                        chaptersRealmList.add(RealmChapterRealmProxy.a(realm, chaptersList.get(i), update, cache));
+                        chaptersRealmList.add(RealmChapterRealmProxy.copyOrUpdate(realm, chaptersList.get(i), update, cache));
                     }
                 }
             }
@@ -805,7 +805,7 @@ public class RealmComicDownloadRealmProxy extends RealmComicDownload
     }
 
     // Makes an unmanaged copy, following the chapter links up to maxDepth.
-    public static RealmComicDownload a(RealmComicDownload realmObject, int currentDepth, int maxDepth, Map<RealmModel, RealmObjectProxy.CacheData<RealmModel>> cache) {
+    public static RealmComicDownload createDetachedCopy(RealmComicDownload realmObject, int currentDepth, int maxDepth, Map<RealmModel, RealmObjectProxy.CacheData<RealmModel>> cache) {
         // The depth walk works like this. With maxDepth 2, the top object is copied at depth 0,
         // its chapters at depth 1, and anything they link at depth 2. Past maxDepth, or for a null
         // source, the result is null.
@@ -816,11 +816,11 @@ public class RealmComicDownloadRealmProxy extends RealmComicDownload
         RealmComicDownload unmanagedObject;
         if (cachedObject != null) {
             // Reuse cached object or recreate it because it was encountered at a lower depth.
-            if (currentDepth >= cachedObject.a) {
-                return (RealmComicDownload) cachedObject.b;
+            if (currentDepth >= cachedObject.minDepth) {
+                return (RealmComicDownload) cachedObject.object;
             } else {
-                unmanagedObject = (RealmComicDownload) cachedObject.b;
-                cachedObject.a = currentDepth;
+                unmanagedObject = (RealmComicDownload) cachedObject.object;
+                cachedObject.minDepth = currentDepth;
             }
         } else {
             unmanagedObject = new RealmComicDownload();
@@ -828,31 +828,31 @@ public class RealmComicDownloadRealmProxy extends RealmComicDownload
         }
         RealmComicDownloadRealmProxyInterface unmanagedCopy = (RealmComicDownloadRealmProxyInterface) unmanagedObject;
         RealmComicDownloadRealmProxyInterface realmSource = (RealmComicDownloadRealmProxyInterface) realmObject;
-        // The id is copied here but not in b(...), because the target is a plain
+        // The id is copied here but not in copy(...), because the target is a plain
         // RealmComicDownload built above, not this proxy, whose id setter throws outside building.
-        unmanagedCopy.j(realmSource.j());
-        unmanagedCopy.k(realmSource.k());
-        unmanagedCopy.l(realmSource.l());
-        unmanagedCopy.m(realmSource.m());
-        unmanagedCopy.n(realmSource.n());
-        unmanagedCopy.o(realmSource.o());
-        unmanagedCopy.p(realmSource.p());
-        unmanagedCopy.q(realmSource.q());
-        unmanagedCopy.r(realmSource.r());
-        unmanagedCopy.s(realmSource.s());
-        unmanagedCopy.b(realmSource.t());
+        unmanagedCopy.realmSet$id(realmSource.realmGet$id());
+        unmanagedCopy.realmSet$rank(realmSource.realmGet$rank());
+        unmanagedCopy.realmSet$categories(realmSource.realmGet$categories());
+        unmanagedCopy.realmSet$author(realmSource.realmGet$author());
+        unmanagedCopy.realmSet$name(realmSource.realmGet$name());
+        unmanagedCopy.realmSet$image(realmSource.realmGet$image());
+        unmanagedCopy.realmSet$path(realmSource.realmGet$path());
+        unmanagedCopy.realmSet$pathImage(realmSource.realmGet$pathImage());
+        unmanagedCopy.realmSet$des(realmSource.realmGet$des());
+        unmanagedCopy.realmSet$status(realmSource.realmGet$status());
+        unmanagedCopy.realmSet$isDownloading(realmSource.realmGet$isDownloading());
 
         // Deep copy of chapters
         if (currentDepth == maxDepth) {
-            unmanagedCopy.b((RealmList<RealmChapter>) null);
+            unmanagedCopy.realmSet$chapters(null);
         } else {
-            RealmList<RealmChapter> managedchaptersList = realmSource.u();
+            RealmList<RealmChapter> managedchaptersList = realmSource.realmGet$chapters();
             RealmList<RealmChapter> unmanagedchaptersList = new RealmList<RealmChapter>();
-            unmanagedCopy.b(unmanagedchaptersList);
+            unmanagedCopy.realmSet$chapters(unmanagedchaptersList);
             int nextDepth = currentDepth + 1;
             int size = managedchaptersList.size();
             for (int i = 0; i < size; i++) {
-                RealmChapter item = RealmChapterRealmProxy.a(managedchaptersList.get(i), nextDepth, maxDepth, cache);
+                RealmChapter item = RealmChapterRealmProxy.createDetachedCopy(managedchaptersList.get(i), nextDepth, maxDepth, cache);
                 unmanagedchaptersList.add(item);
             }
         }
@@ -860,21 +860,21 @@ public class RealmComicDownloadRealmProxy extends RealmComicDownload
     }
 
     // Overwrites the managed object's fields, except the id, with those of newObject.
-    static RealmComicDownload a(Realm realm, RealmComicDownload realmObject, RealmComicDownload newObject, Map<RealmModel, RealmObjectProxy> cache) {
+    static RealmComicDownload update(Realm realm, RealmComicDownload realmObject, RealmComicDownload newObject, Map<RealmModel, RealmObjectProxy> cache) {
         RealmComicDownloadRealmProxyInterface realmObjectTarget = (RealmComicDownloadRealmProxyInterface) realmObject;
         RealmComicDownloadRealmProxyInterface realmObjectSource = (RealmComicDownloadRealmProxyInterface) newObject;
-        realmObjectTarget.k(realmObjectSource.k());
-        realmObjectTarget.l(realmObjectSource.l());
-        realmObjectTarget.m(realmObjectSource.m());
-        realmObjectTarget.n(realmObjectSource.n());
-        realmObjectTarget.o(realmObjectSource.o());
-        realmObjectTarget.p(realmObjectSource.p());
-        realmObjectTarget.q(realmObjectSource.q());
-        realmObjectTarget.r(realmObjectSource.r());
-        realmObjectTarget.s(realmObjectSource.s());
-        realmObjectTarget.b(realmObjectSource.t());
-        RealmList<RealmChapter> chaptersList = realmObjectSource.u();
-        RealmList<RealmChapter> chaptersRealmList = realmObjectTarget.u();
+        realmObjectTarget.realmSet$rank(realmObjectSource.realmGet$rank());
+        realmObjectTarget.realmSet$categories(realmObjectSource.realmGet$categories());
+        realmObjectTarget.realmSet$author(realmObjectSource.realmGet$author());
+        realmObjectTarget.realmSet$name(realmObjectSource.realmGet$name());
+        realmObjectTarget.realmSet$image(realmObjectSource.realmGet$image());
+        realmObjectTarget.realmSet$path(realmObjectSource.realmGet$path());
+        realmObjectTarget.realmSet$pathImage(realmObjectSource.realmGet$pathImage());
+        realmObjectTarget.realmSet$des(realmObjectSource.realmGet$des());
+        realmObjectTarget.realmSet$status(realmObjectSource.realmGet$status());
+        realmObjectTarget.realmSet$isDownloading(realmObjectSource.realmGet$isDownloading());
+        RealmList<RealmChapter> chaptersList = realmObjectSource.realmGet$chapters();
+        RealmList<RealmChapter> chaptersRealmList = realmObjectTarget.realmGet$chapters();
         // The target list is emptied first, so a null source list leaves it empty rather than
         // unchanged. The id is never touched, and nested chapters are always copied with update
         // true.
@@ -886,7 +886,7 @@ public class RealmComicDownloadRealmProxy extends RealmComicDownload
                 if (cacheItem != null) {
                     chaptersRealmList.add(cacheItem);
                 } else {
-                    chaptersRealmList.add(RealmChapterRealmProxy.a(realm, chaptersList.get(i), true, cache));
+                    chaptersRealmList.add(RealmChapterRealmProxy.copyOrUpdate(realm, chaptersList.get(i), true, cache));
                 }
             }
         }
@@ -901,60 +901,60 @@ public class RealmComicDownloadRealmProxy extends RealmComicDownload
         }
         StringBuilder stringBuilder = new StringBuilder("RealmComicDownload = proxy[");
         stringBuilder.append("{id:");
-        stringBuilder.append(j() != null ? j() : "null");
+        stringBuilder.append(realmGet$id() != null ? realmGet$id() : "null");
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{rank:");
-        stringBuilder.append(k() != null ? k() : "null");
+        stringBuilder.append(realmGet$rank() != null ? realmGet$rank() : "null");
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{categories:");
-        stringBuilder.append(l() != null ? l() : "null");
+        stringBuilder.append(realmGet$categories() != null ? realmGet$categories() : "null");
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{author:");
-        stringBuilder.append(m() != null ? m() : "null");
+        stringBuilder.append(realmGet$author() != null ? realmGet$author() : "null");
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{name:");
-        stringBuilder.append(n() != null ? n() : "null");
+        stringBuilder.append(realmGet$name() != null ? realmGet$name() : "null");
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{image:");
-        stringBuilder.append(o() != null ? o() : "null");
+        stringBuilder.append(realmGet$image() != null ? realmGet$image() : "null");
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{path:");
-        stringBuilder.append(p() != null ? p() : "null");
+        stringBuilder.append(realmGet$path() != null ? realmGet$path() : "null");
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{pathImage:");
-        stringBuilder.append(q() != null ? q() : "null");
+        stringBuilder.append(realmGet$pathImage() != null ? realmGet$pathImage() : "null");
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{des:");
-        stringBuilder.append(r() != null ? r() : "null");
+        stringBuilder.append(realmGet$des() != null ? realmGet$des() : "null");
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{status:");
-        stringBuilder.append(s() != null ? s() : "null");
+        stringBuilder.append(realmGet$status() != null ? realmGet$status() : "null");
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{isDownloading:");
-        stringBuilder.append(t());
+        stringBuilder.append(realmGet$isDownloading());
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{chapters:");
         // Only the size of the chapter list is shown; with 3 chapters this prints
         // "{chapters:RealmList<RealmChapter>[3]}".
-        stringBuilder.append("RealmList<RealmChapter>[").append(u().size()).append("]");
+        stringBuilder.append("RealmList<RealmChapter>[").append(realmGet$chapters().size()).append("]");
         stringBuilder.append("}");
         stringBuilder.append("]");
         return stringBuilder.toString();
     }
 
     @Override
-    public ProxyState<?> E_() {
+    public ProxyState<?> realmGet$proxyState() {
         return proxyState;
     }
 

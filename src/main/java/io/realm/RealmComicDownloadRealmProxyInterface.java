@@ -2,33 +2,29 @@ package io.realm;
 
 import com.pridavan.thichtruyentranh.model.local.RealmChapter;
 
-/**
- * Each String getter here has a setter of the same name taking String; b(boolean) and t() do not
- * share a name.
- */
 public interface RealmComicDownloadRealmProxyInterface {
-    public void b(RealmList<RealmChapter> value);
-    public void b(boolean value);
-    public String j();
-    public void j(String value);
-    public String k();
-    public void k(String value);
-    public String l();
-    public void l(String value);
-    public String m();
-    public void m(String value);
-    public String n();
-    public void n(String value);
-    public String o();
-    public void o(String value);
-    public String p();
-    public void p(String value);
-    public String q();
-    public void q(String value);
-    public String r();
-    public void r(String value);
-    public String s();
-    public void s(String value);
-    public boolean t();
-    public RealmList<RealmChapter> u();
+    public void realmSet$chapters(RealmList<RealmChapter> value);
+    public void realmSet$isDownloading(boolean value);
+    public String realmGet$id();
+    public void realmSet$id(String value);
+    public String realmGet$rank();
+    public void realmSet$rank(String value);
+    public String realmGet$categories();
+    public void realmSet$categories(String value);
+    public String realmGet$author();
+    public void realmSet$author(String value);
+    public String realmGet$name();
+    public void realmSet$name(String value);
+    public String realmGet$image();
+    public void realmSet$image(String value);
+    public String realmGet$path();
+    public void realmSet$path(String value);
+    public String realmGet$pathImage();
+    public void realmSet$pathImage(String value);
+    public String realmGet$des();
+    public void realmSet$des(String value);
+    public String realmGet$status();
+    public void realmSet$status(String value);
+    public boolean realmGet$isDownloading();
+    public RealmList<RealmChapter> realmGet$chapters();
 }

@@ -97,7 +97,7 @@ public class RealmComicRecentlyRealmProxy extends RealmComicRecently
      * Runs only once. Later calls keep the first proxy state and column info.
      */
     @Override
-    public void D_() {
+    public void realm$injectObjectContext() {
         if (this.proxyState != null) {
             return;
         }
@@ -113,14 +113,14 @@ public class RealmComicRecentlyRealmProxy extends RealmComicRecently
 
     @Override
     @SuppressWarnings("cast")
-    public String g() {
+    public String realmGet$id() {
         proxyState.getRealm$realm().checkIfValid();
         return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.idIndex);
     }
 
     @Override
     @SuppressWarnings("cast")
-    public String j() {
+    public String realmGet$author() {
         proxyState.getRealm$realm().checkIfValid();
         return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.authorIndex);
     }
@@ -130,7 +130,7 @@ public class RealmComicRecentlyRealmProxy extends RealmComicRecently
      */
     @Override
     @SuppressWarnings("cast")
-    public RealmList<RealmChapterRecently> k() {
+    public RealmList<RealmChapterRecently> realmGet$readList() {
         proxyState.getRealm$realm().checkIfValid();
         // use the cached value if available
         if (readListRealmList != null) {
@@ -144,7 +144,7 @@ public class RealmComicRecentlyRealmProxy extends RealmComicRecently
 
     @Override
     @SuppressWarnings("cast")
-    public RealmChapterRecently l() {
+    public RealmChapterRecently realmGet$currentChap() {
         proxyState.getRealm$realm().checkIfValid();
         // When this check on the currentChap column holds, null is returned and no chapter object
         // is built.
@@ -155,7 +155,7 @@ public class RealmComicRecentlyRealmProxy extends RealmComicRecently
     }
 
     @Override
-    public void b(RealmChapterRecently value) {
+    public void realmSet$currentChap(RealmChapterRecently value) {
         // Two paths. On the first, an unmanaged value is passed through the Realm's copyToRealm()
         // before the checks. On the second, the same value is rejected.
         if (proxyState.isUnderConstruction()) {
@@ -177,10 +177,10 @@ public class RealmComicRecentlyRealmProxy extends RealmComicRecently
                 }
                 // Compares Realm instances by reference, so an object from another instance of the
                 // same file is rejected as well.
-                if (((RealmObjectProxy) value).E_().getRealm$realm() != proxyState.getRealm$realm()) {
+                if (((RealmObjectProxy) value).realmGet$proxyState().getRealm$realm() != proxyState.getRealm$realm()) {
                     throw new IllegalArgumentException("'value' belongs to a different Realm.");
                 }
-                row.getTable().setLink(columnInfo.currentChapIndex, row.getIndex(), ((RealmObjectProxy) value).E_().getRow$realm().getIndex(), true);
+                row.getTable().setLink(columnInfo.currentChapIndex, row.getIndex(), ((RealmObjectProxy) value).realmGet$proxyState().getRow$realm().getIndex(), true);
             }
         } else {
             proxyState.getRealm$realm().checkIfValid();
@@ -191,16 +191,16 @@ public class RealmComicRecentlyRealmProxy extends RealmComicRecently
             if (!RealmObject.isManaged(value) || !RealmObject.isValid(value)) {
                 throw new IllegalArgumentException("'value' is not a valid managed object.");
             }
-            if (((RealmObjectProxy) value).E_().getRealm$realm() != proxyState.getRealm$realm()) {
+            if (((RealmObjectProxy) value).realmGet$proxyState().getRealm$realm() != proxyState.getRealm$realm()) {
                 throw new IllegalArgumentException("'value' belongs to a different Realm.");
             }
-            proxyState.getRow$realm().setLink(columnInfo.currentChapIndex, ((RealmObjectProxy) value).E_().getRow$realm().getIndex());
+            proxyState.getRow$realm().setLink(columnInfo.currentChapIndex, ((RealmObjectProxy) value).realmGet$proxyState().getRow$realm().getIndex());
         }
     }
 
     @Override
-    public void b(RealmList<RealmChapterRecently> value) {
-        // Unlike setLastChapter, this path has no else. After the value is rebuilt it falls
+    public void realmSet$readList(RealmList<RealmChapterRecently> value) {
+        // Unlike realmSet$currentChap, this path has no else. After the value is rebuilt it falls
         // through to the shared code below.
         if (proxyState.isUnderConstruction()) {
             if (!proxyState.getAcceptDefaultValue$realm() || proxyState.getExcludeFields$realm().contains("readList")) {
@@ -236,15 +236,15 @@ public class RealmComicRecentlyRealmProxy extends RealmComicRecently
             if (!(RealmObject.isManaged(linkedObject) && RealmObject.isValid(linkedObject))) {
                 throw new IllegalArgumentException("Each element of 'value' must be a valid managed object.");
             }
-            if(((RealmObjectProxy)linkedObject).E_().getRealm$realm() != proxyState.getRealm$realm()) {
+            if(((RealmObjectProxy)linkedObject).realmGet$proxyState().getRealm$realm() != proxyState.getRealm$realm()) {
                 throw new IllegalArgumentException("Each element of 'value' must belong to the same Realm.");
             }
-            links.add(((RealmObjectProxy) linkedObject).E_().getRow$realm().getIndex());
+            links.add(((RealmObjectProxy) linkedObject).realmGet$proxyState().getRow$realm().getIndex());
         }
     }
 
     @Override
-    public void e(String value) {
+    public void realmSet$id(String value) {
         // Only this path can leave the id as given. The other path always throws.
         if (proxyState.isUnderConstruction()) {
             // Primary key is left untouched while the object is being created
@@ -255,7 +255,7 @@ public class RealmComicRecentlyRealmProxy extends RealmComicRecently
     }
 
     @Override
-    public void f(String value) {
+    public void realmSet$image(String value) {
         // Both paths write null and non-null values through different row calls. The first path
         // skips the write when getAcceptDefaultValue$realm() is false.
         if (proxyState.isUnderConstruction()) {
@@ -280,13 +280,13 @@ public class RealmComicRecentlyRealmProxy extends RealmComicRecently
 
     @Override
     @SuppressWarnings("cast")
-    public String i() {
+    public String realmGet$name() {
         proxyState.getRealm$realm().checkIfValid();
         return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.nameIndex);
     }
 
     @Override
-    public void g(String value) {
+    public void realmSet$name(String value) {
         if (proxyState.isUnderConstruction()) {
             if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
@@ -309,13 +309,13 @@ public class RealmComicRecentlyRealmProxy extends RealmComicRecently
 
     @Override
     @SuppressWarnings("cast")
-    public String h() {
+    public String realmGet$image() {
         proxyState.getRealm$realm().checkIfValid();
         return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.imageIndex);
     }
 
     @Override
-    public void h(String value) {
+    public void realmSet$author(String value) {
         if (proxyState.isUnderConstruction()) {
             if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
@@ -350,11 +350,11 @@ public class RealmComicRecentlyRealmProxy extends RealmComicRecently
             // RealmChapterRecently is created first when absent, because both link fields look it
             // up through realmSchema.get.
             if (!realmSchema.contains("RealmChapterRecently")) {
-                RealmChapterRecentlyRealmProxy.a(realmSchema);
+                RealmChapterRecentlyRealmProxy.createRealmObjectSchema(realmSchema);
             }
             realmObjectSchema.add("readList", RealmFieldType.LIST, realmSchema.get("RealmChapterRecently"));
             if (!realmSchema.contains("RealmChapterRecently")) {
-                RealmChapterRecentlyRealmProxy.a(realmSchema);
+                RealmChapterRecentlyRealmProxy.createRealmObjectSchema(realmSchema);
             }
             realmObjectSchema.add("currentChap", RealmFieldType.OBJECT, realmSchema.get("RealmChapterRecently"));
             return realmObjectSchema;
@@ -484,15 +484,15 @@ public class RealmComicRecentlyRealmProxy extends RealmComicRecently
      * IllegalArgumentException before anything is written.
      */
     public static RealmComicRecently copyOrUpdate(Realm realm, RealmComicRecently object, boolean update, Map<RealmModel, RealmObjectProxy> cache) {
-        if (object instanceof RealmObjectProxy && ((RealmObjectProxy)object).E_().getRealm$realm() != null) {
-            final BaseRealm otherRealm = ((RealmObjectProxy)object).E_().getRealm$realm();
+        if (object instanceof RealmObjectProxy && ((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm() != null) {
+            final BaseRealm otherRealm = ((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm();
             if (otherRealm.threadId != realm.threadId) {
                 throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
             }
         }
         // A proxy already in a Realm with the same path is returned as is, with no copy and no
         // update.
-        if (object instanceof RealmObjectProxy && ((RealmObjectProxy)object).E_().getRealm$realm() != null && ((RealmObjectProxy)object).E_().getRealm$realm().getPath().equals(realm.getPath())) {
+        if (object instanceof RealmObjectProxy && ((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm() != null && ((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
             return object;
         }
         final BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
@@ -507,7 +507,7 @@ public class RealmComicRecentlyRealmProxy extends RealmComicRecently
             if (canUpdate) {
                 Table table = realm.getTable(RealmComicRecently.class);
                 long pkColumnIndex = table.getPrimaryKey();
-                String value = ((RealmComicRecentlyRealmProxyInterface) object).g();
+                String value = ((RealmComicRecentlyRealmProxyInterface) object).realmGet$id();
                 long rowIndex;
                 // A null id is looked up separately from a string id. Both lookups give -1 when no
                 // row matches.
@@ -520,9 +520,9 @@ public class RealmComicRecentlyRealmProxy extends RealmComicRecently
                 // copy instead.
                 if (rowIndex != -1L) {
                     try {
-                        // D_ reads its state from this context, so the context is filled before the
-                        // proxy is constructed. objectContext.clear() runs in finally, so it also
-                        // runs when construction throws.
+                        // realm$injectObjectContext reads its state from this context, so the
+                        // context is filled before the proxy is constructed. objectContext.clear()
+                        // runs in finally, so it also runs when construction throws.
                         objectContext.set(realm, table.getUncheckedRow(rowIndex), realm.schema.getColumnInfo(RealmComicRecently.class), false, Collections.<String> emptyList());
                         realmObject = new io.realm.RealmComicRecentlyRealmProxy();
                         cache.put(object, (RealmObjectProxy) realmObject);
@@ -548,40 +548,40 @@ public class RealmComicRecentlyRealmProxy extends RealmComicRecently
             return (RealmComicRecently) cachedRealmObject;
         } else {
             // The id is given at creation because setId throws once the object exists.
-            RealmComicRecently realmObject = realm.createObjectInternal(RealmComicRecently.class, ((RealmComicRecentlyRealmProxyInterface) newObject).g(), false, Collections.<String>emptyList());
+            RealmComicRecently realmObject = realm.createObjectInternal(RealmComicRecently.class, ((RealmComicRecentlyRealmProxyInterface) newObject).realmGet$id(), false, Collections.<String>emptyList());
             // Cached before any link is copied. A chapter graph that leads back to this source
             // then resolves to this row instead of recursing without end.
             cache.put(newObject, (RealmObjectProxy) realmObject);
-            ((RealmComicRecentlyRealmProxyInterface) realmObject).f(((RealmComicRecentlyRealmProxyInterface) newObject).h());
-            ((RealmComicRecentlyRealmProxyInterface) realmObject).g(((RealmComicRecentlyRealmProxyInterface) newObject).i());
-            ((RealmComicRecentlyRealmProxyInterface) realmObject).h(((RealmComicRecentlyRealmProxyInterface) newObject).j());
+            ((RealmComicRecentlyRealmProxyInterface) realmObject).realmSet$image(((RealmComicRecentlyRealmProxyInterface) newObject).realmGet$image());
+            ((RealmComicRecentlyRealmProxyInterface) realmObject).realmSet$name(((RealmComicRecentlyRealmProxyInterface) newObject).realmGet$name());
+            ((RealmComicRecentlyRealmProxyInterface) realmObject).realmSet$author(((RealmComicRecentlyRealmProxyInterface) newObject).realmGet$author());
 
-            RealmList<RealmChapterRecently> readListList = ((RealmComicRecentlyRealmProxyInterface) newObject).k();
+            RealmList<RealmChapterRecently> readListList = ((RealmComicRecentlyRealmProxyInterface) newObject).realmGet$readList();
             // A null source list leaves the new list as created. Each item is taken from the cache
             // or copied with the same update flag.
             if (readListList != null) {
-                RealmList<RealmChapterRecently> readListRealmList = ((RealmComicRecentlyRealmProxyInterface) realmObject).k();
+                RealmList<RealmChapterRecently> readListRealmList = ((RealmComicRecentlyRealmProxyInterface) realmObject).realmGet$readList();
                 for (int i = 0; i < readListList.size(); i++) {
                     RealmChapterRecently item = readListList.get(i);
                     RealmChapterRecently cacheitem = (RealmChapterRecently) cache.get(item);
                     if (cacheitem != null) {
                         readListRealmList.add(cacheitem);
                     } else {
-                        readListRealmList.add(RealmChapterRecentlyRealmProxy.a(realm, readListList.get(i), update, cache));
+                        readListRealmList.add(RealmChapterRecentlyRealmProxy.copyOrUpdate(realm, readListList.get(i), update, cache));
                     }
                 }
             }
 
-            RealmChapterRecently currentChapObj = ((RealmComicRecentlyRealmProxyInterface) newObject).l();
+            RealmChapterRecently currentChapObj = ((RealmComicRecentlyRealmProxyInterface) newObject).realmGet$currentChap();
             if (currentChapObj != null) {
                 RealmChapterRecently cachecurrentChapObj = (RealmChapterRecently) cache.get(currentChapObj);
                 if (cachecurrentChapObj != null) {
-                    ((RealmComicRecentlyRealmProxyInterface) realmObject).b(cachecurrentChapObj);
+                    ((RealmComicRecentlyRealmProxyInterface) realmObject).realmSet$currentChap(cachecurrentChapObj);
                 } else {
-                    ((RealmComicRecentlyRealmProxyInterface) realmObject).b(RealmChapterRecentlyRealmProxy.a(realm, currentChapObj, update, cache));
+                    ((RealmComicRecentlyRealmProxyInterface) realmObject).realmSet$currentChap(RealmChapterRecentlyRealmProxy.copyOrUpdate(realm, currentChapObj, update, cache));
                 }
             } else {
-                ((RealmComicRecentlyRealmProxyInterface) realmObject).b((RealmChapterRecently) null);
+                ((RealmComicRecentlyRealmProxyInterface) realmObject).realmSet$currentChap(null);
             }
             return realmObject;
         }
@@ -603,39 +603,39 @@ public class RealmComicRecentlyRealmProxy extends RealmComicRecently
             // An object already copied at this depth or shallower is reused as is. Reached now at
             // a shallower depth, for example 1 against a cached 2, it is refilled and its depth
             // lowered to 1, so its links go one level further.
-            if (currentDepth >= cachedObject.a) {
-                return (RealmComicRecently) cachedObject.b;
+            if (currentDepth >= cachedObject.minDepth) {
+                return (RealmComicRecently) cachedObject.object;
             }
-            unmanagedObject = (RealmComicRecently) cachedObject.b;
-            cachedObject.a = currentDepth;
+            unmanagedObject = (RealmComicRecently) cachedObject.object;
+            cachedObject.minDepth = currentDepth;
         } else {
             unmanagedObject = new RealmComicRecently();
             cache.put(realmObject, new CacheData<RealmModel>(currentDepth, unmanagedObject));
         }
-        ((RealmComicRecentlyRealmProxyInterface) unmanagedObject).e(((RealmComicRecentlyRealmProxyInterface) realmObject).g());
-        ((RealmComicRecentlyRealmProxyInterface) unmanagedObject).f(((RealmComicRecentlyRealmProxyInterface) realmObject).h());
-        ((RealmComicRecentlyRealmProxyInterface) unmanagedObject).g(((RealmComicRecentlyRealmProxyInterface) realmObject).i());
-        ((RealmComicRecentlyRealmProxyInterface) unmanagedObject).h(((RealmComicRecentlyRealmProxyInterface) realmObject).j());
+        ((RealmComicRecentlyRealmProxyInterface) unmanagedObject).realmSet$id(((RealmComicRecentlyRealmProxyInterface) realmObject).realmGet$id());
+        ((RealmComicRecentlyRealmProxyInterface) unmanagedObject).realmSet$image(((RealmComicRecentlyRealmProxyInterface) realmObject).realmGet$image());
+        ((RealmComicRecentlyRealmProxyInterface) unmanagedObject).realmSet$name(((RealmComicRecentlyRealmProxyInterface) realmObject).realmGet$name());
+        ((RealmComicRecentlyRealmProxyInterface) unmanagedObject).realmSet$author(((RealmComicRecentlyRealmProxyInterface) realmObject).realmGet$author());
 
         // Deep copy of readList
         if (currentDepth == maxDepth) {
-            ((RealmComicRecentlyRealmProxyInterface) unmanagedObject).b((RealmList<RealmChapterRecently>) null);
+            ((RealmComicRecentlyRealmProxyInterface) unmanagedObject).realmSet$readList(null);
         } else {
             // At currentDepth == maxDepth the list is set to null, not empty. Here every item is
             // copied one level deeper, and items past maxDepth are added as null.
-            RealmList<RealmChapterRecently> managedreadListList = ((RealmComicRecentlyRealmProxyInterface) realmObject).k();
+            RealmList<RealmChapterRecently> managedreadListList = ((RealmComicRecentlyRealmProxyInterface) realmObject).realmGet$readList();
             RealmList<RealmChapterRecently> unmanagedreadListList = new RealmList<RealmChapterRecently>();
-            ((RealmComicRecentlyRealmProxyInterface) unmanagedObject).b(unmanagedreadListList);
+            ((RealmComicRecentlyRealmProxyInterface) unmanagedObject).realmSet$readList(unmanagedreadListList);
             int nextDepth = currentDepth + 1;
             int size = managedreadListList.size();
             for (int i = 0; i < size; i++) {
-                RealmChapterRecently item = RealmChapterRecentlyRealmProxy.a(managedreadListList.get(i), nextDepth, maxDepth, cache);
+                RealmChapterRecently item = RealmChapterRecentlyRealmProxy.createDetachedCopy(managedreadListList.get(i), nextDepth, maxDepth, cache);
                 unmanagedreadListList.add(item);
             }
         }
 
         // Deep copy of currentChap
-        ((RealmComicRecentlyRealmProxyInterface) unmanagedObject).b(RealmChapterRecentlyRealmProxy.a(((RealmComicRecentlyRealmProxyInterface) realmObject).l(), currentDepth + 1, maxDepth, cache));
+        ((RealmComicRecentlyRealmProxyInterface) unmanagedObject).realmSet$currentChap(RealmChapterRecentlyRealmProxy.createDetachedCopy(((RealmComicRecentlyRealmProxyInterface) realmObject).realmGet$currentChap(), currentDepth + 1, maxDepth, cache));
 
         return unmanagedObject;
     }
@@ -644,11 +644,11 @@ public class RealmComicRecentlyRealmProxy extends RealmComicRecently
      * Overwrites every field except id, which identifies the row and cannot change.
      */
     static RealmComicRecently update(Realm realm, RealmComicRecently realmObject, RealmComicRecently newObject, Map<RealmModel, RealmObjectProxy> cache) {
-        ((RealmComicRecentlyRealmProxyInterface) realmObject).f(((RealmComicRecentlyRealmProxyInterface) newObject).h());
-        ((RealmComicRecentlyRealmProxyInterface) realmObject).g(((RealmComicRecentlyRealmProxyInterface) newObject).i());
-        ((RealmComicRecentlyRealmProxyInterface) realmObject).h(((RealmComicRecentlyRealmProxyInterface) newObject).j());
-        RealmList<RealmChapterRecently> readListList = ((RealmComicRecentlyRealmProxyInterface) newObject).k();
-        RealmList<RealmChapterRecently> readListRealmList = ((RealmComicRecentlyRealmProxyInterface) realmObject).k();
+        ((RealmComicRecentlyRealmProxyInterface) realmObject).realmSet$image(((RealmComicRecentlyRealmProxyInterface) newObject).realmGet$image());
+        ((RealmComicRecentlyRealmProxyInterface) realmObject).realmSet$name(((RealmComicRecentlyRealmProxyInterface) newObject).realmGet$name());
+        ((RealmComicRecentlyRealmProxyInterface) realmObject).realmSet$author(((RealmComicRecentlyRealmProxyInterface) newObject).realmGet$author());
+        RealmList<RealmChapterRecently> readListList = ((RealmComicRecentlyRealmProxyInterface) newObject).realmGet$readList();
+        RealmList<RealmChapterRecently> readListRealmList = ((RealmComicRecentlyRealmProxyInterface) realmObject).realmGet$readList();
         // The stored list is emptied first, so it ends up holding the source items in source
         // order. A null source list leaves it empty.
         readListRealmList.clear();
@@ -660,20 +660,20 @@ public class RealmComicRecentlyRealmProxy extends RealmComicRecently
                 } else {
                     // Items not yet in the cache are copied with update true, so chapters that
                     // already exist are updated and not duplicated.
-                    readListRealmList.add(RealmChapterRecentlyRealmProxy.a(realm, readListList.get(i), true, cache));
+                    readListRealmList.add(RealmChapterRecentlyRealmProxy.copyOrUpdate(realm, readListList.get(i), true, cache));
                 }
             }
         }
-        RealmChapterRecently currentChapObj = ((RealmComicRecentlyRealmProxyInterface) newObject).l();
+        RealmChapterRecently currentChapObj = ((RealmComicRecentlyRealmProxyInterface) newObject).realmGet$currentChap();
         if (currentChapObj != null) {
             RealmChapterRecently cachecurrentChapObj = (RealmChapterRecently) cache.get(currentChapObj);
             if (cachecurrentChapObj != null) {
-                ((RealmComicRecentlyRealmProxyInterface) realmObject).b(cachecurrentChapObj);
+                ((RealmComicRecentlyRealmProxyInterface) realmObject).realmSet$currentChap(cachecurrentChapObj);
             } else {
-                ((RealmComicRecentlyRealmProxyInterface) realmObject).b(RealmChapterRecentlyRealmProxy.a(realm, currentChapObj, true, cache));
+                ((RealmComicRecentlyRealmProxyInterface) realmObject).realmSet$currentChap(RealmChapterRecentlyRealmProxy.copyOrUpdate(realm, currentChapObj, true, cache));
             }
         } else {
-            ((RealmComicRecentlyRealmProxyInterface) realmObject).b((RealmChapterRecently) null);
+            ((RealmComicRecentlyRealmProxyInterface) realmObject).realmSet$currentChap(null);
         }
         return realmObject;
     }
@@ -703,18 +703,18 @@ public class RealmComicRecentlyRealmProxy extends RealmComicRecently
         stringBuilder.append(",");
         stringBuilder.append("{readList:");
         // The list is shown as its size only, and currentChap as its type name only.
-        stringBuilder.append("RealmList<RealmChapterRecently>[").append(k().size()).append("]");
+        stringBuilder.append("RealmList<RealmChapterRecently>[").append(realmGet$readList().size()).append("]");
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{currentChap:");
-        stringBuilder.append(l() != null ? "RealmChapterRecently" : "null");
+        stringBuilder.append(realmGet$currentChap() != null ? "RealmChapterRecently" : "null");
         stringBuilder.append("}");
         stringBuilder.append("]");
         return stringBuilder.toString();
     }
 
     @Override
-    public ProxyState<?> E_() {
+    public ProxyState<?> realmGet$proxyState() {
         return proxyState;
     }
 

@@ -17,8 +17,8 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Managed proxy for RealmPage. Its accessors read and write the backing row instead of Java
- * fields. proxyState and columnInfo stay null until D_() runs.
+ * Managed proxy for RealmPage. Its accessors read and write the backing row instead of Java fields.
+ * proxyState and columnInfo stay null until realm$injectObjectContext() runs.
  */
 public class RealmPageRealmProxy extends RealmPage
         implements RealmObjectProxy, RealmPageRealmProxyInterface {
@@ -79,7 +79,7 @@ public class RealmPageRealmProxy extends RealmPage
     }
 
     @Override
-    public void D_() {
+    public void realm$injectObjectContext() {
         // Runs once per proxy. Later calls return early and keep the state already set.
         if (proxyState != null) {
             return;
@@ -96,7 +96,7 @@ public class RealmPageRealmProxy extends RealmPage
 
     @Override
     @SuppressWarnings("cast")
-    public ProxyState<?> E_() {
+    public ProxyState<?> realmGet$proxyState() {
         return proxyState;
     }
 
@@ -104,13 +104,13 @@ public class RealmPageRealmProxy extends RealmPage
      * Returns the urlPage value of the backing row.
      */
     @Override
-    public String c() {
+    public String realmGet$urlPage() {
         proxyState.getRealm$realm().checkIfValid();
         return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.urlPageIndex);
     }
 
     @Override
-    public void a(String value) {
+    public void realmSet$urlPage(String value) {
         // Both branches route null to a separate call instead of writing a null string.
         if (proxyState.isUnderConstruction()) {
             // While under construction, only write when default values are accepted.
@@ -134,16 +134,16 @@ public class RealmPageRealmProxy extends RealmPage
     }
 
     @Override
-    public String d() {
+    public String realmGet$pathPage() {
         proxyState.getRealm$realm().checkIfValid();
         return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.pathPageIndex);
     }
 
     /**
-     * Same two-branch rule as a(String), for pathPage.
+     * Same two-branch rule as realmSet$urlPage, for pathPage.
      */
     @Override
-    public void b(String value) {
+    public void realmSet$pathPage(String value) {
         if (proxyState.isUnderConstruction()) {
             // While under construction, only write when default values are accepted.
             if (proxyState.getAcceptDefaultValue$realm()) {
@@ -169,7 +169,7 @@ public class RealmPageRealmProxy extends RealmPage
      * Creates RealmPage with two STRING fields only when absent. An existing schema is returned as
      * is, without checking its fields.
      */
-    public static RealmObjectSchema a(RealmSchema realmSchema) {
+    public static RealmObjectSchema createRealmObjectSchema(RealmSchema realmSchema) {
         RealmObjectSchema realmObjectSchema;
         if (!realmSchema.contains("RealmPage")) {
             realmObjectSchema = realmSchema.create("RealmPage");
@@ -187,7 +187,7 @@ public class RealmPageRealmProxy extends RealmPage
      * unless allowExtraColumns is true, in which case it only logs. For example, 3 columns with
      * the flag set logs "expected 2 but was 3" and goes on.
      */
-    public static RealmPageColumnInfo a(SharedRealm sharedRealm, boolean allowExtraColumns) {
+    public static RealmPageColumnInfo validateTable(SharedRealm sharedRealm, boolean allowExtraColumns) {
         if (!sharedRealm.hasTable("class_RealmPage")) {
             throw new RealmMigrationNeededException(sharedRealm.getPath(), "The 'RealmPage' class is missing from the schema for this Realm.");
         }
@@ -242,7 +242,7 @@ public class RealmPageRealmProxy extends RealmPage
         return columnInfo;
     }
 
-    public static String e() {
+    public static String getTableName() {
         return "class_RealmPage";
     }
 
@@ -254,7 +254,7 @@ public class RealmPageRealmProxy extends RealmPage
      * returned as is.
      */
     @SuppressWarnings("cast")
-    public static RealmPage a(RealmPage realmObject, int currentDepth, int maxDepth, Map<RealmModel, RealmObjectProxy.CacheData<RealmModel>> cache) {
+    public static RealmPage createDetachedCopy(RealmPage realmObject, int currentDepth, int maxDepth, Map<RealmModel, RealmObjectProxy.CacheData<RealmModel>> cache) {
         if (currentDepth > maxDepth || realmObject == null) {
             return null;
         }
@@ -262,29 +262,29 @@ public class RealmPageRealmProxy extends RealmPage
         RealmPage unmanagedObject;
         if (cachedObject != null) {
             // Reuse the cached copy if it was made at this depth or shallower.
-            if (currentDepth >= cachedObject.a) {
-                return (RealmPage) cachedObject.b;
+            if (currentDepth >= cachedObject.minDepth) {
+                return (RealmPage) cachedObject.object;
             } else {
                 // Reuses the same instance rather than a new one, so every reference to this
                 // source stays identical.
-                unmanagedObject = (RealmPage) cachedObject.b;
-                cachedObject.a = currentDepth; // Reset Cache Data
+                unmanagedObject = (RealmPage) cachedObject.object;
+                cachedObject.minDepth = currentDepth; // Reset Cache Data
             }
         } else {
             unmanagedObject = new RealmPage();
             cache.put(realmObject, new RealmObjectProxy.CacheData<RealmModel>(currentDepth, unmanagedObject));
         }
-        ((RealmPageRealmProxyInterface) unmanagedObject).a(((RealmPageRealmProxyInterface) realmObject).c());
-        ((RealmPageRealmProxyInterface) unmanagedObject).b(((RealmPageRealmProxyInterface) realmObject).d());
+        ((RealmPageRealmProxyInterface) unmanagedObject).realmSet$urlPage(((RealmPageRealmProxyInterface) realmObject).realmGet$urlPage());
+        ((RealmPageRealmProxyInterface) unmanagedObject).realmSet$pathPage(((RealmPageRealmProxyInterface) realmObject).realmGet$pathPage());
         return unmanagedObject;
     }
 
-    public static RealmPage a(Realm realm, RealmPage realmObject, boolean update, Map<RealmModel,RealmObjectProxy> cache) {
+    public static RealmPage copyOrUpdate(Realm realm, RealmPage realmObject, boolean update, Map<RealmModel,RealmObjectProxy> cache) {
         if (realmObject instanceof RealmObjectProxy) {
             RealmObjectProxy cachedRealmObject = (RealmObjectProxy) realmObject;
             // Rejects a proxy whose Realm's threadId differs from this realm's threadId, before
             // anything is copied.
-            if (cachedRealmObject.E_().getRealm$realm() != null && cachedRealmObject.E_().getRealm$realm().threadId != realm.threadId) {
+            if (cachedRealmObject.realmGet$proxyState().getRealm$realm() != null && cachedRealmObject.realmGet$proxyState().getRealm$realm().threadId != realm.threadId) {
                 throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
             }
         }
@@ -292,8 +292,8 @@ public class RealmPageRealmProxy extends RealmPage
         // An object already managed by a Realm whose getPath() equals realm.getPath() is returned
         // unchanged, not copied.
         if (realmObject instanceof RealmObjectProxy
-                && ((RealmObjectProxy)realmObject).E_().getRealm$realm() != null
-                && ((RealmObjectProxy)realmObject).E_().getRealm$realm().getPath().equals(realm.getPath())) {
+                && ((RealmObjectProxy)realmObject).realmGet$proxyState().getRealm$realm() != null
+                && ((RealmObjectProxy)realmObject).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
             return realmObject;
         }
         BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
@@ -303,14 +303,14 @@ public class RealmPageRealmProxy extends RealmPage
         if (cachedRealmObject != null) {
             return (RealmPage) cachedRealmObject;
         } else {
-            return b(realm, realmObject, update, cache);
+            return copy(realm, realmObject, update, cache);
         }
     }
 
     /**
      * update is not read here. Each uncached source creates a new row.
      */
-    public static RealmPage b(Realm realm, RealmPage newObject, boolean update, Map<RealmModel,RealmObjectProxy> cache) {
+    public static RealmPage copy(Realm realm, RealmPage newObject, boolean update, Map<RealmModel,RealmObjectProxy> cache) {
         RealmObjectProxy cachedRealmObject = cache.get(newObject);
         if (cachedRealmObject != null) {
             return (RealmPage) cachedRealmObject;
@@ -319,8 +319,8 @@ public class RealmPageRealmProxy extends RealmPage
             // Cached before the fields are set, so a later lookup of the same source finds this
             // row.
             cache.put(newObject, (RealmObjectProxy) realmObject);
-            ((RealmPageRealmProxyInterface) realmObject).a(((RealmPageRealmProxyInterface) newObject).c());
-            ((RealmPageRealmProxyInterface) realmObject).b(((RealmPageRealmProxyInterface) newObject).d());
+            ((RealmPageRealmProxyInterface) realmObject).realmSet$urlPage(((RealmPageRealmProxyInterface) newObject).realmGet$urlPage());
+            ((RealmPageRealmProxyInterface) realmObject).realmSet$pathPage(((RealmPageRealmProxyInterface) newObject).realmGet$pathPage());
             return realmObject;
         }
     }
@@ -336,11 +336,11 @@ public class RealmPageRealmProxy extends RealmPage
         StringBuilder stringBuilder = new StringBuilder("RealmPage = proxy[");
         stringBuilder.append("{urlPage:");
         // A null value prints as "null".
-        stringBuilder.append(c() != null ? c() : "null");
+        stringBuilder.append(realmGet$urlPage() != null ? realmGet$urlPage() : "null");
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{pathPage:");
-        stringBuilder.append(d() != null ? d() : "null");
+        stringBuilder.append(realmGet$pathPage() != null ? realmGet$pathPage() : "null");
         stringBuilder.append("}");
         stringBuilder.append("]");
         return stringBuilder.toString();

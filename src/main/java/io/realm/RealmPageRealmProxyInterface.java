@@ -1,14 +1,11 @@
 package io.realm;
 
-/**
- * Accessors as implemented by the proxy: a/c for urlPage, b/d for pathPage.
- */
 public interface RealmPageRealmProxyInterface {
-    public void a(String value);
+    public void realmSet$urlPage(String value);
 
-    public String c();
+    public String realmGet$urlPage();
 
-    public void b(String value);
+    public void realmSet$pathPage(String value);
 
-    public String d();
+    public String realmGet$pathPage();
 }

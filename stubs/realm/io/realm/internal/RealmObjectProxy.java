@@ -10,18 +10,18 @@ import io.realm.RealmModel;
 public interface RealmObjectProxy extends RealmModel {
 
     /** Takes the realm, row and column info from BaseRealm's object context; runs in the model's constructor. */
-    void D_();
+    void realm$injectObjectContext();
 
-    ProxyState<?> E_();
+    ProxyState<?> realmGet$proxyState();
 
-    /** An unmanaged copy (b) and the depth (a) it was made at. */
+    /** An unmanaged copy and the depth it was made at. */
     class CacheData<E extends RealmModel> {
-        public int a;
-        public final E b;
+        public int minDepth;
+        public final E object;
 
         public CacheData(int minDepth, E object) {
-            this.a = minDepth;
-            this.b = object;
+            this.minDepth = minDepth;
+            this.object = object;
         }
     }
 }

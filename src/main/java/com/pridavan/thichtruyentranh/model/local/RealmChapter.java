@@ -30,7 +30,7 @@ public class RealmChapter extends RealmObject implements RealmChapterRealmProxyI
   public RealmChapter() {
     // Only Realm's generated proxy subclasses implement RealmObjectProxy.
     if (this instanceof RealmObjectProxy) {
-      ((RealmObjectProxy) this).D_();
+      ((RealmObjectProxy) this).realm$injectObjectContext();
     }
   }
 
@@ -38,192 +38,184 @@ public class RealmChapter extends RealmObject implements RealmChapterRealmProxyI
    * May return null; unboxing it into a boolean would then throw.
    */
   public Boolean getIsPause() {
-    return q();
+    return realmGet$isPause();
   }
 
   public void setIsPause(Boolean pause) {
-    b(pause);
+    realmSet$isPause(pause);
   }
 
   public Integer getProgress() {
-    return r();
+    return realmGet$progress();
   }
 
   public void setProgress(Integer progress) {
-    f(progress);
+    realmSet$progress(progress);
   }
 
   public Integer getPagesDownloaded() {
-    return p();
+    return realmGet$pagesDownloaded();
   }
 
   public void setPagesDownloaded(Integer pagesDownloaded) {
-    e(pagesDownloaded);
+    realmSet$pagesDownloaded(pagesDownloaded);
   }
 
   public Integer getIdDownload() {
-    return o();
+    return realmGet$idDownload();
   }
 
   public void setIdDownload(Integer idDownload) {
-    d(idDownload);
+    realmSet$idDownload(idDownload);
   }
 
   public boolean getIsDownloading() {
-    return t();
+    return realmGet$isDownloading();
   }
 
-  /**
-   * Resolves to b(boolean), not b(Boolean): the overloads differ only by boxing, so changing a
-   * parameter type here switches which field is written.
-   */
   public void setIsDownloading(boolean downloading) {
-    b(downloading);
+    realmSet$isDownloading(downloading);
   }
 
   public String getIdComic() {
-    return l();
+    return realmGet$idComic();
   }
 
   public void setIdComic(String idComic) {
-    f(idComic);
+    realmSet$idComic(idComic);
   }
 
   public String getComicName() {
-    return n();
+    return realmGet$comicName();
   }
 
   public void setComicName(String comicName) {
-    h(comicName);
+    realmSet$comicName(comicName);
   }
 
   public String getId() {
-    return k();
+    return realmGet$id();
   }
 
   public void setId(String id) {
-    e(id);
+    realmSet$id(id);
   }
 
   public String getName() {
-    return m();
+    return realmGet$name();
   }
 
   public void setName(String name) {
-    g(name);
+    realmSet$name(name);
   }
 
   public RealmList<RealmPage> getPages() {
-    return s();
+    return realmGet$pages();
   }
 
   public void setPages(RealmList<RealmPage> pages) {
-    b(pages);
+    realmSet$pages(pages);
   }
 
   // Field accessors required by the Realm-generated proxy interface.
 
   @Override
-  public void b(RealmList<RealmPage> pages) {
+  public void realmSet$pages(RealmList<RealmPage> pages) {
     this.pages = pages;
   }
 
   @Override
-  public void b(Boolean isPause) {
+  public void realmSet$isPause(Boolean isPause) {
     this.isPause = isPause;
   }
 
   @Override
-  public void b(boolean isDownloading) {
+  public void realmSet$isDownloading(boolean isDownloading) {
     this.isDownloading = isDownloading;
   }
 
   @Override
-  public void d(Integer idDownload) {
+  public void realmSet$idDownload(Integer idDownload) {
     this.idDownload = idDownload;
   }
 
   @Override
-  public void e(Integer pagesDownloaded) {
+  public void realmSet$pagesDownloaded(Integer pagesDownloaded) {
     this.pagesDownloaded = pagesDownloaded;
   }
 
-  /**
-   * e and f are each overloaded for an Integer field and a String field; the argument type alone
-   * picks the field.
-   */
   @Override
-  public void e(String id) {
+  public void realmSet$id(String id) {
     this.id = id;
   }
 
   @Override
-  public void f(Integer progress) {
+  public void realmSet$progress(Integer progress) {
     this.progress = progress;
   }
 
   @Override
-  public void f(String idComic) {
+  public void realmSet$idComic(String idComic) {
     this.idComic = idComic;
   }
 
   @Override
-  public void g(String name) {
+  public void realmSet$name(String name) {
     this.name = name;
   }
 
   @Override
-  public void h(String comicName) {
+  public void realmSet$comicName(String comicName) {
     this.comicName = comicName;
   }
 
   @Override
-  public String k() {
+  public String realmGet$id() {
     return id;
   }
 
   @Override
-  public String l() {
+  public String realmGet$idComic() {
     return idComic;
   }
 
   @Override
-  public String m() {
+  public String realmGet$name() {
     return name;
   }
 
   @Override
-  public String n() {
+  public String realmGet$comicName() {
     return comicName;
   }
 
   @Override
-  public Integer o() {
+  public Integer realmGet$idDownload() {
     return idDownload;
   }
 
   @Override
-  public Integer p() {
+  public Integer realmGet$pagesDownloaded() {
     return pagesDownloaded;
   }
 
   @Override
-  public Boolean q() {
+  public Boolean realmGet$isPause() {
     return isPause;
   }
 
   @Override
-  public Integer r() {
+  public Integer realmGet$progress() {
     return progress;
   }
 
   @Override
-  public RealmList s() {
+  public RealmList realmGet$pages() {
     return pages;
   }
 
   @Override
-  public boolean t() {
+  public boolean realmGet$isDownloading() {
     return isDownloading;
   }
 }

@@ -20,95 +20,87 @@ public class RealmChapterRecently extends RealmObject
   public RealmChapterRecently() {
     // Only Realm's generated proxy subclasses implement RealmObjectProxy.
     if (this instanceof RealmObjectProxy) {
-      ((RealmObjectProxy) this).D_();
+      ((RealmObjectProxy) this).realm$injectObjectContext();
     }
   }
 
   public void setPositionPage(Integer positionPage) {
-    d(positionPage);
+    realmSet$positionPage(positionPage);
   }
 
   public void setIdComic(String idComic) {
-    d(idComic);
+    realmSet$idComic(idComic);
   }
 
   public void setChapterName(String chapterName) {
-    e(chapterName);
+    realmSet$chapterName(chapterName);
   }
 
   public void setPositionChap(Integer positionChap) {
-    c(positionChap);
+    realmSet$positionChap(positionChap);
   }
 
   public Integer getPositionChap() {
-    return f();
+    return realmGet$positionChap();
   }
 
   public Integer getPositionPage() {
-    return g();
+    return realmGet$positionPage();
   }
 
   public String getChapterName() {
-    return h();
+    return realmGet$chapterName();
   }
 
   // Field accessors required by the Realm-generated proxy interface.
 
   @Override
-  public void c(Integer positionChap) {
+  public void realmSet$positionChap(Integer positionChap) {
     this.positionChap = positionChap;
   }
 
-  /**
-   * c and d are overloaded by argument type; an Integer writes a position, a String writes id or
-   * idComic.
-   */
   @Override
-  public void c(String id) {
+  public void realmSet$id(String id) {
     this.id = id;
   }
 
-  /**
-   * Letters do not pair fields: d() reads id while d(String) writes idComic, and e() reads idComic
-   * while e(String) writes chapterName.
-   */
   @Override
-  public String d() {
+  public String realmGet$id() {
     return id;
   }
 
   @Override
-  public void d(Integer positionPage) {
+  public void realmSet$positionPage(Integer positionPage) {
     this.positionPage = positionPage;
   }
 
   @Override
-  public void d(String idComic) {
+  public void realmSet$idComic(String idComic) {
     this.idComic = idComic;
   }
 
   @Override
-  public String e() {
+  public String realmGet$idComic() {
     return idComic;
   }
 
   @Override
-  public void e(String chapterName) {
+  public void realmSet$chapterName(String chapterName) {
     this.chapterName = chapterName;
   }
 
   @Override
-  public Integer f() {
+  public Integer realmGet$positionChap() {
     return positionChap;
   }
 
   @Override
-  public Integer g() {
+  public Integer realmGet$positionPage() {
     return positionPage;
   }
 
   @Override
-  public String h() {
+  public String realmGet$chapterName() {
     return chapterName;
   }
 }

@@ -6,8 +6,7 @@ import io.realm.annotations.PrimaryKey;
 import io.realm.internal.RealmObjectProxy;
 
 /**
- * Bookmarked comic, keyed by id. Each accessor letter from e to h reads and writes one field: e
- * id, f image, g name, h author.
+ * Bookmarked comic, keyed by id.
  */
 @SuppressWarnings("ALL")
 public class RealmComicBookmark extends RealmObject
@@ -20,7 +19,7 @@ public class RealmComicBookmark extends RealmObject
   public RealmComicBookmark() {
     // Only Realm's generated proxy subclasses implement RealmObjectProxy.
     if (this instanceof RealmObjectProxy) {
-      ((RealmObjectProxy) this).D_();
+      ((RealmObjectProxy) this).realm$injectObjectContext();
     }
   }
 
@@ -29,76 +28,76 @@ public class RealmComicBookmark extends RealmObject
    * each access.
    */
   public String getId() {
-    return e();
+    return realmGet$id();
   }
 
   public void setId(String id) {
-    e(id);
+    realmSet$id(id);
   }
 
   public String getImage() {
-    return f();
+    return realmGet$image();
   }
 
   public void setImage(String image) {
-    f(image);
+    realmSet$image(image);
   }
 
   public String getName() {
-    return g();
+    return realmGet$name();
   }
 
   public void setName(String name) {
-    g(name);
+    realmSet$name(name);
   }
 
   public String getAuthor() {
-    return h();
+    return realmGet$author();
   }
 
   public void setAuthor(String author) {
-    h(author);
+    realmSet$author(author);
   }
 
   // Field accessors required by the Realm-generated proxy interface.
 
   @Override
-  public String e() {
+  public String realmGet$id() {
     return id;
   }
 
   @Override
-  public void e(String id) {
+  public void realmSet$id(String id) {
     this.id = id;
   }
 
   @Override
-  public String f() {
+  public String realmGet$image() {
     return image;
   }
 
   @Override
-  public void f(String image) {
+  public void realmSet$image(String image) {
     this.image = image;
   }
 
   @Override
-  public String g() {
+  public String realmGet$name() {
     return name;
   }
 
   @Override
-  public void g(String name) {
+  public void realmSet$name(String name) {
     this.name = name;
   }
 
   @Override
-  public String h() {
+  public String realmGet$author() {
     return author;
   }
 
   @Override
-  public void h(String author) {
+  public void realmSet$author(String author) {
     this.author = author;
   }
 }

@@ -31,7 +31,7 @@ public class RealmComicDownload extends RealmObject
   public RealmComicDownload() {
     // Only Realm's generated proxy subclasses implement RealmObjectProxy.
     if (this instanceof RealmObjectProxy) {
-      ((RealmObjectProxy) this).D_();
+      ((RealmObjectProxy) this).realm$injectObjectContext();
     }
   }
 
@@ -40,211 +40,204 @@ public class RealmComicDownload extends RealmObject
    * them sees every read and write.
    */
   public String getPath() {
-    return p();
+    return realmGet$path();
   }
 
   public void setPath(String path) {
-    p(path);
+    realmSet$path(path);
   }
 
   public String getPathImage() {
-    return q();
+    return realmGet$pathImage();
   }
 
   public void setPathImage(String pathImage) {
-    q(pathImage);
+    realmSet$pathImage(pathImage);
   }
 
   public String getCategories() {
-    return l();
+    return realmGet$categories();
   }
 
   public void setCategories(String categories) {
-    l(categories);
+    realmSet$categories(categories);
   }
 
   public String getDes() {
-    return r();
+    return realmGet$des();
   }
 
   public void setDes(String des) {
-    r(des);
+    realmSet$des(des);
   }
 
-  /**
-   * Calls b(boolean); b(RealmList) shares the letter, so the argument type alone picks the field.
-   */
   public void setIsDownloading(boolean downloading) {
-    b(downloading);
+    realmSet$isDownloading(downloading);
   }
 
   public void setRank(String rank) {
-    k(rank);
+    realmSet$rank(rank);
   }
 
   public String getId() {
-    return j();
+    return realmGet$id();
   }
 
   public String getName() {
-    return n();
+    return realmGet$name();
   }
 
   public void setName(String name) {
-    n(name);
+    realmSet$name(name);
   }
 
   public String getImage() {
-    return o();
+    return realmGet$image();
   }
 
   public void setImage(String image) {
-    o(image);
+    realmSet$image(image);
   }
 
   public String getAuthor() {
-    return m();
+    return realmGet$author();
   }
 
   public void setAuthor(String author) {
-    m(author);
+    realmSet$author(author);
   }
 
   public void setStatus(String status) {
-    s(status);
+    realmSet$status(status);
   }
 
   public RealmList<RealmChapter> getChapters() {
-    return u();
+    return realmGet$chapters();
   }
 
   public void setChapters(RealmList<RealmChapter> chapters) {
-    b(chapters);
+    realmSet$chapters(chapters);
   }
 
   // Field accessors required by the Realm-generated proxy interface.
 
   @Override
-  public void b(RealmList<RealmChapter> chapters) {
+  public void realmSet$chapters(RealmList<RealmChapter> chapters) {
     this.chapters = chapters;
   }
 
   @Override
-  public void b(boolean isDownloading) {
+  public void realmSet$isDownloading(boolean isDownloading) {
     this.isDownloading = isDownloading;
   }
 
-  /**
-   * Letters j to s each pair a getter and setter of one field, from id through status; t and u
-   * only read isDownloading and chapters.
-   */
   @Override
-  public String j() {
+  public String realmGet$id() {
     return id;
   }
 
   @Override
-  public void j(String id) {
+  public void realmSet$id(String id) {
     this.id = id;
   }
 
   @Override
-  public String k() {
+  public String realmGet$rank() {
     return rank;
   }
 
   @Override
-  public void k(String rank) {
+  public void realmSet$rank(String rank) {
     this.rank = rank;
   }
 
   @Override
-  public String l() {
+  public String realmGet$categories() {
     return categories;
   }
 
   @Override
-  public void l(String categories) {
+  public void realmSet$categories(String categories) {
     this.categories = categories;
   }
 
   @Override
-  public String m() {
+  public String realmGet$author() {
     return author;
   }
 
   @Override
-  public void m(String author) {
+  public void realmSet$author(String author) {
     this.author = author;
   }
 
   @Override
-  public String n() {
+  public String realmGet$name() {
     return name;
   }
 
   @Override
-  public void n(String name) {
+  public void realmSet$name(String name) {
     this.name = name;
   }
 
   @Override
-  public String o() {
+  public String realmGet$image() {
     return image;
   }
 
   @Override
-  public void o(String image) {
+  public void realmSet$image(String image) {
     this.image = image;
   }
 
   @Override
-  public String p() {
+  public String realmGet$path() {
     return path;
   }
 
   @Override
-  public void p(String path) {
+  public void realmSet$path(String path) {
     this.path = path;
   }
 
   @Override
-  public String q() {
+  public String realmGet$pathImage() {
     return pathImage;
   }
 
   @Override
-  public void q(String pathImage) {
+  public void realmSet$pathImage(String pathImage) {
     this.pathImage = pathImage;
   }
 
   @Override
-  public String r() {
+  public String realmGet$des() {
     return des;
   }
 
   @Override
-  public void r(String des) {
+  public void realmSet$des(String des) {
     this.des = des;
   }
 
   @Override
-  public String s() {
+  public String realmGet$status() {
     return status;
   }
 
   @Override
-  public void s(String status) {
+  public void realmSet$status(String status) {
     this.status = status;
   }
 
   @Override
-  public boolean t() {
+  public boolean realmGet$isDownloading() {
     return isDownloading;
   }
 
   @Override
-  public RealmList u() {
+  public RealmList realmGet$chapters() {
     return chapters;
   }
 }

@@ -23,125 +23,117 @@ public class RealmComicRecently extends RealmObject
   public RealmComicRecently() {
     // Only Realm's generated proxy subclasses implement RealmObjectProxy.
     if (this instanceof RealmObjectProxy) {
-      ((RealmObjectProxy) this).D_();
+      ((RealmObjectProxy) this).realm$injectObjectContext();
     }
   }
 
   public RealmChapterRecently getCurrentChap() {
-    return l();
+    return realmGet$currentChap();
   }
 
-  /**
-   * b is overloaded for a single RealmChapterRecently and a RealmList; the argument type decides
-   * which link is set.
-   */
   public void setCurrentChap(RealmChapterRecently currentChap) {
-    b(currentChap);
+    realmSet$currentChap(currentChap);
   }
 
   public RealmList<RealmChapterRecently> getReadList() {
-    return k();
+    return realmGet$readList();
   }
 
   public void setReadList(RealmList<RealmChapterRecently> readList) {
-    b(readList);
+    realmSet$readList(readList);
   }
 
   public void setId(String id) {
-    e(id);
+    realmSet$id(id);
   }
 
   public String getId() {
-    return g();
+    return realmGet$id();
   }
 
   public void setName(String name) {
-    g(name);
+    realmSet$name(name);
   }
 
   public String getName() {
-    return i();
+    return realmGet$name();
   }
 
   public void setImage(String image) {
-    f(image);
+    realmSet$image(image);
   }
 
   public String getImage() {
-    return h();
+    return realmGet$image();
   }
 
   public void setAuthor(String author) {
-    h(author);
+    realmSet$author(author);
   }
 
   public String getAuthor() {
-    return j();
+    return realmGet$author();
   }
 
   // Field accessors required by the Realm-generated proxy interface.
 
   @Override
-  public void b(RealmChapterRecently currentChap) {
+  public void realmSet$currentChap(RealmChapterRecently currentChap) {
     this.currentChap = currentChap;
   }
 
   @Override
-  public void b(RealmList<RealmChapterRecently> readList) {
+  public void realmSet$readList(RealmList<RealmChapterRecently> readList) {
     this.readList = readList;
   }
 
   @Override
-  public void e(String id) {
+  public void realmSet$id(String id) {
     this.id = id;
   }
 
   @Override
-  public void f(String image) {
+  public void realmSet$image(String image) {
     this.image = image;
   }
 
-  /**
-   * Letters do not pair fields: g() reads id but g(String) writes name, and h() reads image but
-   * h(String) writes author.
-   */
   @Override
-  public String g() {
+  public String realmGet$id() {
     return id;
   }
 
   @Override
-  public void g(String name) {
+  public void realmSet$name(String name) {
     this.name = name;
   }
 
   @Override
-  public String h() {
+  public String realmGet$image() {
     return image;
   }
 
   @Override
-  public void h(String author) {
+  public void realmSet$author(String author) {
     this.author = author;
   }
 
   @Override
-  public String i() {
+  public String realmGet$name() {
     return name;
   }
 
   @Override
-  public String j() {
+  public String realmGet$author() {
     return author;
   }
 
   @Override
-  public RealmList k() {
+  public RealmList realmGet$readList() {
     return readList;
   }
 
   @Override
-  public RealmChapterRecently l() {
+  public RealmChapterRecently realmGet$currentChap() {
     return currentChap;
   }
 }

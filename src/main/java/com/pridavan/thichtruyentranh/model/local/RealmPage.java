@@ -15,12 +15,12 @@ public class RealmPage extends RealmObject implements RealmPageRealmProxyInterfa
   public RealmPage(String urlPage, String pathPage) {
     // Only Realm's generated proxy subclasses implement RealmObjectProxy.
     if (this instanceof RealmObjectProxy) {
-      ((RealmObjectProxy) this).D_();
+      ((RealmObjectProxy) this).realm$injectObjectContext();
     }
-    // Fields are set through a() and b() after the proxy step, so an overriding subclass records
-    // them.
-    a(urlPage);
-    b(pathPage);
+    // Fields are set through realmSet$urlPage and realmSet$pathPage after the proxy step, so an
+    // overriding subclass records them.
+    realmSet$urlPage(urlPage);
+    realmSet$pathPage(pathPage);
   }
 
   /**
@@ -28,37 +28,37 @@ public class RealmPage extends RealmObject implements RealmPageRealmProxyInterfa
    */
   public RealmPage() {
     if (this instanceof RealmObjectProxy) {
-      ((RealmObjectProxy) this).D_();
+      ((RealmObjectProxy) this).realm$injectObjectContext();
     }
   }
 
   public String getUrlPage() {
-    return c();
+    return realmGet$urlPage();
   }
 
   public String getPathPage() {
-    return d();
+    return realmGet$pathPage();
   }
 
   // Field accessors required by the Realm-generated proxy interface.
 
   @Override
-  public void a(String urlPage) {
+  public void realmSet$urlPage(String urlPage) {
     this.urlPage = urlPage;
   }
 
   @Override
-  public void b(String pathPage) {
+  public void realmSet$pathPage(String pathPage) {
     this.pathPage = pathPage;
   }
 
   @Override
-  public String c() {
+  public String realmGet$urlPage() {
     return urlPage;
   }
 
   @Override
-  public String d() {
+  public String realmGet$pathPage() {
     return pathPage;
   }
 }
