@@ -36,19 +36,8 @@ public class RealmList<E extends RealmModel> extends AbstractList<E> {
         this.realm = realm;
     }
 
-    /** isManaged */
-    public boolean a() {
+    public boolean isManaged() {
         return view != null;
-    }
-
-    /** add */
-    public boolean a(E object) {
-        return add(object);
-    }
-
-    /** get */
-    public E b(int location) {
-        return get(location);
     }
 
     public E first() {
@@ -62,7 +51,7 @@ public class RealmList<E extends RealmModel> extends AbstractList<E> {
     @Override
     public E get(int location) {
         if (view == null) return unmanagedList.get(location);
-        return realm.a(clazz, view.get(location), false, Collections.<String>emptyList());
+        return realm.get(clazz, view.get(location), false, Collections.<String>emptyList());
     }
 
     @Override
@@ -88,14 +77,14 @@ public class RealmList<E extends RealmModel> extends AbstractList<E> {
     }
 
     private long rowOf(E object) {
-        return ((RealmObjectProxy) object).E_().b().c();
+        return ((RealmObjectProxy) object).realmGet$proxyState().getRow$realm().getIndex();
     }
 
-    /** sort (a managed list): its objects ordered by one field, null first. */
+    /** A managed list's objects, ordered by one field, null first. */
     @SuppressWarnings("unchecked")
-    public RealmResults<E> a(String fieldName, Sort sortOrder) {
+    public RealmResults<E> sort(String fieldName, Sort sortOrder) {
         Table table = view.getTargetTable();
-        long column = table.a(fieldName);
+        long column = table.getColumnIndex(fieldName);
         List<Long> rows = new ArrayList<>();
         for (int i = 0; i < view.size(); i++) rows.add(view.get(i));
         Comparator<Long> order = Comparator.comparing(
@@ -105,8 +94,8 @@ public class RealmList<E extends RealmModel> extends AbstractList<E> {
         return new RealmResults<>(realm, clazz, table, rows);
     }
 
-    /** deleteAllFromRealm (a managed list): removes its objects' rows, which empties it. */
-    public boolean f() {
+    /** Removes a managed list's objects' rows, which empties it. */
+    public boolean deleteAllFromRealm() {
         boolean deleted = view.size() > 0;
         while (view.size() > 0) {
             view.getTargetTable().removeRow(view.get(0));

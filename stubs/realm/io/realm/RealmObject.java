@@ -1,7 +1,6 @@
 /*
  * Stand-in for Realm (the real one needs Android native code): an in-memory object store.
- * The base of the model classes. Its instance API is only w(): the models and proxies use the
- * other letters.
+ * The base of the model classes.
  */
 package io.realm;
 
@@ -10,24 +9,23 @@ import io.realm.internal.Row;
 
 public abstract class RealmObject implements RealmModel {
 
-    /** deleteFromRealm: removes the object's row. */
-    public final void w() {
+    /** Removes the object's row. */
+    public final void deleteFromRealm() {
         if (!(this instanceof RealmObjectProxy)) {
             throw new IllegalArgumentException("Object not managed by Realm, so it cannot be removed.");
         }
-        Row row = ((RealmObjectProxy) this).E_().b();
-        row.b().removeRow(row.c());
+        Row row = ((RealmObjectProxy) this).realmGet$proxyState().getRow$realm();
+        row.getTable().removeRow(row.getIndex());
     }
 
-    /** isValid: an unmanaged object always is; a managed one while its row exists. */
-    public static <E extends RealmModel> boolean b(E object) {
+    /** True for an unmanaged object, and for a managed one while its row exists. */
+    public static <E extends RealmModel> boolean isValid(E object) {
         if (!(object instanceof RealmObjectProxy)) return true;
-        Row row = ((RealmObjectProxy) object).E_().b();
-        return row.b().hasRow(row.c());
+        Row row = ((RealmObjectProxy) object).realmGet$proxyState().getRow$realm();
+        return row.getTable().hasRow(row.getIndex());
     }
 
-    /** isManaged */
-    public static <E extends RealmModel> boolean c(E object) {
+    public static <E extends RealmModel> boolean isManaged(E object) {
         return object instanceof RealmObjectProxy;
     }
 }

@@ -22,37 +22,34 @@ public class RealmQuery<E extends RealmModel> {
     RealmQuery(BaseRealm realm, Class<E> clazz) {
         this.realm = realm;
         this.clazz = clazz;
-        this.table = realm.b(clazz);
+        this.table = realm.getTable(clazz);
     }
 
-    /** equalTo */
-    public RealmQuery<E> a(String fieldName, String value) {
-        return equalTo(fieldName, value);
+    public RealmQuery<E> equalTo(String fieldName, String value) {
+        return addCondition(fieldName, value);
     }
 
-    /** equalTo */
-    public RealmQuery<E> a(String fieldName, Boolean value) {
-        return equalTo(fieldName, value);
+    public RealmQuery<E> equalTo(String fieldName, Boolean value) {
+        return addCondition(fieldName, value);
     }
 
-    private RealmQuery<E> equalTo(String fieldName, Object value) {
-        long column = table.a(fieldName);
+    private RealmQuery<E> addCondition(String fieldName, Object value) {
+        long column = table.getColumnIndex(fieldName);
         if (column < 0) {
-            throw new IllegalArgumentException("Invalid query: field '" + fieldName + "' not found in " + table.h());
+            throw new IllegalArgumentException("Invalid query: field '" + fieldName + "' not found in " + table.getName());
         }
         columns.add(column);
         values.add(value);
         return this;
     }
 
-    /** findFirst: null when nothing matches */
-    public E b() {
+    /** Null when nothing matches. */
+    public E findFirst() {
         List<Long> rows = find();
-        return rows.isEmpty() ? null : realm.a(clazz, rows.get(0), false, Collections.<String>emptyList());
+        return rows.isEmpty() ? null : realm.get(clazz, rows.get(0), false, Collections.<String>emptyList());
     }
 
-    /** findAll */
-    public RealmResults<E> a() {
+    public RealmResults<E> findAll() {
         return new RealmResults<>(realm, clazz, table, find());
     }
 

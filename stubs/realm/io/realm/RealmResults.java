@@ -26,7 +26,7 @@ public class RealmResults<E extends RealmModel> extends AbstractList<E> {
 
     @Override
     public E get(int location) {
-        return realm.a(clazz, rows.get(location), false, Collections.<String>emptyList());
+        return realm.get(clazz, rows.get(location), false, Collections.<String>emptyList());
     }
 
     @Override
@@ -34,8 +34,7 @@ public class RealmResults<E extends RealmModel> extends AbstractList<E> {
         return rows.size();
     }
 
-    /** deleteAllFromRealm */
-    public boolean c() {
+    public boolean deleteAllFromRealm() {
         for (long row : rows) {
             if (table.hasRow(row)) table.removeRow(row);
         }

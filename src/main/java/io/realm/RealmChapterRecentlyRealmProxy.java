@@ -30,48 +30,48 @@ public class RealmChapterRecentlyRealmProxy extends RealmChapterRecently
      */
     static final class RealmChapterRecentlyColumnInfo extends ColumnInfo {
         // Column indices of id, idComic, positionChap, positionPage and chapterName.
-        long a;
-        long b;
-        long c;
-        long d;
-        long e;
+        long idIndex;
+        long idComicIndex;
+        long positionChapIndex;
+        long positionPageIndex;
+        long chapterNameIndex;
 
         RealmChapterRecentlyColumnInfo(SharedRealm realm, Table table) {
             // The count passed to super matches the five columns resolved below.
             super(5);
-            this.a = a(table, "id", RealmFieldType.STRING);
-            this.b = a(table, "idComic", RealmFieldType.STRING);
-            this.c = a(table, "positionChap", RealmFieldType.INTEGER);
-            this.d = a(table, "positionPage", RealmFieldType.INTEGER);
-            this.e = a(table, "chapterName", RealmFieldType.STRING);
+            this.idIndex = addColumnDetails(table, "id", RealmFieldType.STRING);
+            this.idComicIndex = addColumnDetails(table, "idComic", RealmFieldType.STRING);
+            this.positionChapIndex = addColumnDetails(table, "positionChap", RealmFieldType.INTEGER);
+            this.positionPageIndex = addColumnDetails(table, "positionPage", RealmFieldType.INTEGER);
+            this.chapterNameIndex = addColumnDetails(table, "chapterName", RealmFieldType.STRING);
         }
 
         RealmChapterRecentlyColumnInfo(ColumnInfo src, boolean mutable) {
             super(src, mutable);
-            a(src, this);
+            copy(src, this);
         }
 
         @Override
-        protected final ColumnInfo a(boolean mutable) {
+        protected final ColumnInfo copy(boolean mutable) {
             return new RealmChapterRecentlyColumnInfo(this, mutable);
         }
 
         @Override
-        protected final void a(ColumnInfo src, ColumnInfo dst) {
+        protected final void copy(ColumnInfo src, ColumnInfo dst) {
             final RealmChapterRecentlyColumnInfo srcInfo = (RealmChapterRecentlyColumnInfo) src;
             final RealmChapterRecentlyColumnInfo dstInfo = (RealmChapterRecentlyColumnInfo) dst;
-            dstInfo.a = srcInfo.a;
-            dstInfo.b = srcInfo.b;
-            dstInfo.c = srcInfo.c;
-            dstInfo.d = srcInfo.d;
-            dstInfo.e = srcInfo.e;
+            dstInfo.idIndex = srcInfo.idIndex;
+            dstInfo.idComicIndex = srcInfo.idComicIndex;
+            dstInfo.positionChapIndex = srcInfo.positionChapIndex;
+            dstInfo.positionPageIndex = srcInfo.positionPageIndex;
+            dstInfo.chapterNameIndex = srcInfo.chapterNameIndex;
         }
     }
 
     private RealmChapterRecentlyColumnInfo columnInfo;
     private ProxyState<RealmChapterRecently> proxyState;
     /**
-     * Same names and order as the schema built in a(RealmSchema).
+     * Same names and order as the schema built in createRealmObjectSchema(RealmSchema).
      */
     private static final List<String> FIELD_NAMES;
     static {
@@ -85,178 +85,179 @@ public class RealmChapterRecentlyRealmProxy extends RealmChapterRecently
     }
 
     RealmChapterRecentlyRealmProxy() {
-        proxyState.f();
+        proxyState.setConstructionFinished();
     }
 
     @Override
-    public void D_() {
+    public void realm$injectObjectContext() {
         // Only the first call takes the context; later calls keep the existing state and column
         // info.
         if (proxyState == null) {
-            // Reads the context placed on BaseRealm.g by the creating code, so it must be set
-            // before this proxy is constructed.
-            final BaseRealm.RealmObjectContext context = BaseRealm.g.get();
-            this.columnInfo = (RealmChapterRecentlyColumnInfo) context.c();
+            // Reads the context placed on BaseRealm.objectContext by the creating code, so it must
+            // be set before this proxy is constructed.
+            final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
+            this.columnInfo = (RealmChapterRecentlyColumnInfo) context.getColumnInfo();
             this.proxyState = new ProxyState<RealmChapterRecently>(this);
-            proxyState.a(context.a());
-            proxyState.a(context.b());
-            proxyState.a(context.d());
-            proxyState.a(context.e());
+            proxyState.setRealm$realm(context.getRealm());
+            proxyState.setRow$realm(context.getRow());
+            proxyState.setAcceptDefaultValue$realm(context.getAcceptDefaultValue());
+            proxyState.setExcludeFields$realm(context.getExcludeFields());
         }
     }
 
     @Override
     @SuppressWarnings("cast")
-    public String d() {
-        proxyState.a().e();
-        return (java.lang.String) proxyState.b().k(columnInfo.a);
+    public String realmGet$id() {
+        proxyState.getRealm$realm().checkIfValid();
+        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.idIndex);
     }
 
     @Override
-    public void c(String value) {
-        if (proxyState.e()) {
+    public void realmSet$id(String value) {
+        if (proxyState.isUnderConstruction()) {
             // The primary key is only assigned when the object is created.
             return;
         } else {
-            proxyState.a().e();
+            proxyState.getRealm$realm().checkIfValid();
             throw new RealmException("Primary key field 'id' cannot be changed after object was created.");
         }
     }
 
     @Override
     @SuppressWarnings("cast")
-    public String e() {
-        proxyState.a().e();
-        return (java.lang.String) proxyState.b().k(columnInfo.b);
+    public String realmGet$idComic() {
+        proxyState.getRealm$realm().checkIfValid();
+        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.idComicIndex);
     }
 
     @Override
-    public void d(String value) {
-        // With proxyState.e() true, the value is written only when proxyState.c() also holds;
-        // otherwise it is dropped without error.
-        if (proxyState.e()) {
-            if (proxyState.c()) {
-                final Row row = this.proxyState.b();
+    public void realmSet$idComic(String value) {
+        // With proxyState.isUnderConstruction() true, the value is written only when
+        // proxyState.getAcceptDefaultValue$realm() also holds; otherwise it is dropped without
+        // error.
+        if (proxyState.isUnderConstruction()) {
+            if (proxyState.getAcceptDefaultValue$realm()) {
+                final Row row = this.proxyState.getRow$realm();
                 // Null goes through its own overload rather than being written as a string.
                 if (value == null) {
-                    row.b().a(columnInfo.b, row.c(), true);
+                    row.getTable().setNull(columnInfo.idComicIndex, row.getIndex(), true);
                 } else {
-                    row.b().a(columnInfo.b, row.c(), (String) value, true);
+                    row.getTable().setString(columnInfo.idComicIndex, row.getIndex(), (String) value, true);
                 }
             }
         } else {
-            proxyState.a().e();
+            proxyState.getRealm$realm().checkIfValid();
             if (value == null) {
-                proxyState.b().c(columnInfo.b);
+                proxyState.getRow$realm().setNull(columnInfo.idComicIndex);
             } else {
-                proxyState.b().a(columnInfo.b, (String) value);
+                proxyState.getRow$realm().setString(columnInfo.idComicIndex, (String) value);
             }
         }
     }
 
     @Override
     @SuppressWarnings("cast")
-    public Integer f() {
-        proxyState.a().e();
-        if (proxyState.b().b(columnInfo.c)) {
+    public Integer realmGet$positionChap() {
+        proxyState.getRealm$realm().checkIfValid();
+        if (proxyState.getRow$realm().isNull(columnInfo.positionChapIndex)) {
             return null;
         } else {
             // A stored value beyond int range keeps only its low 32 bits here: 4294967297 reads
             // back as 1.
-            return (int) proxyState.b().f(columnInfo.c);
+            return (int) proxyState.getRow$realm().getLong(columnInfo.positionChapIndex);
         }
     }
 
     @Override
-    public void c(Integer value) {
-        if (proxyState.e()) {
-            if (proxyState.c()) {
-                final Row row = this.proxyState.b();
+    public void realmSet$positionChap(Integer value) {
+        if (proxyState.isUnderConstruction()) {
+            if (proxyState.getAcceptDefaultValue$realm()) {
+                final Row row = this.proxyState.getRow$realm();
                 if (value == null) {
-                    row.b().a(columnInfo.c, row.c(), true);
+                    row.getTable().setNull(columnInfo.positionChapIndex, row.getIndex(), true);
                 } else {
-                    row.b().a(columnInfo.c, row.c(), (long) value, true);
+                    row.getTable().setLong(columnInfo.positionChapIndex, row.getIndex(), (long) value, true);
                 }
             }
         } else {
-            proxyState.a().e();
+            proxyState.getRealm$realm().checkIfValid();
             if (value == null) {
-                proxyState.b().c(columnInfo.c);
+                proxyState.getRow$realm().setNull(columnInfo.positionChapIndex);
             } else {
                 // The Integer unboxes to int and widens to long, so every value written here fits
                 // back into int on read.
-                proxyState.b().a(columnInfo.c, (long) value);
+                proxyState.getRow$realm().setLong(columnInfo.positionChapIndex, (long) value);
             }
         }
     }
 
     @Override
     @SuppressWarnings("cast")
-    public Integer g() {
-        proxyState.a().e();
-        if (proxyState.b().b(columnInfo.d)) {
+    public Integer realmGet$positionPage() {
+        proxyState.getRealm$realm().checkIfValid();
+        if (proxyState.getRow$realm().isNull(columnInfo.positionPageIndex)) {
             return null;
         } else {
-            return (int) proxyState.b().f(columnInfo.d);
+            return (int) proxyState.getRow$realm().getLong(columnInfo.positionPageIndex);
         }
     }
 
     @Override
-    public void d(Integer value) {
-        if (proxyState.e()) {
-            if (proxyState.c()) {
-                final Row row = this.proxyState.b();
+    public void realmSet$positionPage(Integer value) {
+        if (proxyState.isUnderConstruction()) {
+            if (proxyState.getAcceptDefaultValue$realm()) {
+                final Row row = this.proxyState.getRow$realm();
                 if (value == null) {
-                    row.b().a(columnInfo.d, row.c(), true);
+                    row.getTable().setNull(columnInfo.positionPageIndex, row.getIndex(), true);
                 } else {
-                    row.b().a(columnInfo.d, row.c(), (long) value, true);
+                    row.getTable().setLong(columnInfo.positionPageIndex, row.getIndex(), (long) value, true);
                 }
             }
         } else {
-            proxyState.a().e();
+            proxyState.getRealm$realm().checkIfValid();
             if (value == null) {
-                proxyState.b().c(columnInfo.d);
+                proxyState.getRow$realm().setNull(columnInfo.positionPageIndex);
             } else {
-                proxyState.b().a(columnInfo.d, (long) value);
+                proxyState.getRow$realm().setLong(columnInfo.positionPageIndex, (long) value);
             }
         }
     }
 
     @Override
     @SuppressWarnings("cast")
-    public String h() {
-        proxyState.a().e();
-        return (java.lang.String) proxyState.b().k(columnInfo.e);
+    public String realmGet$chapterName() {
+        proxyState.getRealm$realm().checkIfValid();
+        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.chapterNameIndex);
     }
 
     @Override
-    public void e(String value) {
-        if (proxyState.e()) {
-            if (proxyState.c()) {
-                final Row row = this.proxyState.b();
+    public void realmSet$chapterName(String value) {
+        if (proxyState.isUnderConstruction()) {
+            if (proxyState.getAcceptDefaultValue$realm()) {
+                final Row row = this.proxyState.getRow$realm();
                 if (value == null) {
-                    row.b().a(columnInfo.e, row.c(), true);
+                    row.getTable().setNull(columnInfo.chapterNameIndex, row.getIndex(), true);
                 } else {
-                    row.b().a(columnInfo.e, row.c(), (String) value, true);
+                    row.getTable().setString(columnInfo.chapterNameIndex, row.getIndex(), (String) value, true);
                 }
             }
         } else {
-            proxyState.a().e();
+            proxyState.getRealm$realm().checkIfValid();
             if (value == null) {
-                proxyState.b().c(columnInfo.e);
+                proxyState.getRow$realm().setNull(columnInfo.chapterNameIndex);
             } else {
-                proxyState.b().a(columnInfo.e, (String) value);
+                proxyState.getRow$realm().setString(columnInfo.chapterNameIndex, (String) value);
             }
         }
     }
 
     @Override
-    public ProxyState<?> E_() {
+    public ProxyState<?> realmGet$proxyState() {
         return proxyState;
     }
 
     // Creates an unmanaged copy of the object, down to the given depth.
-    public static RealmChapterRecently a(RealmChapterRecently realmObject, int currentDepth, int maxDepth, Map<RealmModel, CacheData<RealmModel>> cache) {
+    public static RealmChapterRecently createDetachedCopy(RealmChapterRecently realmObject, int currentDepth, int maxDepth, Map<RealmModel, CacheData<RealmModel>> cache) {
         RealmChapterRecently unmanagedObject;
         // Past maxDepth, or for a null source, the result is null rather than a partial copy.
         if (currentDepth > maxDepth || realmObject == null) {
@@ -267,62 +268,62 @@ public class RealmChapterRecentlyRealmProxy extends RealmChapterRecently
         // refilled and its depth lowered.
         if (cachedObject != null) {
             // Reuse cached object or recreate it because it was encountered at a lower depth.
-            if (currentDepth >= cachedObject.a) {
-                return (RealmChapterRecently) cachedObject.b;
+            if (currentDepth >= cachedObject.minDepth) {
+                return (RealmChapterRecently) cachedObject.object;
             } else {
-                unmanagedObject = (RealmChapterRecently) cachedObject.b;
-                cachedObject.a = currentDepth;
+                unmanagedObject = (RealmChapterRecently) cachedObject.object;
+                cachedObject.minDepth = currentDepth;
             }
         } else {
             unmanagedObject = new RealmChapterRecently();
             // The copy is cached before its fields are filled, keyed by the source object.
             cache.put(realmObject, new CacheData<RealmModel>(currentDepth, unmanagedObject));
         }
-        ((RealmChapterRecentlyRealmProxyInterface) unmanagedObject).c(((RealmChapterRecentlyRealmProxyInterface) realmObject).d());
-        ((RealmChapterRecentlyRealmProxyInterface) unmanagedObject).d(((RealmChapterRecentlyRealmProxyInterface) realmObject).e());
-        ((RealmChapterRecentlyRealmProxyInterface) unmanagedObject).c(((RealmChapterRecentlyRealmProxyInterface) realmObject).f());
-        ((RealmChapterRecentlyRealmProxyInterface) unmanagedObject).d(((RealmChapterRecentlyRealmProxyInterface) realmObject).g());
-        ((RealmChapterRecentlyRealmProxyInterface) unmanagedObject).e(((RealmChapterRecentlyRealmProxyInterface) realmObject).h());
+        ((RealmChapterRecentlyRealmProxyInterface) unmanagedObject).realmSet$id(((RealmChapterRecentlyRealmProxyInterface) realmObject).realmGet$id());
+        ((RealmChapterRecentlyRealmProxyInterface) unmanagedObject).realmSet$idComic(((RealmChapterRecentlyRealmProxyInterface) realmObject).realmGet$idComic());
+        ((RealmChapterRecentlyRealmProxyInterface) unmanagedObject).realmSet$positionChap(((RealmChapterRecentlyRealmProxyInterface) realmObject).realmGet$positionChap());
+        ((RealmChapterRecentlyRealmProxyInterface) unmanagedObject).realmSet$positionPage(((RealmChapterRecentlyRealmProxyInterface) realmObject).realmGet$positionPage());
+        ((RealmChapterRecentlyRealmProxyInterface) unmanagedObject).realmSet$chapterName(((RealmChapterRecentlyRealmProxyInterface) realmObject).realmGet$chapterName());
         return unmanagedObject;
     }
 
     // Copies all non-key fields of newObject into the managed realmObject.
-    static RealmChapterRecently a(Realm realm, RealmChapterRecently realmObject, RealmChapterRecently newObject, Map<RealmModel, RealmObjectProxy> cache) {
-        ((RealmChapterRecentlyRealmProxyInterface) realmObject).d(((RealmChapterRecentlyRealmProxyInterface) newObject).e());
-        ((RealmChapterRecentlyRealmProxyInterface) realmObject).c(((RealmChapterRecentlyRealmProxyInterface) newObject).f());
-        ((RealmChapterRecentlyRealmProxyInterface) realmObject).d(((RealmChapterRecentlyRealmProxyInterface) newObject).g());
-        ((RealmChapterRecentlyRealmProxyInterface) realmObject).e(((RealmChapterRecentlyRealmProxyInterface) newObject).h());
-        // The id field is not copied above: on a managed object c either returns or throws, never
-        // writes.
+    static RealmChapterRecently update(Realm realm, RealmChapterRecently realmObject, RealmChapterRecently newObject, Map<RealmModel, RealmObjectProxy> cache) {
+        ((RealmChapterRecentlyRealmProxyInterface) realmObject).realmSet$idComic(((RealmChapterRecentlyRealmProxyInterface) newObject).realmGet$idComic());
+        ((RealmChapterRecentlyRealmProxyInterface) realmObject).realmSet$positionChap(((RealmChapterRecentlyRealmProxyInterface) newObject).realmGet$positionChap());
+        ((RealmChapterRecentlyRealmProxyInterface) realmObject).realmSet$positionPage(((RealmChapterRecentlyRealmProxyInterface) newObject).realmGet$positionPage());
+        ((RealmChapterRecentlyRealmProxyInterface) realmObject).realmSet$chapterName(((RealmChapterRecentlyRealmProxyInterface) newObject).realmGet$chapterName());
+        // The id field is not copied above: on a managed object realmSet$id either returns or
+        // throws, never writes.
         return realmObject;
     }
 
     @Override
     public String toString() {
-        // When RealmObject.b(this) fails no field is read; only the fixed text is returned.
-        if (!RealmObject.b(this)) {
+        // When RealmObject.isValid(this) fails no field is read; only the fixed text is returned.
+        if (!RealmObject.isValid(this)) {
             return "Invalid object";
         }
         StringBuilder stringBuilder = new StringBuilder("RealmChapterRecently = proxy[");
         stringBuilder.append("{id:");
         // Each getter runs twice, once for the null test and once for the text.
-        stringBuilder.append(d() != null ? d() : "null");
+        stringBuilder.append(realmGet$id() != null ? realmGet$id() : "null");
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{idComic:");
-        stringBuilder.append(e() != null ? e() : "null");
+        stringBuilder.append(realmGet$idComic() != null ? realmGet$idComic() : "null");
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{positionChap:");
-        stringBuilder.append(f() != null ? f() : "null");
+        stringBuilder.append(realmGet$positionChap() != null ? realmGet$positionChap() : "null");
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{positionPage:");
-        stringBuilder.append(g() != null ? g() : "null");
+        stringBuilder.append(realmGet$positionPage() != null ? realmGet$positionPage() : "null");
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{chapterName:");
-        stringBuilder.append(h() != null ? h() : "null");
+        stringBuilder.append(realmGet$chapterName() != null ? realmGet$chapterName() : "null");
         stringBuilder.append("}");
         stringBuilder.append("]");
         return stringBuilder.toString();
@@ -330,11 +331,11 @@ public class RealmChapterRecentlyRealmProxy extends RealmChapterRecently
 
     @Override
     public int hashCode() {
-        // The hash uses only where the row lives (the a().f() string, table name and row index),
-        // so it stays the same when field values change.
-        String realmName = proxyState.a().f();
-        String tableName = proxyState.b().b().h();
-        long rowIndex = proxyState.b().c();
+        // The hash uses only where the row lives (the realm's path, table name and row index), so
+        // it stays the same when field values change.
+        String realmName = proxyState.getRealm$realm().getPath();
+        String tableName = proxyState.getRow$realm().getTable().getName();
+        long rowIndex = proxyState.getRow$realm().getIndex();
 
         int result = 17;
         result = 31 * result + ((realmName != null) ? realmName.hashCode() : 0);
@@ -354,147 +355,150 @@ public class RealmChapterRecentlyRealmProxy extends RealmChapterRecently
 
         RealmChapterRecentlyRealmProxy aRealmChapterRecently = (RealmChapterRecentlyRealmProxy)o;
 
-        String path = proxyState.a().f();
-        String otherPath = aRealmChapterRecently.proxyState.a().f();
+        String path = proxyState.getRealm$realm().getPath();
+        String otherPath = aRealmChapterRecently.proxyState.getRealm$realm().getPath();
         // Two null values count as equal.
         if (path != null ? !path.equals(otherPath) : otherPath != null) return false;
 
-        String tableName = proxyState.b().b().h();
-        String otherTableName = aRealmChapterRecently.proxyState.b().b().h();
+        String tableName = proxyState.getRow$realm().getTable().getName();
+        String otherTableName = aRealmChapterRecently.proxyState.getRow$realm().getTable().getName();
         if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) return false;
 
-        if (proxyState.b().c() != aRealmChapterRecently.proxyState.b().c()) return false;
+        if (proxyState.getRow$realm().getIndex() != aRealmChapterRecently.proxyState.getRow$realm().getIndex()) return false;
 
         return true;
     }
 
     // Returns the schema of this class, creating it if it does not exist yet.
-    public static RealmObjectSchema a(RealmSchema realmSchema) {
-        if (!realmSchema.c("RealmChapterRecently")) {
-            RealmObjectSchema realmObjectSchema = realmSchema.b("RealmChapterRecently");
-            // id alone is passed true, true; the check in a(SharedRealm, boolean) requires it to
-            // be the primary key with an index.
-            realmObjectSchema.b("id", RealmFieldType.STRING, true, true, false);
-            realmObjectSchema.b("idComic", RealmFieldType.STRING, false, false, false);
-            realmObjectSchema.b("positionChap", RealmFieldType.INTEGER, false, false, false);
-            realmObjectSchema.b("positionPage", RealmFieldType.INTEGER, false, false, false);
-            realmObjectSchema.b("chapterName", RealmFieldType.STRING, false, false, false);
+    public static RealmObjectSchema createRealmObjectSchema(RealmSchema realmSchema) {
+        if (!realmSchema.contains("RealmChapterRecently")) {
+            RealmObjectSchema realmObjectSchema = realmSchema.create("RealmChapterRecently");
+            // id alone is passed true, true; the check in validateTable(SharedRealm, boolean)
+            // requires it to be the primary key with an index.
+            realmObjectSchema.add("id", RealmFieldType.STRING, true, true, false);
+            realmObjectSchema.add("idComic", RealmFieldType.STRING, false, false, false);
+            realmObjectSchema.add("positionChap", RealmFieldType.INTEGER, false, false, false);
+            realmObjectSchema.add("positionPage", RealmFieldType.INTEGER, false, false, false);
+            realmObjectSchema.add("chapterName", RealmFieldType.STRING, false, false, false);
             return realmObjectSchema;
         }
         // An existing class is returned unchanged, even if its fields differ from the ones above.
-        return realmSchema.a("RealmChapterRecently");
+        return realmSchema.get("RealmChapterRecently");
     }
 
     // Checks the stored table against this class and returns its column indices.
-    public static RealmChapterRecentlyColumnInfo a(SharedRealm sharedRealm, boolean allowExtraColumns) {
-        if (sharedRealm.a("class_RealmChapterRecently")) {
-            Table table = sharedRealm.b("class_RealmChapterRecently");
-            final long columnCount = table.b();
+    public static RealmChapterRecentlyColumnInfo validateTable(SharedRealm sharedRealm, boolean allowExtraColumns) {
+        if (sharedRealm.hasTable("class_RealmChapterRecently")) {
+            Table table = sharedRealm.getTable("class_RealmChapterRecently");
+            final long columnCount = table.getColumnCount();
             // Fewer than 5 columns always fails; more are tolerated, with a log entry, only when
             // allowExtraColumns is set.
             if (columnCount != 5) {
                 if (columnCount < 5) {
-                    throw new RealmMigrationNeededException(sharedRealm.g(), "Field count is less than expected - expected 5 but was " + columnCount);
+                    throw new RealmMigrationNeededException(sharedRealm.getPath(), "Field count is less than expected - expected 5 but was " + columnCount);
                 }
                 if (allowExtraColumns) {
-                    RealmLog.a("Field count is more than expected - expected 5 but was %1$d", columnCount);
+                    RealmLog.debug("Field count is more than expected - expected 5 but was %1$d", columnCount);
                 } else {
-                    throw new RealmMigrationNeededException(sharedRealm.g(), "Field count is more than expected - expected 5 but was " + columnCount);
+                    throw new RealmMigrationNeededException(sharedRealm.getPath(), "Field count is more than expected - expected 5 but was " + columnCount);
                 }
             }
             Map<String, RealmFieldType> columnTypes = new HashMap<String, RealmFieldType>();
             // Types are keyed by column name, so the checks below do not depend on column order.
             for (long i = 0; i < columnCount; i++) {
-                columnTypes.put(table.b(i), table.c(i));
+                columnTypes.put(table.getColumnName(i), table.getColumnType(i));
             }
 
-            // Built before the key checks, which compare the table's key column with columnInfo.a.
+            // Built before the key checks, which compare the table's key column with
+            // columnInfo.idIndex.
             final RealmChapterRecentlyColumnInfo columnInfo = new RealmChapterRecentlyColumnInfo(sharedRealm, table);
 
             // The primary key must be defined and must be the 'id' column.
-            if (!table.d()) {
-                throw new RealmMigrationNeededException(sharedRealm.g(), "Primary key not defined for field 'id' in existing Realm file. @PrimaryKey was added.");
+            if (!table.hasPrimaryKey()) {
+                throw new RealmMigrationNeededException(sharedRealm.getPath(), "Primary key not defined for field 'id' in existing Realm file. @PrimaryKey was added.");
             }
-            if (table.c() != columnInfo.a) {
-                throw new RealmMigrationNeededException(sharedRealm.g(), "Primary Key annotation definition was changed, from field " + table.b(table.c()) + " to field id");
+            if (table.getPrimaryKey() != columnInfo.idIndex) {
+                throw new RealmMigrationNeededException(sharedRealm.getPath(), "Primary Key annotation definition was changed, from field " + table.getColumnName(table.getPrimaryKey()) + " to field id");
             }
 
             if (!columnTypes.containsKey("id")) {
-                throw new RealmMigrationNeededException(sharedRealm.g(), "Missing field 'id' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+                throw new RealmMigrationNeededException(sharedRealm.getPath(), "Missing field 'id' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
             }
             if (columnTypes.get("id") != RealmFieldType.STRING) {
-                throw new RealmMigrationNeededException(sharedRealm.g(), "Invalid type 'String' for field 'id' in existing Realm file.");
+                throw new RealmMigrationNeededException(sharedRealm.getPath(), "Invalid type 'String' for field 'id' in existing Realm file.");
             }
-            // Every column, id included, must pass table.a(index), or the file needs a migration.
-            if (!table.a(columnInfo.a)) {
-                throw new RealmMigrationNeededException(sharedRealm.g(), "@PrimaryKey field 'id' does not support null values in the existing Realm file. Migrate using RealmObjectSchema.setNullable(), or mark the field as @Required.");
+            // Every column, id included, must pass table.isColumnNullable(index), or the file needs
+            // a migration.
+            if (!table.isColumnNullable(columnInfo.idIndex)) {
+                throw new RealmMigrationNeededException(sharedRealm.getPath(), "@PrimaryKey field 'id' does not support null values in the existing Realm file. Migrate using RealmObjectSchema.setNullable(), or mark the field as @Required.");
             }
-            if (!table.k(table.a("id"))) {
-                throw new RealmMigrationNeededException(sharedRealm.g(), "Index not defined for field 'id' in existing Realm file. Either set @Index or migrate using io.realm.internal.Table.removeSearchIndex().");
+            if (!table.hasSearchIndex(table.getColumnIndex("id"))) {
+                throw new RealmMigrationNeededException(sharedRealm.getPath(), "Index not defined for field 'id' in existing Realm file. Either set @Index or migrate using io.realm.internal.Table.removeSearchIndex().");
             }
             if (!columnTypes.containsKey("idComic")) {
-                throw new RealmMigrationNeededException(sharedRealm.g(), "Missing field 'idComic' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+                throw new RealmMigrationNeededException(sharedRealm.getPath(), "Missing field 'idComic' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
             }
             if (columnTypes.get("idComic") != RealmFieldType.STRING) {
-                throw new RealmMigrationNeededException(sharedRealm.g(), "Invalid type 'String' for field 'idComic' in existing Realm file.");
+                throw new RealmMigrationNeededException(sharedRealm.getPath(), "Invalid type 'String' for field 'idComic' in existing Realm file.");
             }
-            if (!table.a(columnInfo.b)) {
-                throw new RealmMigrationNeededException(sharedRealm.g(), "Field 'idComic' is required. Either set @Required to field 'idComic' or migrate using RealmObjectSchema.setNullable().");
+            if (!table.isColumnNullable(columnInfo.idComicIndex)) {
+                throw new RealmMigrationNeededException(sharedRealm.getPath(), "Field 'idComic' is required. Either set @Required to field 'idComic' or migrate using RealmObjectSchema.setNullable().");
             }
             if (!columnTypes.containsKey("positionChap")) {
-                throw new RealmMigrationNeededException(sharedRealm.g(), "Missing field 'positionChap' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+                throw new RealmMigrationNeededException(sharedRealm.getPath(), "Missing field 'positionChap' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
             }
             if (columnTypes.get("positionChap") != RealmFieldType.INTEGER) {
-                throw new RealmMigrationNeededException(sharedRealm.g(), "Invalid type 'Integer' for field 'positionChap' in existing Realm file.");
+                throw new RealmMigrationNeededException(sharedRealm.getPath(), "Invalid type 'Integer' for field 'positionChap' in existing Realm file.");
             }
-            if (!table.a(columnInfo.c)) {
-                throw new RealmMigrationNeededException(sharedRealm.g(), "Field 'positionChap' does not support null values in the existing Realm file. Either set @Required, use the primitive type for field 'positionChap' or migrate using RealmObjectSchema.setNullable().");
+            if (!table.isColumnNullable(columnInfo.positionChapIndex)) {
+                throw new RealmMigrationNeededException(sharedRealm.getPath(), "Field 'positionChap' does not support null values in the existing Realm file. Either set @Required, use the primitive type for field 'positionChap' or migrate using RealmObjectSchema.setNullable().");
             }
             if (!columnTypes.containsKey("positionPage")) {
-                throw new RealmMigrationNeededException(sharedRealm.g(), "Missing field 'positionPage' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+                throw new RealmMigrationNeededException(sharedRealm.getPath(), "Missing field 'positionPage' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
             }
             if (columnTypes.get("positionPage") != RealmFieldType.INTEGER) {
-                throw new RealmMigrationNeededException(sharedRealm.g(), "Invalid type 'Integer' for field 'positionPage' in existing Realm file.");
+                throw new RealmMigrationNeededException(sharedRealm.getPath(), "Invalid type 'Integer' for field 'positionPage' in existing Realm file.");
             }
-            if (!table.a(columnInfo.d)) {
-                throw new RealmMigrationNeededException(sharedRealm.g(), "Field 'positionPage' does not support null values in the existing Realm file. Either set @Required, use the primitive type for field 'positionPage' or migrate using RealmObjectSchema.setNullable().");
+            if (!table.isColumnNullable(columnInfo.positionPageIndex)) {
+                throw new RealmMigrationNeededException(sharedRealm.getPath(), "Field 'positionPage' does not support null values in the existing Realm file. Either set @Required, use the primitive type for field 'positionPage' or migrate using RealmObjectSchema.setNullable().");
             }
             if (!columnTypes.containsKey("chapterName")) {
-                throw new RealmMigrationNeededException(sharedRealm.g(), "Missing field 'chapterName' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+                throw new RealmMigrationNeededException(sharedRealm.getPath(), "Missing field 'chapterName' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
             }
             if (columnTypes.get("chapterName") != RealmFieldType.STRING) {
-                throw new RealmMigrationNeededException(sharedRealm.g(), "Invalid type 'String' for field 'chapterName' in existing Realm file.");
+                throw new RealmMigrationNeededException(sharedRealm.getPath(), "Invalid type 'String' for field 'chapterName' in existing Realm file.");
             }
-            if (!table.a(columnInfo.e)) {
-                throw new RealmMigrationNeededException(sharedRealm.g(), "Field 'chapterName' is required. Either set @Required to field 'chapterName' or migrate using RealmObjectSchema.setNullable().");
+            if (!table.isColumnNullable(columnInfo.chapterNameIndex)) {
+                throw new RealmMigrationNeededException(sharedRealm.getPath(), "Field 'chapterName' is required. Either set @Required to field 'chapterName' or migrate using RealmObjectSchema.setNullable().");
             }
             return columnInfo;
         } else {
-            throw new RealmMigrationNeededException(sharedRealm.g(), "The 'RealmChapterRecently' class is missing from the schema for this Realm.");
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "The 'RealmChapterRecently' class is missing from the schema for this Realm.");
         }
     }
 
     /**
-     * Must match the name checked in a(SharedRealm, boolean): "class_" plus the class name.
+     * Must match the name checked in validateTable(SharedRealm, boolean): "class_" plus the class
+     * name.
      */
-    public static String i() {
+    public static String getTableName() {
         return "class_RealmChapterRecently";
     }
 
     // Copies the object into the realm, updating an existing row with the same id if update is set.
-    public static RealmChapterRecently a(Realm realm, RealmChapterRecently object, boolean update, Map<RealmModel, RealmObjectProxy> cache) {
-        // An object already managed by a Realm with the same f() is returned without copying; one
-        // whose Realm differs in c is rejected first.
-        if (object instanceof RealmObjectProxy && ((RealmObjectProxy) object).E_().a() != null) {
-            final BaseRealm otherRealm = ((RealmObjectProxy) object).E_().a();
-            if (otherRealm.c != realm.c) {
+    public static RealmChapterRecently copyOrUpdate(Realm realm, RealmChapterRecently object, boolean update, Map<RealmModel, RealmObjectProxy> cache) {
+        // An object already managed by a Realm with the same path is returned without copying; one
+        // whose Realm differs in threadId is rejected first.
+        if (object instanceof RealmObjectProxy && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null) {
+            final BaseRealm otherRealm = ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm();
+            if (otherRealm.threadId != realm.threadId) {
                 throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
             }
-            if (otherRealm.f().equals(realm.f())) {
+            if (otherRealm.getPath().equals(realm.getPath())) {
                 return object;
             }
         }
-        final BaseRealm.RealmObjectContext objectContext = BaseRealm.g.get();
+        final BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
         // A source already in the cache returns its earlier result, so it is not copied twice.
         RealmModel cachedRealmObject = (RealmObjectProxy) cache.get(object);
         if (cachedRealmObject != null) {
@@ -503,27 +507,27 @@ public class RealmChapterRecentlyRealmProxy extends RealmChapterRecently
         RealmChapterRecently realmObject = null;
         boolean canUpdate = update;
         if (canUpdate) {
-            Table table = realm.b(RealmChapterRecently.class);
-            final long pkColumnIndex = table.c();
-            String value = ((RealmChapterRecentlyRealmProxyInterface) object).d();
+            Table table = realm.getTable(RealmChapterRecently.class);
+            final long pkColumnIndex = table.getPrimaryKey();
+            String value = ((RealmChapterRecentlyRealmProxyInterface) object).realmGet$id();
             // -1 means that no row with this primary key exists.
             long rowIndex = -1L;
             // A null id is looked up with its own call; -1 still means no match.
             if (value == null) {
-                rowIndex = table.l(pkColumnIndex);
+                rowIndex = table.findFirstNull(pkColumnIndex);
             } else {
-                rowIndex = table.a(pkColumnIndex, value);
+                rowIndex = table.findFirstString(pkColumnIndex, value);
             }
             if (rowIndex != -1L) {
                 try {
-                    // The context must be set before the proxy is built, because D_ reads it from
-                    // BaseRealm.g; the finally calls objectContext.f() even if construction
-                    // throws.
-                    objectContext.a(realm, table.f(rowIndex), realm.f.d(RealmChapterRecently.class), false, Collections.<String> emptyList());
+                    // The context must be set before the proxy is built, because
+                    // realm$injectObjectContext reads it from BaseRealm.objectContext; the finally
+                    // calls objectContext.clear() even if construction throws.
+                    objectContext.set(realm, table.getUncheckedRow(rowIndex), realm.schema.getColumnInfo(RealmChapterRecently.class), false, Collections.<String> emptyList());
                     realmObject = new io.realm.RealmChapterRecentlyRealmProxy();
                     cache.put(object, (RealmObjectProxy) realmObject);
                 } finally {
-                    objectContext.f();
+                    objectContext.clear();
                 }
             } else {
                 // No row has this id, so a new object is created instead.
@@ -531,26 +535,26 @@ public class RealmChapterRecentlyRealmProxy extends RealmChapterRecently
             }
         }
         if (canUpdate) {
-            return a(realm, realmObject, object, cache);
+            return update(realm, realmObject, object, cache);
         } else {
-            return b(realm, object, update, cache);
+            return copy(realm, object, update, cache);
         }
     }
 
     // Creates a new managed object with the values of newObject.
-    public static RealmChapterRecently b(Realm realm, RealmChapterRecently newObject, boolean update, Map<RealmModel, RealmObjectProxy> cache) {
+    public static RealmChapterRecently copy(Realm realm, RealmChapterRecently newObject, boolean update, Map<RealmModel, RealmObjectProxy> cache) {
         RealmModel cachedRealmObject = (RealmObjectProxy) cache.get(newObject);
         if (cachedRealmObject != null) {
             return (RealmChapterRecently) cachedRealmObject;
         }
-        // The id goes in at creation because the c setter never writes it on a managed object.
-        RealmChapterRecently realmObject = realm.a(RealmChapterRecently.class, ((RealmChapterRecentlyRealmProxyInterface) newObject).d(), false, Collections.<String>emptyList());
+        // The id goes in at creation because realmSet$id never writes it on a managed object.
+        RealmChapterRecently realmObject = realm.createObjectInternal(RealmChapterRecently.class, ((RealmChapterRecentlyRealmProxyInterface) newObject).realmGet$id(), false, Collections.<String>emptyList());
         // Cached before the other fields are set, so a repeated source resolves to this object.
         cache.put(newObject, (RealmObjectProxy) realmObject);
-        ((RealmChapterRecentlyRealmProxyInterface) realmObject).d(((RealmChapterRecentlyRealmProxyInterface) newObject).e());
-        ((RealmChapterRecentlyRealmProxyInterface) realmObject).c(((RealmChapterRecentlyRealmProxyInterface) newObject).f());
-        ((RealmChapterRecentlyRealmProxyInterface) realmObject).d(((RealmChapterRecentlyRealmProxyInterface) newObject).g());
-        ((RealmChapterRecentlyRealmProxyInterface) realmObject).e(((RealmChapterRecentlyRealmProxyInterface) newObject).h());
+        ((RealmChapterRecentlyRealmProxyInterface) realmObject).realmSet$idComic(((RealmChapterRecentlyRealmProxyInterface) newObject).realmGet$idComic());
+        ((RealmChapterRecentlyRealmProxyInterface) realmObject).realmSet$positionChap(((RealmChapterRecentlyRealmProxyInterface) newObject).realmGet$positionChap());
+        ((RealmChapterRecentlyRealmProxyInterface) realmObject).realmSet$positionPage(((RealmChapterRecentlyRealmProxyInterface) newObject).realmGet$positionPage());
+        ((RealmChapterRecentlyRealmProxyInterface) realmObject).realmSet$chapterName(((RealmChapterRecentlyRealmProxyInterface) newObject).realmGet$chapterName());
         return realmObject;
     }
 }

@@ -23,71 +23,71 @@ public class RealmComicDownloadRealmProxy extends RealmComicDownload
     implements RealmObjectProxy, RealmComicDownloadRealmProxyInterface {
 
     /**
-     * Holds one column index per field: a is id, b is rank, and so on through k for isDownloading
-     * and l for chapters. The order matches FIELD_NAMES and the schema built in a(RealmSchema).
+     * Holds one column index per field. The order matches FIELD_NAMES and the schema built in
+     * createRealmObjectSchema(RealmSchema).
      */
     static final class RealmComicDownloadColumnInfo extends ColumnInfo {
 
-        long a;
-        long b;
-        long c;
-        long d;
-        long e;
-        long f;
-        long g;
-        long h;
-        long i;
-        long j;
-        long k;
-        long l;
+        long idIndex;
+        long rankIndex;
+        long categoriesIndex;
+        long authorIndex;
+        long nameIndex;
+        long imageIndex;
+        long pathIndex;
+        long pathImageIndex;
+        long desIndex;
+        long statusIndex;
+        long isDownloadingIndex;
+        long chaptersIndex;
 
         RealmComicDownloadColumnInfo(SharedRealm realm, Table table) {
             // 12 is the field count, the same count that validation requires of the stored table.
             super(12);
-            this.a = a(table, "id", RealmFieldType.STRING);
-            this.b = a(table, "rank", RealmFieldType.STRING);
-            this.c = a(table, "categories", RealmFieldType.STRING);
-            this.d = a(table, "author", RealmFieldType.STRING);
-            this.e = a(table, "name", RealmFieldType.STRING);
-            this.f = a(table, "image", RealmFieldType.STRING);
-            this.g = a(table, "path", RealmFieldType.STRING);
-            this.h = a(table, "pathImage", RealmFieldType.STRING);
-            this.i = a(table, "des", RealmFieldType.STRING);
-            this.j = a(table, "status", RealmFieldType.STRING);
-            this.k = a(table, "isDownloading", RealmFieldType.BOOLEAN);
-            this.l = a(table, "chapters", RealmFieldType.LIST);
+            this.idIndex = addColumnDetails(table, "id", RealmFieldType.STRING);
+            this.rankIndex = addColumnDetails(table, "rank", RealmFieldType.STRING);
+            this.categoriesIndex = addColumnDetails(table, "categories", RealmFieldType.STRING);
+            this.authorIndex = addColumnDetails(table, "author", RealmFieldType.STRING);
+            this.nameIndex = addColumnDetails(table, "name", RealmFieldType.STRING);
+            this.imageIndex = addColumnDetails(table, "image", RealmFieldType.STRING);
+            this.pathIndex = addColumnDetails(table, "path", RealmFieldType.STRING);
+            this.pathImageIndex = addColumnDetails(table, "pathImage", RealmFieldType.STRING);
+            this.desIndex = addColumnDetails(table, "des", RealmFieldType.STRING);
+            this.statusIndex = addColumnDetails(table, "status", RealmFieldType.STRING);
+            this.isDownloadingIndex = addColumnDetails(table, "isDownloading", RealmFieldType.BOOLEAN);
+            this.chaptersIndex = addColumnDetails(table, "chapters", RealmFieldType.LIST);
         }
 
         /**
-         * Copies all twelve indices from src, so a new field must also be added to a(ColumnInfo,
+         * Copies all twelve indices from src, so a new field must also be added to copy(ColumnInfo,
          * ColumnInfo).
          */
         RealmComicDownloadColumnInfo(ColumnInfo src, boolean mutable) {
             super(src, mutable);
-            a(src, this);
+            copy(src, this);
         }
 
         @Override
-        protected final ColumnInfo a(boolean mutable) {
+        protected final ColumnInfo copy(boolean mutable) {
             return new RealmComicDownloadColumnInfo(this, mutable);
         }
 
         @Override
-        protected final void a(ColumnInfo rawSrc, ColumnInfo rawDst) {
+        protected final void copy(ColumnInfo rawSrc, ColumnInfo rawDst) {
             final RealmComicDownloadColumnInfo src = (RealmComicDownloadColumnInfo) rawSrc;
             final RealmComicDownloadColumnInfo dst = (RealmComicDownloadColumnInfo) rawDst;
-            dst.a = src.a;
-            dst.b = src.b;
-            dst.c = src.c;
-            dst.d = src.d;
-            dst.e = src.e;
-            dst.f = src.f;
-            dst.g = src.g;
-            dst.h = src.h;
-            dst.i = src.i;
-            dst.j = src.j;
-            dst.k = src.k;
-            dst.l = src.l;
+            dst.idIndex = src.idIndex;
+            dst.rankIndex = src.rankIndex;
+            dst.categoriesIndex = src.categoriesIndex;
+            dst.authorIndex = src.authorIndex;
+            dst.nameIndex = src.nameIndex;
+            dst.imageIndex = src.imageIndex;
+            dst.pathIndex = src.pathIndex;
+            dst.pathImageIndex = src.pathImageIndex;
+            dst.desIndex = src.desIndex;
+            dst.statusIndex = src.statusIndex;
+            dst.isDownloadingIndex = src.isDownloadingIndex;
+            dst.chaptersIndex = src.chaptersIndex;
         }
     }
 
@@ -116,600 +116,602 @@ public class RealmComicDownloadRealmProxy extends RealmComicDownload
     }
 
     RealmComicDownloadRealmProxy() {
-        proxyState.f();
+        proxyState.setConstructionFinished();
     }
 
     @Override
-    public void D_() {
+    public void realm$injectObjectContext() {
         // Runs once per instance; the null check keeps a later call from replacing the state. The
         // context must carry this class's column info, or the cast fails.
         if (proxyState == null) {
-            BaseRealm.RealmObjectContext context = BaseRealm.g.get();
-            columnInfo = (RealmComicDownloadColumnInfo) context.c();
+            BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
+            columnInfo = (RealmComicDownloadColumnInfo) context.getColumnInfo();
             proxyState = new ProxyState<RealmComicDownload>(this);
-            proxyState.a(context.a());
-            proxyState.a(context.b());
-            proxyState.a(context.d());
-            proxyState.a(context.e());
+            proxyState.setRealm$realm(context.getRealm());
+            proxyState.setRow$realm(context.getRow());
+            proxyState.setAcceptDefaultValue$realm(context.getAcceptDefaultValue());
+            proxyState.setExcludeFields$realm(context.getExcludeFields());
         }
     }
 
     @Override
     @SuppressWarnings("cast")
-    public String j() {
-        proxyState.a().e();
-        return (java.lang.String) proxyState.b().k(columnInfo.a);
+    public String realmGet$id() {
+        proxyState.getRealm$realm().checkIfValid();
+        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.idIndex);
     }
 
     @Override
-    public void j(String value) {
+    public void realmSet$id(String value) {
         // Here the id value is dropped without error. In every other state the setter throws, so
         // the id can only be given at creation.
-        if (proxyState.e()) {
+        if (proxyState.isUnderConstruction()) {
             // the primary key is ignored while the object is being built
             return;
         }
-        proxyState.a().e();
+        proxyState.getRealm$realm().checkIfValid();
         throw new RealmException("Primary key field 'id' cannot be changed after object was created.");
     }
 
     @Override
     @SuppressWarnings("cast")
-    public String k() {
-        proxyState.a().e();
-        return (java.lang.String) proxyState.b().k(columnInfo.b);
+    public String realmGet$rank() {
+        proxyState.getRealm$realm().checkIfValid();
+        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.rankIndex);
     }
 
     @Override
-    public void k(String value) {
-        // While j(String) would drop the id, this setter writes only if proxyState.c() is true;
-        // otherwise the value is dropped. A null value goes through its own call rather than being
-        // stored as a string. The setters for columns c to j repeat this pattern.
-        if (proxyState.e()) {
-            if (!proxyState.c()) {
+    public void realmSet$rank(String value) {
+        // While realmSet$id would drop the id, this setter writes only if
+        // proxyState.getAcceptDefaultValue$realm() is true; otherwise the value is dropped. A null
+        // value goes through its own call rather than being stored as a string. The setters for
+        // categories through status repeat this pattern.
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            Row row = proxyState.b();
+            Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.b().a(columnInfo.b, row.c(), true);
+                row.getTable().setNull(columnInfo.rankIndex, row.getIndex(), true);
                 return;
             }
-            row.b().a(columnInfo.b, row.c(), value, true);
+            row.getTable().setString(columnInfo.rankIndex, row.getIndex(), value, true);
             return;
         }
-        proxyState.a().e();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            proxyState.b().c(columnInfo.b);
+            proxyState.getRow$realm().setNull(columnInfo.rankIndex);
             return;
         }
-        proxyState.b().a(columnInfo.b, (String) value);
+        proxyState.getRow$realm().setString(columnInfo.rankIndex, (String) value);
     }
 
     @Override
     @SuppressWarnings("cast")
-    public String l() {
-        proxyState.a().e();
-        return (java.lang.String) proxyState.b().k(columnInfo.c);
+    public String realmGet$categories() {
+        proxyState.getRealm$realm().checkIfValid();
+        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.categoriesIndex);
     }
 
     @Override
-    public void l(String value) {
-        if (proxyState.e()) {
-            if (!proxyState.c()) {
+    public void realmSet$categories(String value) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            Row row = proxyState.b();
+            Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.b().a(columnInfo.c, row.c(), true);
+                row.getTable().setNull(columnInfo.categoriesIndex, row.getIndex(), true);
                 return;
             }
-            row.b().a(columnInfo.c, row.c(), value, true);
+            row.getTable().setString(columnInfo.categoriesIndex, row.getIndex(), value, true);
             return;
         }
-        proxyState.a().e();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            proxyState.b().c(columnInfo.c);
+            proxyState.getRow$realm().setNull(columnInfo.categoriesIndex);
             return;
         }
-        proxyState.b().a(columnInfo.c, (String) value);
+        proxyState.getRow$realm().setString(columnInfo.categoriesIndex, (String) value);
     }
 
     @Override
     @SuppressWarnings("cast")
-    public String m() {
-        proxyState.a().e();
-        return (java.lang.String) proxyState.b().k(columnInfo.d);
+    public String realmGet$author() {
+        proxyState.getRealm$realm().checkIfValid();
+        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.authorIndex);
     }
 
     @Override
-    public void m(String value) {
-        if (proxyState.e()) {
-            if (!proxyState.c()) {
+    public void realmSet$author(String value) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            Row row = proxyState.b();
+            Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.b().a(columnInfo.d, row.c(), true);
+                row.getTable().setNull(columnInfo.authorIndex, row.getIndex(), true);
                 return;
             }
-            row.b().a(columnInfo.d, row.c(), value, true);
+            row.getTable().setString(columnInfo.authorIndex, row.getIndex(), value, true);
             return;
         }
-        proxyState.a().e();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            proxyState.b().c(columnInfo.d);
+            proxyState.getRow$realm().setNull(columnInfo.authorIndex);
             return;
         }
-        proxyState.b().a(columnInfo.d, (String) value);
+        proxyState.getRow$realm().setString(columnInfo.authorIndex, (String) value);
     }
 
     @Override
     @SuppressWarnings("cast")
-    public String n() {
-        proxyState.a().e();
-        return (java.lang.String) proxyState.b().k(columnInfo.e);
+    public String realmGet$name() {
+        proxyState.getRealm$realm().checkIfValid();
+        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.nameIndex);
     }
 
     @Override
-    public void n(String value) {
-        if (proxyState.e()) {
-            if (!proxyState.c()) {
+    public void realmSet$name(String value) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            Row row = proxyState.b();
+            Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.b().a(columnInfo.e, row.c(), true);
+                row.getTable().setNull(columnInfo.nameIndex, row.getIndex(), true);
                 return;
             }
-            row.b().a(columnInfo.e, row.c(), value, true);
+            row.getTable().setString(columnInfo.nameIndex, row.getIndex(), value, true);
             return;
         }
-        proxyState.a().e();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            proxyState.b().c(columnInfo.e);
+            proxyState.getRow$realm().setNull(columnInfo.nameIndex);
             return;
         }
-        proxyState.b().a(columnInfo.e, (String) value);
+        proxyState.getRow$realm().setString(columnInfo.nameIndex, (String) value);
     }
 
     @Override
     @SuppressWarnings("cast")
-    public String o() {
-        proxyState.a().e();
-        return (java.lang.String) proxyState.b().k(columnInfo.f);
+    public String realmGet$image() {
+        proxyState.getRealm$realm().checkIfValid();
+        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.imageIndex);
     }
 
     @Override
-    public void o(String value) {
-        if (proxyState.e()) {
-            if (!proxyState.c()) {
+    public void realmSet$image(String value) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            Row row = proxyState.b();
+            Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.b().a(columnInfo.f, row.c(), true);
+                row.getTable().setNull(columnInfo.imageIndex, row.getIndex(), true);
                 return;
             }
-            row.b().a(columnInfo.f, row.c(), value, true);
+            row.getTable().setString(columnInfo.imageIndex, row.getIndex(), value, true);
             return;
         }
-        proxyState.a().e();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            proxyState.b().c(columnInfo.f);
+            proxyState.getRow$realm().setNull(columnInfo.imageIndex);
             return;
         }
-        proxyState.b().a(columnInfo.f, (String) value);
+        proxyState.getRow$realm().setString(columnInfo.imageIndex, (String) value);
     }
 
     @Override
     @SuppressWarnings("cast")
-    public String p() {
-        proxyState.a().e();
-        return (java.lang.String) proxyState.b().k(columnInfo.g);
+    public String realmGet$path() {
+        proxyState.getRealm$realm().checkIfValid();
+        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.pathIndex);
     }
 
     @Override
-    public void p(String value) {
-        if (proxyState.e()) {
-            if (!proxyState.c()) {
+    public void realmSet$path(String value) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            Row row = proxyState.b();
+            Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.b().a(columnInfo.g, row.c(), true);
+                row.getTable().setNull(columnInfo.pathIndex, row.getIndex(), true);
                 return;
             }
-            row.b().a(columnInfo.g, row.c(), value, true);
+            row.getTable().setString(columnInfo.pathIndex, row.getIndex(), value, true);
             return;
         }
-        proxyState.a().e();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            proxyState.b().c(columnInfo.g);
+            proxyState.getRow$realm().setNull(columnInfo.pathIndex);
             return;
         }
-        proxyState.b().a(columnInfo.g, (String) value);
+        proxyState.getRow$realm().setString(columnInfo.pathIndex, (String) value);
     }
 
     @Override
     @SuppressWarnings("cast")
-    public String q() {
-        proxyState.a().e();
-        return (java.lang.String) proxyState.b().k(columnInfo.h);
+    public String realmGet$pathImage() {
+        proxyState.getRealm$realm().checkIfValid();
+        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.pathImageIndex);
     }
 
     @Override
-    public void q(String value) {
-        if (proxyState.e()) {
-            if (!proxyState.c()) {
+    public void realmSet$pathImage(String value) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            Row row = proxyState.b();
+            Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.b().a(columnInfo.h, row.c(), true);
+                row.getTable().setNull(columnInfo.pathImageIndex, row.getIndex(), true);
                 return;
             }
-            row.b().a(columnInfo.h, row.c(), value, true);
+            row.getTable().setString(columnInfo.pathImageIndex, row.getIndex(), value, true);
             return;
         }
-        proxyState.a().e();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            proxyState.b().c(columnInfo.h);
+            proxyState.getRow$realm().setNull(columnInfo.pathImageIndex);
             return;
         }
-        proxyState.b().a(columnInfo.h, (String) value);
+        proxyState.getRow$realm().setString(columnInfo.pathImageIndex, (String) value);
     }
 
     @Override
     @SuppressWarnings("cast")
-    public String r() {
-        proxyState.a().e();
-        return (java.lang.String) proxyState.b().k(columnInfo.i);
+    public String realmGet$des() {
+        proxyState.getRealm$realm().checkIfValid();
+        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.desIndex);
     }
 
     @Override
-    public void r(String value) {
-        if (proxyState.e()) {
-            if (!proxyState.c()) {
+    public void realmSet$des(String value) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            Row row = proxyState.b();
+            Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.b().a(columnInfo.i, row.c(), true);
+                row.getTable().setNull(columnInfo.desIndex, row.getIndex(), true);
                 return;
             }
-            row.b().a(columnInfo.i, row.c(), value, true);
+            row.getTable().setString(columnInfo.desIndex, row.getIndex(), value, true);
             return;
         }
-        proxyState.a().e();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            proxyState.b().c(columnInfo.i);
+            proxyState.getRow$realm().setNull(columnInfo.desIndex);
             return;
         }
-        proxyState.b().a(columnInfo.i, (String) value);
+        proxyState.getRow$realm().setString(columnInfo.desIndex, (String) value);
     }
 
     @Override
     @SuppressWarnings("cast")
-    public String s() {
-        proxyState.a().e();
-        return (java.lang.String) proxyState.b().k(columnInfo.j);
+    public String realmGet$status() {
+        proxyState.getRealm$realm().checkIfValid();
+        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.statusIndex);
     }
 
     @Override
-    public void s(String value) {
-        if (proxyState.e()) {
-            if (!proxyState.c()) {
+    public void realmSet$status(String value) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            Row row = proxyState.b();
+            Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.b().a(columnInfo.j, row.c(), true);
+                row.getTable().setNull(columnInfo.statusIndex, row.getIndex(), true);
                 return;
             }
-            row.b().a(columnInfo.j, row.c(), value, true);
+            row.getTable().setString(columnInfo.statusIndex, row.getIndex(), value, true);
             return;
         }
-        proxyState.a().e();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            proxyState.b().c(columnInfo.j);
+            proxyState.getRow$realm().setNull(columnInfo.statusIndex);
             return;
         }
-        proxyState.b().a(columnInfo.j, (String) value);
+        proxyState.getRow$realm().setString(columnInfo.statusIndex, (String) value);
     }
 
     @Override
-    public boolean t() {
-        proxyState.a().e();
-        return (boolean) proxyState.b().g(columnInfo.k);
+    public boolean realmGet$isDownloading() {
+        proxyState.getRealm$realm().checkIfValid();
+        return (boolean) proxyState.getRow$realm().getBoolean(columnInfo.isDownloadingIndex);
     }
 
     @Override
-    public void b(boolean value) {
+    public void realmSet$isDownloading(boolean value) {
         // Same branching as the string setters, with no null case because the value is a
         // primitive.
-        if (proxyState.e()) {
-            if (!proxyState.c()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            Row row = proxyState.b();
-            row.b().a(columnInfo.k, row.c(), value, true);
+            Row row = proxyState.getRow$realm();
+            row.getTable().setBoolean(columnInfo.isDownloadingIndex, row.getIndex(), value, true);
         } else {
-            proxyState.a().e();
-            proxyState.b().a(columnInfo.k, value);
+            proxyState.getRealm$realm().checkIfValid();
+            proxyState.getRow$realm().setBoolean(columnInfo.isDownloadingIndex, value);
         }
     }
 
     @Override
-    public RealmList<RealmChapter> u() {
-        proxyState.a().e();
+    public RealmList<RealmChapter> realmGet$chapters() {
+        proxyState.getRealm$realm().checkIfValid();
         // use the cached value if available
         if (chaptersRealmList != null) {
             return chaptersRealmList;
         } else {
-            LinkView linkView = proxyState.b().n(columnInfo.l);
-            chaptersRealmList = new RealmList<RealmChapter>(RealmChapter.class, linkView, proxyState.a());
+            LinkView linkView = proxyState.getRow$realm().getLinkList(columnInfo.chaptersIndex);
+            chaptersRealmList = new RealmList<RealmChapter>(RealmChapter.class, linkView, proxyState.getRealm$realm());
             return chaptersRealmList;
         }
     }
 
     @Override
-    public void b(RealmList<RealmChapter> value) {
-        if (proxyState.e()) {
-            if (!proxyState.c()) {
+    public void realmSet$chapters(RealmList<RealmChapter> value) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            // Skipped when proxyState.d() names "chapters", so that field keeps its stored links
-            // during building.
-            if (proxyState.d().contains("chapters")) {
+            // Skipped when proxyState.getExcludeFields$realm() names "chapters", so that field
+            // keeps its stored links during building.
+            if (proxyState.getExcludeFields$realm().contains("chapters")) {
                 return;
             }
-            // While the object is being built, each non-null element that fails RealmObject.c is
-            // swapped for realm.a(item) in a fresh list. The caller's list is never modified. A
-            // list for which value.a() is true is used as passed.
-            if (value != null && !value.a()) {
-                Realm realm = (Realm) proxyState.a();
+            // While the object is being built, each non-null element that fails
+            // RealmObject.isManaged is swapped for realm.copyToRealm(item) in a fresh list. The
+            // caller's list is never modified. A list for which value.isManaged() is true is used
+            // as passed.
+            if (value != null && !value.isManaged()) {
+                Realm realm = (Realm) proxyState.getRealm$realm();
                 RealmList<RealmChapter> original = value;
                 value = new RealmList<RealmChapter>();
                 for (RealmChapter item : original) {
-                    if (item == null || RealmObject.c(item)) {
-                        value.a(item);
+                    if (item == null || RealmObject.isManaged(item)) {
+                        value.add(item);
                     } else {
-                        value.a(realm.a(item));
+                        value.add(realm.copyToRealm(item));
                     }
                 }
             }
         }
 
-        proxyState.a().e();
-        LinkView links = proxyState.b().n(columnInfo.l);
-        // links.a() runs before the null check, so whatever it does to the stored list also
+        proxyState.getRealm$realm().checkIfValid();
+        LinkView links = proxyState.getRow$realm().getLinkList(columnInfo.chaptersIndex);
+        // links.clear() runs before the null check, so whatever it does to the stored list also
         // happens when value is null. It also runs before any element is checked, so a rejected
-        // element at position n leaves links.b already applied for elements 0 to n-1.
-        links.a();
+        // element at position n leaves links.add already applied for elements 0 to n-1.
+        links.clear();
         if (value == null) {
             return;
         }
         for (RealmModel linkedObject : (RealmList<? extends RealmModel>) value) {
-            if (!(RealmObject.c(linkedObject) && RealmObject.b(linkedObject))) {
+            if (!(RealmObject.isManaged(linkedObject) && RealmObject.isValid(linkedObject))) {
                 throw new IllegalArgumentException("Each element of 'value' must be a valid managed object.");
             }
             // Realm identity is compared by reference, not by path. An element from another
             // instance fails here even if it points at the same file.
-            if (((RealmObjectProxy) linkedObject).E_().a() != proxyState.a()) {
+            if (((RealmObjectProxy) linkedObject).realmGet$proxyState().getRealm$realm() != proxyState.getRealm$realm()) {
                 throw new IllegalArgumentException("Each element of 'value' must belong to the same Realm.");
             }
-            links.b(((RealmObjectProxy) linkedObject).E_().b().c());
+            links.add(((RealmObjectProxy) linkedObject).realmGet$proxyState().getRow$realm().getIndex());
         }
     }
 
     // Returns the schema of this model, creating it (and the chapter schema) when missing.
-    public static RealmObjectSchema a(RealmSchema realmSchema) {
+    public static RealmObjectSchema createRealmObjectSchema(RealmSchema realmSchema) {
         RealmObjectSchema realmObjectSchema;
-        if (!realmSchema.c("RealmComicDownload")) {
-            realmObjectSchema = realmSchema.b("RealmComicDownload");
+        if (!realmSchema.contains("RealmComicDownload")) {
+            realmObjectSchema = realmSchema.create("RealmComicDownload");
             // id is the only field created with the first two flags set. Validation expects it to
-            // be the primary key and to pass table.k.
-            realmObjectSchema.b("id", RealmFieldType.STRING, true, true, false);
-            realmObjectSchema.b("rank", RealmFieldType.STRING, false, false, false);
-            realmObjectSchema.b("categories", RealmFieldType.STRING, false, false, false);
-            realmObjectSchema.b("author", RealmFieldType.STRING, false, false, false);
-            realmObjectSchema.b("name", RealmFieldType.STRING, false, false, false);
-            realmObjectSchema.b("image", RealmFieldType.STRING, false, false, false);
-            realmObjectSchema.b("path", RealmFieldType.STRING, false, false, false);
-            realmObjectSchema.b("pathImage", RealmFieldType.STRING, false, false, false);
-            realmObjectSchema.b("des", RealmFieldType.STRING, false, false, false);
-            realmObjectSchema.b("status", RealmFieldType.STRING, false, false, false);
-            realmObjectSchema.b("isDownloading", RealmFieldType.BOOLEAN, false, false, true);
+            // be the primary key and to pass table.hasSearchIndex.
+            realmObjectSchema.add("id", RealmFieldType.STRING, true, true, false);
+            realmObjectSchema.add("rank", RealmFieldType.STRING, false, false, false);
+            realmObjectSchema.add("categories", RealmFieldType.STRING, false, false, false);
+            realmObjectSchema.add("author", RealmFieldType.STRING, false, false, false);
+            realmObjectSchema.add("name", RealmFieldType.STRING, false, false, false);
+            realmObjectSchema.add("image", RealmFieldType.STRING, false, false, false);
+            realmObjectSchema.add("path", RealmFieldType.STRING, false, false, false);
+            realmObjectSchema.add("pathImage", RealmFieldType.STRING, false, false, false);
+            realmObjectSchema.add("des", RealmFieldType.STRING, false, false, false);
+            realmObjectSchema.add("status", RealmFieldType.STRING, false, false, false);
+            realmObjectSchema.add("isDownloading", RealmFieldType.BOOLEAN, false, false, true);
             // The chapter schema is created first because the chapters LIST field is added against
-            // realmSchema.a("RealmChapter"), which must already exist. A second call returns the
+            // realmSchema.get("RealmChapter"), which must already exist. A second call returns the
             // existing schema unchanged.
-            if (!realmSchema.c("RealmChapter")) {
-                RealmChapterRealmProxy.a(realmSchema);
+            if (!realmSchema.contains("RealmChapter")) {
+                RealmChapterRealmProxy.createRealmObjectSchema(realmSchema);
             }
-            realmObjectSchema.b("chapters", RealmFieldType.LIST, realmSchema.a("RealmChapter"));
+            realmObjectSchema.add("chapters", RealmFieldType.LIST, realmSchema.get("RealmChapter"));
         } else {
-            realmObjectSchema = realmSchema.a("RealmComicDownload");
+            realmObjectSchema = realmSchema.get("RealmComicDownload");
         }
         return realmObjectSchema;
     }
 
     // Checks the stored table against this model and returns its column indices.
-    public static RealmComicDownloadColumnInfo a(SharedRealm sharedRealm, boolean allowExtraColumns) {
-        if (!sharedRealm.a("class_RealmComicDownload")) {
-            throw new RealmMigrationNeededException(sharedRealm.g(), "The 'RealmComicDownload' class is missing from the schema for this Realm.");
+    public static RealmComicDownloadColumnInfo validateTable(SharedRealm sharedRealm, boolean allowExtraColumns) {
+        if (!sharedRealm.hasTable("class_RealmComicDownload")) {
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "The 'RealmComicDownload' class is missing from the schema for this Realm.");
         }
-        Table table = sharedRealm.b("class_RealmComicDownload");
-        long columnCount = table.b();
+        Table table = sharedRealm.getTable("class_RealmComicDownload");
+        long columnCount = table.getColumnCount();
         // Fewer than 12 columns always fails. More than 12 fails unless allowExtraColumns is set;
         // then it is only logged. For example, with 14 columns and the flag set, checking goes on.
         // Extra columns are never looked at, since all later checks go by name.
         if (columnCount != 12) {
             if (columnCount < 12) {
-                throw new RealmMigrationNeededException(sharedRealm.g(), "Field count is less than expected - expected 12 but was " + columnCount);
+                throw new RealmMigrationNeededException(sharedRealm.getPath(), "Field count is less than expected - expected 12 but was " + columnCount);
             }
             if (!allowExtraColumns) {
-                throw new RealmMigrationNeededException(sharedRealm.g(), "Field count is more than expected - expected 12 but was " + columnCount);
+                throw new RealmMigrationNeededException(sharedRealm.getPath(), "Field count is more than expected - expected 12 but was " + columnCount);
             }
-            RealmLog.a("Field count is more than expected - expected 12 but was %1$d", columnCount);
+            RealmLog.debug("Field count is more than expected - expected 12 but was %1$d", columnCount);
         }
         Map<String, RealmFieldType> columnTypes = new HashMap<String, RealmFieldType>();
         // Maps every stored column name to its type, extra columns included.
         for (long i = 0; i < columnCount; i++) {
-            columnTypes.put(table.b(i), table.c(i));
+            columnTypes.put(table.getColumnName(i), table.getColumnType(i));
         }
 
         final RealmComicDownloadColumnInfo info = new RealmComicDownloadColumnInfo(sharedRealm, table);
 
         // The id column must be the table's primary key, and at the index this model expects for
-        // it, info.a.
-        if (!table.d()) {
-            throw new RealmMigrationNeededException(sharedRealm.g(), "Primary key not defined for field 'id' in existing Realm file. @PrimaryKey was added.");
+        // it, info.idIndex.
+        if (!table.hasPrimaryKey()) {
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Primary key not defined for field 'id' in existing Realm file. @PrimaryKey was added.");
         }
-        if (table.c() != info.a) {
-            throw new RealmMigrationNeededException(sharedRealm.g(), "Primary Key annotation definition was changed, from field " + table.b(table.c()) + " to field id");
+        if (table.getPrimaryKey() != info.idIndex) {
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Primary Key annotation definition was changed, from field " + table.getColumnName(table.getPrimaryKey()) + " to field id");
         }
 
         if (!columnTypes.containsKey("id")) {
-            throw new RealmMigrationNeededException(sharedRealm.g(), "Missing field 'id' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Missing field 'id' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
         }
         if (columnTypes.get("id") != RealmFieldType.STRING) {
-            throw new RealmMigrationNeededException(sharedRealm.g(), "Invalid type 'String' for field 'id' in existing Realm file.");
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Invalid type 'String' for field 'id' in existing Realm file.");
         }
-        // Every string field must pass table.a, while isDownloading must fail it. This matches the
-        // setters: only the boolean setter has no null branch.
-        if (!table.a(info.a)) {
-            throw new RealmMigrationNeededException(sharedRealm.g(), "@PrimaryKey field 'id' does not support null values in the existing Realm file. Migrate using RealmObjectSchema.setNullable(), or mark the field as @Required.");
+        // Every string field must pass table.isColumnNullable, while isDownloading must fail it.
+        // This matches the setters: only the boolean setter has no null branch.
+        if (!table.isColumnNullable(info.idIndex)) {
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "@PrimaryKey field 'id' does not support null values in the existing Realm file. Migrate using RealmObjectSchema.setNullable(), or mark the field as @Required.");
         }
-        if (!table.k(table.a("id"))) {
-            throw new RealmMigrationNeededException(sharedRealm.g(), "Index not defined for field 'id' in existing Realm file. Either set @Index or migrate using io.realm.internal.Table.removeSearchIndex().");
+        if (!table.hasSearchIndex(table.getColumnIndex("id"))) {
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Index not defined for field 'id' in existing Realm file. Either set @Index or migrate using io.realm.internal.Table.removeSearchIndex().");
         }
         if (!columnTypes.containsKey("rank")) {
-            throw new RealmMigrationNeededException(sharedRealm.g(), "Missing field 'rank' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Missing field 'rank' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
         }
         if (columnTypes.get("rank") != RealmFieldType.STRING) {
-            throw new RealmMigrationNeededException(sharedRealm.g(), "Invalid type 'String' for field 'rank' in existing Realm file.");
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Invalid type 'String' for field 'rank' in existing Realm file.");
         }
-        if (!table.a(info.b)) {
-            throw new RealmMigrationNeededException(sharedRealm.g(), "Field 'rank' is required. Either set @Required to field 'rank' or migrate using RealmObjectSchema.setNullable().");
+        if (!table.isColumnNullable(info.rankIndex)) {
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Field 'rank' is required. Either set @Required to field 'rank' or migrate using RealmObjectSchema.setNullable().");
         }
         if (!columnTypes.containsKey("categories")) {
-            throw new RealmMigrationNeededException(sharedRealm.g(), "Missing field 'categories' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Missing field 'categories' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
         }
         if (columnTypes.get("categories") != RealmFieldType.STRING) {
-            throw new RealmMigrationNeededException(sharedRealm.g(), "Invalid type 'String' for field 'categories' in existing Realm file.");
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Invalid type 'String' for field 'categories' in existing Realm file.");
         }
-        if (!table.a(info.c)) {
-            throw new RealmMigrationNeededException(sharedRealm.g(), "Field 'categories' is required. Either set @Required to field 'categories' or migrate using RealmObjectSchema.setNullable().");
+        if (!table.isColumnNullable(info.categoriesIndex)) {
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Field 'categories' is required. Either set @Required to field 'categories' or migrate using RealmObjectSchema.setNullable().");
         }
         if (!columnTypes.containsKey("author")) {
-            throw new RealmMigrationNeededException(sharedRealm.g(), "Missing field 'author' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Missing field 'author' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
         }
         if (columnTypes.get("author") != RealmFieldType.STRING) {
-            throw new RealmMigrationNeededException(sharedRealm.g(), "Invalid type 'String' for field 'author' in existing Realm file.");
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Invalid type 'String' for field 'author' in existing Realm file.");
         }
-        if (!table.a(info.d)) {
-            throw new RealmMigrationNeededException(sharedRealm.g(), "Field 'author' is required. Either set @Required to field 'author' or migrate using RealmObjectSchema.setNullable().");
+        if (!table.isColumnNullable(info.authorIndex)) {
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Field 'author' is required. Either set @Required to field 'author' or migrate using RealmObjectSchema.setNullable().");
         }
         if (!columnTypes.containsKey("name")) {
-            throw new RealmMigrationNeededException(sharedRealm.g(), "Missing field 'name' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Missing field 'name' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
         }
         if (columnTypes.get("name") != RealmFieldType.STRING) {
-            throw new RealmMigrationNeededException(sharedRealm.g(), "Invalid type 'String' for field 'name' in existing Realm file.");
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Invalid type 'String' for field 'name' in existing Realm file.");
         }
-        if (!table.a(info.e)) {
-            throw new RealmMigrationNeededException(sharedRealm.g(), "Field 'name' is required. Either set @Required to field 'name' or migrate using RealmObjectSchema.setNullable().");
+        if (!table.isColumnNullable(info.nameIndex)) {
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Field 'name' is required. Either set @Required to field 'name' or migrate using RealmObjectSchema.setNullable().");
         }
         if (!columnTypes.containsKey("image")) {
-            throw new RealmMigrationNeededException(sharedRealm.g(), "Missing field 'image' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Missing field 'image' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
         }
         if (columnTypes.get("image") != RealmFieldType.STRING) {
-            throw new RealmMigrationNeededException(sharedRealm.g(), "Invalid type 'String' for field 'image' in existing Realm file.");
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Invalid type 'String' for field 'image' in existing Realm file.");
         }
-        if (!table.a(info.f)) {
-            throw new RealmMigrationNeededException(sharedRealm.g(), "Field 'image' is required. Either set @Required to field 'image' or migrate using RealmObjectSchema.setNullable().");
+        if (!table.isColumnNullable(info.imageIndex)) {
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Field 'image' is required. Either set @Required to field 'image' or migrate using RealmObjectSchema.setNullable().");
         }
         if (!columnTypes.containsKey("path")) {
-            throw new RealmMigrationNeededException(sharedRealm.g(), "Missing field 'path' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Missing field 'path' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
         }
         if (columnTypes.get("path") != RealmFieldType.STRING) {
-            throw new RealmMigrationNeededException(sharedRealm.g(), "Invalid type 'String' for field 'path' in existing Realm file.");
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Invalid type 'String' for field 'path' in existing Realm file.");
         }
-        if (!table.a(info.g)) {
-            throw new RealmMigrationNeededException(sharedRealm.g(), "Field 'path' is required. Either set @Required to field 'path' or migrate using RealmObjectSchema.setNullable().");
+        if (!table.isColumnNullable(info.pathIndex)) {
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Field 'path' is required. Either set @Required to field 'path' or migrate using RealmObjectSchema.setNullable().");
         }
         if (!columnTypes.containsKey("pathImage")) {
-            throw new RealmMigrationNeededException(sharedRealm.g(), "Missing field 'pathImage' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Missing field 'pathImage' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
         }
         if (columnTypes.get("pathImage") != RealmFieldType.STRING) {
-            throw new RealmMigrationNeededException(sharedRealm.g(), "Invalid type 'String' for field 'pathImage' in existing Realm file.");
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Invalid type 'String' for field 'pathImage' in existing Realm file.");
         }
-        if (!table.a(info.h)) {
-            throw new RealmMigrationNeededException(sharedRealm.g(), "Field 'pathImage' is required. Either set @Required to field 'pathImage' or migrate using RealmObjectSchema.setNullable().");
+        if (!table.isColumnNullable(info.pathImageIndex)) {
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Field 'pathImage' is required. Either set @Required to field 'pathImage' or migrate using RealmObjectSchema.setNullable().");
         }
         if (!columnTypes.containsKey("des")) {
-            throw new RealmMigrationNeededException(sharedRealm.g(), "Missing field 'des' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Missing field 'des' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
         }
         if (columnTypes.get("des") != RealmFieldType.STRING) {
-            throw new RealmMigrationNeededException(sharedRealm.g(), "Invalid type 'String' for field 'des' in existing Realm file.");
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Invalid type 'String' for field 'des' in existing Realm file.");
         }
-        if (!table.a(info.i)) {
-            throw new RealmMigrationNeededException(sharedRealm.g(), "Field 'des' is required. Either set @Required to field 'des' or migrate using RealmObjectSchema.setNullable().");
+        if (!table.isColumnNullable(info.desIndex)) {
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Field 'des' is required. Either set @Required to field 'des' or migrate using RealmObjectSchema.setNullable().");
         }
         if (!columnTypes.containsKey("status")) {
-            throw new RealmMigrationNeededException(sharedRealm.g(), "Missing field 'status' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Missing field 'status' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
         }
         if (columnTypes.get("status") != RealmFieldType.STRING) {
-            throw new RealmMigrationNeededException(sharedRealm.g(), "Invalid type 'String' for field 'status' in existing Realm file.");
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Invalid type 'String' for field 'status' in existing Realm file.");
         }
-        if (!table.a(info.j)) {
-            throw new RealmMigrationNeededException(sharedRealm.g(), "Field 'status' is required. Either set @Required to field 'status' or migrate using RealmObjectSchema.setNullable().");
+        if (!table.isColumnNullable(info.statusIndex)) {
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Field 'status' is required. Either set @Required to field 'status' or migrate using RealmObjectSchema.setNullable().");
         }
         if (!columnTypes.containsKey("isDownloading")) {
-            throw new RealmMigrationNeededException(sharedRealm.g(), "Missing field 'isDownloading' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Missing field 'isDownloading' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
         }
         if (columnTypes.get("isDownloading") != RealmFieldType.BOOLEAN) {
-            throw new RealmMigrationNeededException(sharedRealm.g(), "Invalid type 'boolean' for field 'isDownloading' in existing Realm file.");
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Invalid type 'boolean' for field 'isDownloading' in existing Realm file.");
         }
-        if (table.a(info.k)) {
-            throw new RealmMigrationNeededException(sharedRealm.g(), "Field 'isDownloading' does support null values in the existing Realm file. Use corresponding boxed type for field 'isDownloading' or migrate using RealmObjectSchema.setNullable().");
+        if (table.isColumnNullable(info.isDownloadingIndex)) {
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Field 'isDownloading' does support null values in the existing Realm file. Use corresponding boxed type for field 'isDownloading' or migrate using RealmObjectSchema.setNullable().");
         }
         if (!columnTypes.containsKey("chapters")) {
-            throw new RealmMigrationNeededException(sharedRealm.g(), "Missing field 'chapters'");
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Missing field 'chapters'");
         }
         if (columnTypes.get("chapters") != RealmFieldType.LIST) {
-            throw new RealmMigrationNeededException(sharedRealm.g(), "Invalid type 'RealmChapter' for field 'chapters'");
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Invalid type 'RealmChapter' for field 'chapters'");
         }
         // The linked class must exist before its table is fetched. The link column's target must
         // then match that table.
-        if (!sharedRealm.a("class_RealmChapter")) {
-            throw new RealmMigrationNeededException(sharedRealm.g(), "Missing class 'class_RealmChapter' for field 'chapters'");
+        if (!sharedRealm.hasTable("class_RealmChapter")) {
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Missing class 'class_RealmChapter' for field 'chapters'");
         }
-        Table chaptersTable = sharedRealm.b("class_RealmChapter");
-        if (!table.e(info.l).a(chaptersTable)) {
-            throw new RealmMigrationNeededException(sharedRealm.g(), "Invalid RealmList type for field 'chapters': '" + table.e(info.l).h() + "' expected - was '" + chaptersTable.h() + "'");
+        Table chaptersTable = sharedRealm.getTable("class_RealmChapter");
+        if (!table.getLinkTarget(info.chaptersIndex).hasSameSchema(chaptersTable)) {
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Invalid RealmList type for field 'chapters': '" + table.getLinkTarget(info.chaptersIndex).getName() + "' expected - was '" + chaptersTable.getName() + "'");
         }
 
         return info;
     }
 
     // Name of the backing table.
-    public static String v() {
+    public static String getTableName() {
         // The table name is the class name with a "class_" prefix, the same name that validation
         // looks up.
         return "class_RealmComicDownload";
     }
 
     // Copies the object into the realm, updating the row with the same id when asked to.
-    public static RealmComicDownload a(Realm realm, RealmComicDownload object, boolean update, Map<RealmModel, RealmObjectProxy> cache) {
-        // A proxy whose Realm has a different c is rejected. A proxy whose Realm has an equal path
-        // f() is returned unchanged, with no copy and no update.
-        if (object instanceof RealmObjectProxy && ((RealmObjectProxy)object).E_().a() != null && ((RealmObjectProxy)object).E_().a().c != realm.c) {
+    public static RealmComicDownload copyOrUpdate(Realm realm, RealmComicDownload object, boolean update, Map<RealmModel, RealmObjectProxy> cache) {
+        // A proxy whose Realm has a different threadId is rejected. A proxy whose Realm has an
+        // equal path is returned unchanged, with no copy and no update.
+        if (object instanceof RealmObjectProxy && ((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm() != null && ((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm().threadId != realm.threadId) {
             throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
         }
-        if (object instanceof RealmObjectProxy && ((RealmObjectProxy)object).E_().a() != null && ((RealmObjectProxy)object).E_().a().f().equals(realm.f())) {
+        if (object instanceof RealmObjectProxy && ((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm() != null && ((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
             return object;
         }
-        final BaseRealm.RealmObjectContext objectContext = BaseRealm.g.get();
+        final BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
         // The cache maps each source to its copy, so a source reached twice, or through a cycle of
         // chapter links, yields one target.
         RealmObjectProxy cachedRealmObject = cache.get(object);
@@ -719,82 +721,82 @@ public class RealmComicDownloadRealmProxy extends RealmComicDownload
             RealmComicDownload realmObject = null;
             boolean canUpdate = update;
             if (canUpdate) {
-                Table table = realm.b(RealmComicDownload.class);
-                long pkColumnIndex = table.c();
-                String primaryKeyValue = ((RealmComicDownloadRealmProxyInterface) object).j();
+                Table table = realm.getTable(RealmComicDownload.class);
+                long pkColumnIndex = table.getPrimaryKey();
+                String primaryKeyValue = ((RealmComicDownloadRealmProxyInterface) object).realmGet$id();
                 long rowIndex;
-                // A null id takes a separate lookup, table.l, rather than the value lookup. Any
-                // result other than -1 means an existing row.
+                // A null id takes a separate lookup, table.findFirstNull, rather than the value
+                // lookup. Any result other than -1 means an existing row.
                 if (primaryKeyValue == null) {
-                    rowIndex = table.l(pkColumnIndex);
+                    rowIndex = table.findFirstNull(pkColumnIndex);
                 } else {
-                    rowIndex = table.a(pkColumnIndex, primaryKeyValue);
+                    rowIndex = table.findFirstString(pkColumnIndex, primaryKeyValue);
                 }
                 if (rowIndex != -1L) {
                     // The context is filled only around the proxy constructor. The finally block
-                    // calls f() on it even if construction throws.
+                    // calls clear() on it even if construction throws.
                     try {
-                        objectContext.a(realm, table.f(rowIndex), realm.f.d(RealmComicDownload.class), false, Collections.<String> emptyList());
+                        objectContext.set(realm, table.getUncheckedRow(rowIndex), realm.schema.getColumnInfo(RealmComicDownload.class), false, Collections.<String> emptyList());
                         realmObject = new io.realm.RealmComicDownloadRealmProxy();
                         // The new proxy is cached before its fields are overwritten, so chapters
                         // that lead back to this source reuse it.
                         cache.put(object, (RealmObjectProxy) realmObject);
                     } finally {
-                        objectContext.f();
+                        objectContext.clear();
                     }
                 } else {
                     // No row has this id, so the object is created instead. update stays true for
-                    // b(...), so nested chapters may still update rows of their own.
+                    // copy(...), so nested chapters may still update rows of their own.
                     canUpdate = false;
                 }
             }
 
             if (canUpdate) {
-                return a(realm, realmObject, object, cache);
+                return update(realm, realmObject, object, cache);
             } else {
-                return b(realm, object, update, cache);
+                return copy(realm, object, update, cache);
             }
         }
     }
 
     // Creates a new managed object holding the values of the given one.
-    public static RealmComicDownload b(Realm realm, RealmComicDownload newObject, boolean update, Map<RealmModel, RealmObjectProxy> cache) {
+    public static RealmComicDownload copy(Realm realm, RealmComicDownload newObject, boolean update, Map<RealmModel, RealmObjectProxy> cache) {
         RealmObjectProxy cachedRealmObject = cache.get(newObject);
         if (cachedRealmObject != null) {
             return (RealmComicDownload) cachedRealmObject;
         } else {
-            // The id is handed over at creation because j(String) throws once building is over.
+            // The id is handed over at creation because realmSet$id throws once building is over.
             // The copies below therefore start at rank.
-            RealmComicDownload realmObject = realm.a(RealmComicDownload.class, ((RealmComicDownloadRealmProxyInterface) newObject).j(), false, Collections.<String>emptyList());
+            RealmComicDownload realmObject = realm.createObjectInternal(RealmComicDownload.class, ((RealmComicDownloadRealmProxyInterface) newObject).realmGet$id(), false, Collections.<String>emptyList());
             // Cached before the chapters are copied, so a chapter linking back to this source gets
             // this object instead of a second copy.
             cache.put(newObject, (RealmObjectProxy) realmObject);
             RealmComicDownloadRealmProxyInterface realmObjectSource = (RealmComicDownloadRealmProxyInterface) newObject;
             RealmComicDownloadRealmProxyInterface realmObjectCopy = (RealmComicDownloadRealmProxyInterface) realmObject;
 
-            realmObjectCopy.k(realmObjectSource.k());
-            realmObjectCopy.l(realmObjectSource.l());
-            realmObjectCopy.m(realmObjectSource.m());
-            realmObjectCopy.n(realmObjectSource.n());
-            realmObjectCopy.o(realmObjectSource.o());
-            realmObjectCopy.p(realmObjectSource.p());
-            realmObjectCopy.q(realmObjectSource.q());
-            realmObjectCopy.r(realmObjectSource.r());
-            realmObjectCopy.s(realmObjectSource.s());
-            realmObjectCopy.b(realmObjectSource.t());
+            realmObjectCopy.realmSet$rank(realmObjectSource.realmGet$rank());
+            realmObjectCopy.realmSet$categories(realmObjectSource.realmGet$categories());
+            realmObjectCopy.realmSet$author(realmObjectSource.realmGet$author());
+            realmObjectCopy.realmSet$name(realmObjectSource.realmGet$name());
+            realmObjectCopy.realmSet$image(realmObjectSource.realmGet$image());
+            realmObjectCopy.realmSet$path(realmObjectSource.realmGet$path());
+            realmObjectCopy.realmSet$pathImage(realmObjectSource.realmGet$pathImage());
+            realmObjectCopy.realmSet$des(realmObjectSource.realmGet$des());
+            realmObjectCopy.realmSet$status(realmObjectSource.realmGet$status());
+            realmObjectCopy.realmSet$isDownloading(realmObjectSource.realmGet$isDownloading());
 
-            RealmList<RealmChapter> chaptersList = realmObjectSource.u();
+            RealmList<RealmChapter> chaptersList = realmObjectSource.realmGet$chapters();
             // A null source list leaves the new object's chapters as created. Each chapter is
             // taken from the cache or copied with the same update flag.
             if (chaptersList != null) {
-                RealmList<RealmChapter> chaptersRealmList = realmObjectCopy.u();
+                RealmList<RealmChapter> chaptersRealmList = realmObjectCopy.realmGet$chapters();
                 for (int i = 0; i < chaptersList.size(); i++) {
-                    RealmChapter chaptersItem = chaptersList.b(i);
+                    RealmChapter chaptersItem = chaptersList.get(i);
                     RealmChapter cacheitem = (RealmChapter)cache.get(chaptersItem);
                     if (cacheitem != null) {
-                        chaptersRealmList.a(cacheitem);
+                        chaptersRealmList.add(cacheitem);
                     } else {
-                        chaptersRealmList.a(RealmChapterRealmProxy.a(realm, chaptersList.b(i), update, cache));
+                        chaptersRealmList.add(RealmChapterRealmProxy.copyOrUpdate(realm, chaptersList.get(i), update, cache));
                     }
                 }
             }
@@ -803,7 +805,7 @@ public class RealmComicDownloadRealmProxy extends RealmComicDownload
     }
 
     // Makes an unmanaged copy, following the chapter links up to maxDepth.
-    public static RealmComicDownload a(RealmComicDownload realmObject, int currentDepth, int maxDepth, Map<RealmModel, RealmObjectProxy.CacheData<RealmModel>> cache) {
+    public static RealmComicDownload createDetachedCopy(RealmComicDownload realmObject, int currentDepth, int maxDepth, Map<RealmModel, RealmObjectProxy.CacheData<RealmModel>> cache) {
         // The depth walk works like this. With maxDepth 2, the top object is copied at depth 0,
         // its chapters at depth 1, and anything they link at depth 2. Past maxDepth, or for a null
         // source, the result is null.
@@ -814,11 +816,11 @@ public class RealmComicDownloadRealmProxy extends RealmComicDownload
         RealmComicDownload unmanagedObject;
         if (cachedObject != null) {
             // Reuse cached object or recreate it because it was encountered at a lower depth.
-            if (currentDepth >= cachedObject.a) {
-                return (RealmComicDownload) cachedObject.b;
+            if (currentDepth >= cachedObject.minDepth) {
+                return (RealmComicDownload) cachedObject.object;
             } else {
-                unmanagedObject = (RealmComicDownload) cachedObject.b;
-                cachedObject.a = currentDepth;
+                unmanagedObject = (RealmComicDownload) cachedObject.object;
+                cachedObject.minDepth = currentDepth;
             }
         } else {
             unmanagedObject = new RealmComicDownload();
@@ -826,65 +828,65 @@ public class RealmComicDownloadRealmProxy extends RealmComicDownload
         }
         RealmComicDownloadRealmProxyInterface unmanagedCopy = (RealmComicDownloadRealmProxyInterface) unmanagedObject;
         RealmComicDownloadRealmProxyInterface realmSource = (RealmComicDownloadRealmProxyInterface) realmObject;
-        // The id is copied here but not in b(...), because the target is a plain
+        // The id is copied here but not in copy(...), because the target is a plain
         // RealmComicDownload built above, not this proxy, whose id setter throws outside building.
-        unmanagedCopy.j(realmSource.j());
-        unmanagedCopy.k(realmSource.k());
-        unmanagedCopy.l(realmSource.l());
-        unmanagedCopy.m(realmSource.m());
-        unmanagedCopy.n(realmSource.n());
-        unmanagedCopy.o(realmSource.o());
-        unmanagedCopy.p(realmSource.p());
-        unmanagedCopy.q(realmSource.q());
-        unmanagedCopy.r(realmSource.r());
-        unmanagedCopy.s(realmSource.s());
-        unmanagedCopy.b(realmSource.t());
+        unmanagedCopy.realmSet$id(realmSource.realmGet$id());
+        unmanagedCopy.realmSet$rank(realmSource.realmGet$rank());
+        unmanagedCopy.realmSet$categories(realmSource.realmGet$categories());
+        unmanagedCopy.realmSet$author(realmSource.realmGet$author());
+        unmanagedCopy.realmSet$name(realmSource.realmGet$name());
+        unmanagedCopy.realmSet$image(realmSource.realmGet$image());
+        unmanagedCopy.realmSet$path(realmSource.realmGet$path());
+        unmanagedCopy.realmSet$pathImage(realmSource.realmGet$pathImage());
+        unmanagedCopy.realmSet$des(realmSource.realmGet$des());
+        unmanagedCopy.realmSet$status(realmSource.realmGet$status());
+        unmanagedCopy.realmSet$isDownloading(realmSource.realmGet$isDownloading());
 
         // Deep copy of chapters
         if (currentDepth == maxDepth) {
-            unmanagedCopy.b((RealmList<RealmChapter>) null);
+            unmanagedCopy.realmSet$chapters(null);
         } else {
-            RealmList<RealmChapter> managedchaptersList = realmSource.u();
+            RealmList<RealmChapter> managedchaptersList = realmSource.realmGet$chapters();
             RealmList<RealmChapter> unmanagedchaptersList = new RealmList<RealmChapter>();
-            unmanagedCopy.b(unmanagedchaptersList);
+            unmanagedCopy.realmSet$chapters(unmanagedchaptersList);
             int nextDepth = currentDepth + 1;
             int size = managedchaptersList.size();
             for (int i = 0; i < size; i++) {
-                RealmChapter item = RealmChapterRealmProxy.a(managedchaptersList.b(i), nextDepth, maxDepth, cache);
-                unmanagedchaptersList.a(item);
+                RealmChapter item = RealmChapterRealmProxy.createDetachedCopy(managedchaptersList.get(i), nextDepth, maxDepth, cache);
+                unmanagedchaptersList.add(item);
             }
         }
         return unmanagedObject;
     }
 
     // Overwrites the managed object's fields, except the id, with those of newObject.
-    static RealmComicDownload a(Realm realm, RealmComicDownload realmObject, RealmComicDownload newObject, Map<RealmModel, RealmObjectProxy> cache) {
+    static RealmComicDownload update(Realm realm, RealmComicDownload realmObject, RealmComicDownload newObject, Map<RealmModel, RealmObjectProxy> cache) {
         RealmComicDownloadRealmProxyInterface realmObjectTarget = (RealmComicDownloadRealmProxyInterface) realmObject;
         RealmComicDownloadRealmProxyInterface realmObjectSource = (RealmComicDownloadRealmProxyInterface) newObject;
-        realmObjectTarget.k(realmObjectSource.k());
-        realmObjectTarget.l(realmObjectSource.l());
-        realmObjectTarget.m(realmObjectSource.m());
-        realmObjectTarget.n(realmObjectSource.n());
-        realmObjectTarget.o(realmObjectSource.o());
-        realmObjectTarget.p(realmObjectSource.p());
-        realmObjectTarget.q(realmObjectSource.q());
-        realmObjectTarget.r(realmObjectSource.r());
-        realmObjectTarget.s(realmObjectSource.s());
-        realmObjectTarget.b(realmObjectSource.t());
-        RealmList<RealmChapter> chaptersList = realmObjectSource.u();
-        RealmList<RealmChapter> chaptersRealmList = realmObjectTarget.u();
+        realmObjectTarget.realmSet$rank(realmObjectSource.realmGet$rank());
+        realmObjectTarget.realmSet$categories(realmObjectSource.realmGet$categories());
+        realmObjectTarget.realmSet$author(realmObjectSource.realmGet$author());
+        realmObjectTarget.realmSet$name(realmObjectSource.realmGet$name());
+        realmObjectTarget.realmSet$image(realmObjectSource.realmGet$image());
+        realmObjectTarget.realmSet$path(realmObjectSource.realmGet$path());
+        realmObjectTarget.realmSet$pathImage(realmObjectSource.realmGet$pathImage());
+        realmObjectTarget.realmSet$des(realmObjectSource.realmGet$des());
+        realmObjectTarget.realmSet$status(realmObjectSource.realmGet$status());
+        realmObjectTarget.realmSet$isDownloading(realmObjectSource.realmGet$isDownloading());
+        RealmList<RealmChapter> chaptersList = realmObjectSource.realmGet$chapters();
+        RealmList<RealmChapter> chaptersRealmList = realmObjectTarget.realmGet$chapters();
         // The target list is emptied first, so a null source list leaves it empty rather than
         // unchanged. The id is never touched, and nested chapters are always copied with update
         // true.
         chaptersRealmList.clear();
         if (chaptersList != null) {
             for (int i = 0; i < chaptersList.size(); i++) {
-                RealmChapter chaptersItem = chaptersList.b(i);
+                RealmChapter chaptersItem = chaptersList.get(i);
                 RealmChapter cacheItem = (RealmChapter) cache.get(chaptersItem);
                 if (cacheItem != null) {
-                    chaptersRealmList.a(cacheItem);
+                    chaptersRealmList.add(cacheItem);
                 } else {
-                    chaptersRealmList.a(RealmChapterRealmProxy.a(realm, chaptersList.b(i), true, cache));
+                    chaptersRealmList.add(RealmChapterRealmProxy.copyOrUpdate(realm, chaptersList.get(i), true, cache));
                 }
             }
         }
@@ -893,66 +895,66 @@ public class RealmComicDownloadRealmProxy extends RealmComicDownload
 
     @Override
     public String toString() {
-        // Returns fixed text when RealmObject.b(this) is false, before any getter runs.
-        if (!RealmObject.b(this)) {
+        // Returns fixed text when RealmObject.isValid(this) is false, before any getter runs.
+        if (!RealmObject.isValid(this)) {
             return "Invalid object";
         }
         StringBuilder stringBuilder = new StringBuilder("RealmComicDownload = proxy[");
         stringBuilder.append("{id:");
-        stringBuilder.append(j() != null ? j() : "null");
+        stringBuilder.append(realmGet$id() != null ? realmGet$id() : "null");
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{rank:");
-        stringBuilder.append(k() != null ? k() : "null");
+        stringBuilder.append(realmGet$rank() != null ? realmGet$rank() : "null");
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{categories:");
-        stringBuilder.append(l() != null ? l() : "null");
+        stringBuilder.append(realmGet$categories() != null ? realmGet$categories() : "null");
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{author:");
-        stringBuilder.append(m() != null ? m() : "null");
+        stringBuilder.append(realmGet$author() != null ? realmGet$author() : "null");
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{name:");
-        stringBuilder.append(n() != null ? n() : "null");
+        stringBuilder.append(realmGet$name() != null ? realmGet$name() : "null");
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{image:");
-        stringBuilder.append(o() != null ? o() : "null");
+        stringBuilder.append(realmGet$image() != null ? realmGet$image() : "null");
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{path:");
-        stringBuilder.append(p() != null ? p() : "null");
+        stringBuilder.append(realmGet$path() != null ? realmGet$path() : "null");
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{pathImage:");
-        stringBuilder.append(q() != null ? q() : "null");
+        stringBuilder.append(realmGet$pathImage() != null ? realmGet$pathImage() : "null");
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{des:");
-        stringBuilder.append(r() != null ? r() : "null");
+        stringBuilder.append(realmGet$des() != null ? realmGet$des() : "null");
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{status:");
-        stringBuilder.append(s() != null ? s() : "null");
+        stringBuilder.append(realmGet$status() != null ? realmGet$status() : "null");
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{isDownloading:");
-        stringBuilder.append(t());
+        stringBuilder.append(realmGet$isDownloading());
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{chapters:");
         // Only the size of the chapter list is shown; with 3 chapters this prints
         // "{chapters:RealmList<RealmChapter>[3]}".
-        stringBuilder.append("RealmList<RealmChapter>[").append(u().size()).append("]");
+        stringBuilder.append("RealmList<RealmChapter>[").append(realmGet$chapters().size()).append("]");
         stringBuilder.append("}");
         stringBuilder.append("]");
         return stringBuilder.toString();
     }
 
     @Override
-    public ProxyState<?> E_() {
+    public ProxyState<?> realmGet$proxyState() {
         return proxyState;
     }
 
@@ -960,9 +962,9 @@ public class RealmComicDownloadRealmProxy extends RealmComicDownload
     public int hashCode() {
         // Built from the same three values that equals compares: realm path, table name and row
         // index. Two proxies that are equal therefore hash alike.
-        String realmName = proxyState.a().f();
-        String tableName = proxyState.b().b().h();
-        long rowIndex = proxyState.b().c();
+        String realmName = proxyState.getRealm$realm().getPath();
+        String tableName = proxyState.getRow$realm().getTable().getName();
+        long rowIndex = proxyState.getRow$realm().getIndex();
 
         int result = 17;
         result = 31 * result + ((realmName != null) ? realmName.hashCode() : 0);
@@ -982,15 +984,15 @@ public class RealmComicDownloadRealmProxy extends RealmComicDownload
 
         RealmComicDownloadRealmProxy aRealmComicDownload = (RealmComicDownloadRealmProxy)o;
 
-        String path = proxyState.a().f();
-        String otherPath = aRealmComicDownload.proxyState.a().f();
+        String path = proxyState.getRealm$realm().getPath();
+        String otherPath = aRealmComicDownload.proxyState.getRealm$realm().getPath();
         if (path != null ? !path.equals(otherPath) : otherPath != null) return false;
 
-        String tableName = proxyState.b().b().h();
-        String otherTableName = aRealmComicDownload.proxyState.b().b().h();
+        String tableName = proxyState.getRow$realm().getTable().getName();
+        String otherTableName = aRealmComicDownload.proxyState.getRow$realm().getTable().getName();
         if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) return false;
 
-        if (proxyState.b().c() != aRealmComicDownload.proxyState.b().c()) return false;
+        if (proxyState.getRow$realm().getIndex() != aRealmComicDownload.proxyState.getRow$realm().getIndex()) return false;
 
         return true;
     }
