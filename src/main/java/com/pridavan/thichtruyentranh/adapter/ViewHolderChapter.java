@@ -43,9 +43,9 @@ public class ViewHolderChapter extends RecyclerView.ViewHolder {
     public TextView mTvProgress;
     private Context mContext;
     /**
-     * Set only through setPosition, so it can differ from the adapter position of the holder.
+     * The id of the download task that this row shows.
      */
-    public int position;
+    public int taskId;
 
     public ViewHolderChapter(Context context, View itemView) {
         super(itemView);
@@ -81,11 +81,11 @@ public class ViewHolderChapter extends RecyclerView.ViewHolder {
         mImgPause.setImageResource(R.drawable.icon_pause_normal);
     }
 
-    public void setPosition(int position) {
-        this.position = position;
+    public void setTaskId(int taskId) {
+        this.taskId = taskId;
     }
 
-    public int getHolderPosition() {
-        return position;
+    public int getTaskId() {
+        return taskId;
     }
 }

@@ -133,8 +133,8 @@ public class DownloadController {
         // Must run before bindChapterHolder, which looks the task up in the map. Otherwise the
         // holder would not be attached.
         registerTask(task);
-        holder.setPosition(task.getId());
-        bindChapterHolder(holder.getHolderPosition(), holder);
+        holder.setTaskId(task.getId());
+        bindChapterHolder(holder.getTaskId(), holder);
 
         return task;
     }

@@ -138,17 +138,17 @@ public class AdapterListChapter extends RecyclerView.Adapter<ViewHolderChapter> 
             holder.mRlDownload.setVisibility(View.GONE);
             holder.mRlDownloading.setVisibility(View.VISIBLE);
 
-            holder.setPosition(downloadedChapter.getIdDownload());
+            holder.setTaskId(downloadedChapter.getIdDownload());
             // The pause listener only acts while this tag is set.
             holder.mImgPause.setTag(holder);
 
-            mDownloadManager.bindChapterHolder(holder.getHolderPosition(), holder);
+            mDownloadManager.bindChapterHolder(holder.getTaskId(), holder);
 
             // This holds the pause state in a one-element array so the click listener can flip it.
             // It starts from the stored paused flag.
             final boolean[] pause = {downloadedChapter.getIsPause()};
 
-            BaseDownloadTask task = mDownloadManager.getTask(holder.getHolderPosition());
+            BaseDownloadTask task = mDownloadManager.getTask(holder.getTaskId());
             if (task != null) {
                 // Reattaches a running task to a listener that reports into the newly bound
                 // holder.
@@ -178,7 +178,7 @@ public class AdapterListChapter extends RecyclerView.Adapter<ViewHolderChapter> 
                 public void onClick(View v) {
 
                     FileDownloader.getImpl()
-                            .pause(holder.position);
+                            .pause(holder.taskId);
 
                     // Removal and file deletion run 500 ms after the pause request, on the thread
                     // whose looper created this Handler.
@@ -206,7 +206,7 @@ public class AdapterListChapter extends RecyclerView.Adapter<ViewHolderChapter> 
 
                         if (pause[0]) {
                             FileDownloader.getImpl()
-                                    .pause(holder.position);
+                                    .pause(holder.taskId);
                             holder.mImgPause.setImageResource(R.drawable.icon_play_normal);
                         } else {
 
@@ -269,7 +269,7 @@ public class AdapterListChapter extends RecyclerView.Adapter<ViewHolderChapter> 
                 // The task's tag must be a holder, because a null tag throws here. When the ids
                 // differ, the holder now belongs to another download and the event changes no
                 // view.
-                if (tag.position != task.getId()) {
+                if (tag.taskId != task.getId()) {
                     return null;
                 }
                 return tag;

@@ -115,20 +115,19 @@ public class AdapterListRealmChapter
             holder.mRlDownload.setVisibility(View.GONE);
             holder.mRlDownloading.setVisibility(View.VISIBLE);
 
-            // The holder's position is set to the chapter's download id, not the adapter position.
-            // Download callbacks compare against it to tell whether this holder still shows that
-            // download.
-            holder.setPosition(chapter.getIdDownload());
+            // Download callbacks compare the task id with theirs to tell whether this holder still
+            // shows that download.
+            holder.setTaskId(chapter.getIdDownload());
             // The pause handler acts only while this tag is set.
             holder.mImgPause.setTag(holder);
             // A downloading row opens nothing, even on a holder that last showed a downloaded one.
             holder.mLLItemChapter.setOnClickListener(null);
 
             // Bind chapter holder to the current ViewHolder
-            mDownloadManager.bindChapterHolder(holder.getHolderPosition(), holder);
+            mDownloadManager.bindChapterHolder(holder.getTaskId(), holder);
 
             // Retrieve the task and set the callback listener
-            BaseDownloadTask task = mDownloadManager.getTask(holder.getHolderPosition());
+            BaseDownloadTask task = mDownloadManager.getTask(holder.getTaskId());
             // If no task is registered under this id, no listener is attached here.
             if (task != null)
                 task.setListener(createDownloadListener(chapter, holder));
@@ -152,7 +151,7 @@ public class AdapterListRealmChapter
 
             // Handle EVENTS
             holder.mImgCancel.setOnClickListener(v -> {
-                FileDownloader.getImpl().pause(holder.position);
+                FileDownloader.getImpl().pause(holder.taskId);
 
                 // The callback, file deletion and refresh run 500 ms after the click, on the
                 // thread that created the Handler.
@@ -171,7 +170,7 @@ public class AdapterListRealmChapter
                     isPause[0] = !isPause[0];
 
                     if (isPause[0]) {
-                        FileDownloader.getImpl().pause(holder.position);
+                        FileDownloader.getImpl().pause(holder.taskId);
                         holder.mImgPause.setImageResource(R.drawable.icon_play_normal);
                     } else {
                         // Resume
@@ -224,9 +223,9 @@ public class AdapterListRealmChapter
                 final ViewHolderChapter tag = (ViewHolderChapter) task.getTag();
                 Log.d("testdownload", "checkCurrentHolder: " + tag + " - " + task.getId());
 
-                // A holder that was rebound to another download has a different position, so
+                // A holder that was rebound to another download has a different task id, so
                 // updates for this task are dropped.
-                if (tag.position != task.getId()) {
+                if (tag.taskId != task.getId()) {
                     return null;
                 }
 
@@ -306,14 +305,14 @@ public class AdapterListRealmChapter
                     RealmPage page = pages.get(downloadedPages[0]);
                     // startTask points the holder at the new task; one rebound to another
                     // download gets that download's id back.
-                    final int shown = chapterHolder.getHolderPosition();
+                    final int shown = chapterHolder.getTaskId();
 
                     // start next task, reuse the current listener
                     final BaseDownloadTask newTask = mDownloadManager.startTask(chapter,
                             page.getUrlPage(), page.getPathPage(),
                             this, chapterHolder, downloadedPages[0]);
                     if (holder == null)
-                        chapterHolder.setPosition(shown);
+                        chapterHolder.setTaskId(shown);
 
                     // The new task is bound to the holder captured when the listener was made,
                     // not to the task's tag.
