@@ -69,10 +69,10 @@ public class DownloadController {
         // This is a one-element array so the anonymous listener can change it, since captured
         // locals must be effectively final. It holds the index of the page now downloading. It
         // starts at 0 because the caller enqueues the first page.
-        final int[] firstPage = {0};
-        final List<RealmPage> lastPage = chapter.getPages();
+        final int[] currentPage = {0};
+        final List<RealmPage> pages = chapter.getPages();
         // The page count is read once, when the listener is created.
-        final int maxPage = lastPage.size();
+        final int maxPage = pages.size();
 
         // Pages are downloaded one after another: the next one starts when the previous completes.
         return new FileDownloadListener() {
@@ -89,12 +89,12 @@ public class DownloadController {
                 // Advance first, then compare with the page count. With 3 pages, the completions
                 // at index 0 and 1 start pages 1 and 2. The third completion reaches 3 and marks
                 // the chapter complete.
-                firstPage[0]++;
+                currentPage[0]++;
                 // The finished task leaves the map before the next page's task is registered.
                 removeTask(task.getId());
-                if (firstPage[0] < maxPage) {
-                    RealmPage page = lastPage.get(firstPage[0]);
-                    enqueueDownload(chapter, page.getUrlPage(), page.getPathPage(), this, firstPage[0]);
+                if (currentPage[0] < maxPage) {
+                    RealmPage page = pages.get(currentPage[0]);
+                    enqueueDownload(chapter, page.getUrlPage(), page.getPathPage(), this, currentPage[0]);
                 } else {
                     removeDownloadingChapter(chapter);
                 }
@@ -103,7 +103,7 @@ public class DownloadController {
             @Override
             protected void error(final BaseDownloadTask task, final Throwable ex) {
                 // A failed page ends the chapter's task as a pause at that page, as the rows do.
-                updateChapterInfo(task.getId(), chapter.getIdComic(), chapter.getId(), firstPage[0], 0);
+                updateChapterInfo(task.getId(), chapter.getIdComic(), chapter.getId(), currentPage[0], 0);
                 removeTask(task.getId());
             }
 
@@ -123,13 +123,13 @@ public class DownloadController {
     /**
      * Works like enqueueDownload, but also attaches the given view holder to the new task.
      */
-    public BaseDownloadTask startTask(RealmChapter chapter, String url, String path, FileDownloadListener listener, ViewHolderChapter holder, int downloadTime) {
+    public BaseDownloadTask startTask(RealmChapter chapter, String url, String path, FileDownloadListener listener, ViewHolderChapter holder, int pagesDownloaded) {
         BaseDownloadTask task = FileDownloader.getImpl()
                 .create(url)
                 .setPath(path).setCallbackProgressTimes(100)
                 .setListener(listener);
         task.start();
-        updateComicProgress(chapter.getIdComic(), chapter.getId(), downloadTime, task.getId());
+        updateComicProgress(chapter.getIdComic(), chapter.getId(), pagesDownloaded, task.getId());
         // Must run before bindChapterHolder, which looks the task up in the map. Otherwise the
         // holder would not be attached.
         registerTask(task);
@@ -154,22 +154,22 @@ public class DownloadController {
         }
     }
 
-    public void updateChapterInfo(int id, String idComic, String idChapter, int totalPage, int currentPage) {
-        mDatabase.updateChapterState(id, idComic, idChapter, totalPage, currentPage);
+    public void updateChapterInfo(int id, String idComic, String idChapter, int pagesDownloaded, int progress) {
+        mDatabase.updateChapterState(id, idComic, idChapter, pagesDownloaded, progress);
     }
 
     public void removeDownloadingChapter(RealmChapter chapter) {
         mDatabase.completeChapterDownload(chapter.getIdComic(), chapter.getId());
     }
 
-    public void enqueueDownload(RealmChapter chapter, String url, String path, FileDownloadListener listener, int downloadTime) {
+    public void enqueueDownload(RealmChapter chapter, String url, String path, FileDownloadListener listener, int pagesDownloaded) {
         BaseDownloadTask task = FileDownloader.getImpl()
                 .create(url)
                 .setPath(path).setCallbackProgressTimes(100)
                 .setListener(listener);
         task.start();
         // The page's index is recorded as the chapter's downloaded pages, as startTask does.
-        updateComicProgress(chapter.getIdComic(), chapter.getId(), downloadTime, task.getId());
+        updateComicProgress(chapter.getIdComic(), chapter.getId(), pagesDownloaded, task.getId());
         registerTask(task);
     }
 
@@ -178,12 +178,12 @@ public class DownloadController {
     }
 
     public void downloadChapter(String idComic, DetailComic detailComic, Chapter chapter, RecyclerView.Adapter adapter) {
-        final String pathPage  = ConvertUtils.combineComicAndChapterId(idComic, chapter.getId());
+        final String chapterId  = ConvertUtils.combineComicAndChapterId(idComic, chapter.getId());
         mDatabase.resetDownloadChapters(idComic);
 
         mServer = RetrofitController.create("http://api.comics.example/apiv1/",
                 pages -> {
-                    RealmChapter realmChapter = mDatabase.addChapter(idComic, detailComic.getName(), pathPage, chapter.getName(), pages);
+                    RealmChapter realmChapter = mDatabase.addChapter(idComic, detailComic.getName(), chapterId, chapter.getName(), pages);
                     mDatabase.reorderDownloadChapters(realmChapter.getIdComic(), realmChapter.getId());
 
                     Log.d("testdownload", "insertDownloadingChapter: " + new Gson().toJson(realmChapter));
@@ -201,8 +201,8 @@ public class DownloadController {
         mDatabase.cancelChapterDownload(idComic, idChapter);
     }
 
-    public void updateComicProgress(String idComic, String idChapter, int downloadTime, int taskId) {
-        mDatabase.updateChapterProgress(idComic, idChapter, downloadTime, taskId);
+    public void updateComicProgress(String idComic, String idChapter, int pagesDownloaded, int taskId) {
+        mDatabase.updateChapterProgress(idComic, idChapter, pagesDownloaded, taskId);
     }
 
     public int getDownloadTimes() {
@@ -228,10 +228,7 @@ public class DownloadController {
         mDatabase.deleteDownloadingChapter(chapter.getIdComic(), chapter.getId());
     }
 
-    /**
-     * The argument is a task id, not an index.
-     */
-    public void removeTask(int task) {
-        mArrayTaskManager.remove(task);
+    public void removeTask(int taskId) {
+        mArrayTaskManager.remove(taskId);
     }
 }
