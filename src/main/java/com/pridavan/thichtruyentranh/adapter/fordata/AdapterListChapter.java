@@ -37,7 +37,7 @@ public class AdapterListChapter extends RecyclerView.Adapter<ViewHolderChapter> 
     private ChooseChapter mChoose;
     private RealmComicRecently mRecently;
 
-    private String mInfoComic;
+    private String mComicId;
     private RealmController mDatabase;
     private DownloadController mDownloadManager;
 
@@ -56,12 +56,12 @@ public class AdapterListChapter extends RecyclerView.Adapter<ViewHolderChapter> 
 
     public AdapterListChapter(Context context, List<Chapter> mListChapter,
                               RealmComicRecently mRecently, ChooseChapter mChoose,
-                              String infoComic) {
+                              String comicId) {
         this.mContext = context;
         this.mListChapter = mListChapter;
         this.mRecently = mRecently;
         this.mChoose = mChoose;
-        this.mInfoComic = infoComic;
+        this.mComicId = comicId;
 
         this.mDownloadManager = DownloadController.getInstance();
         this.mDatabase = RealmController.getInstance();
@@ -73,7 +73,7 @@ public class AdapterListChapter extends RecyclerView.Adapter<ViewHolderChapter> 
     }
 
     @Override
-    public ViewHolderChapter onCreateViewHolder(ViewGroup viewGroup, int position) {
+    public ViewHolderChapter onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         View view = ((LayoutInflater) mContext
                 .getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(
                 R.layout.item_list_chapter_of_comic, viewGroup, false
@@ -105,10 +105,10 @@ public class AdapterListChapter extends RecyclerView.Adapter<ViewHolderChapter> 
             }
         }
 
-        // The lookup key combines mInfoComic with the server chapter id.
-        String comicId = ConvertUtils.combineComicAndChapterId(mInfoComic, serverChapter.getId());
+        // The lookup key combines mComicId with the server chapter id.
+        String chapterId = ConvertUtils.combineComicAndChapterId(mComicId, serverChapter.getId());
 
-        final RealmChapter downloadedChapter = mDatabase.findChapter(mInfoComic, comicId);
+        final RealmChapter downloadedChapter = mDatabase.findChapter(mComicId, chapterId);
 
         // Each row takes one of three states. A missing record means not downloaded, a record
         // flagged downloading means in progress, and any other record means downloaded.
@@ -405,7 +405,7 @@ public class AdapterListChapter extends RecyclerView.Adapter<ViewHolderChapter> 
                             downloadChapter.getIdComic(),
                             downloadChapter.getId(),
                             downloadedPage[0],
-                            (int) (((float) soFarBytes / (float) totalBytes) * 100.00f)
+                            (int) (((float) soFarBytes / totalBytes) * 100.00f)
                     );
                     // A paused task is discarded and resuming starts a new one.
                     mDownloadManager.removeTask(task.getId());
