@@ -45,7 +45,7 @@ public class AdapterListChapter extends RecyclerView.Adapter<ViewHolderChapter> 
      * Callbacks for clicks on a row and for when a download finishes or is cancelled.
      */
     public interface ChooseChapter {
-        void onChapterClicked(Chapter chapter);
+        void onDownloadClicked(Chapter chapter);
 
         void onChapterDownloaded(RealmChapter chapter);
 
@@ -121,7 +121,7 @@ public class AdapterListChapter extends RecyclerView.Adapter<ViewHolderChapter> 
             holder.mTvDownloadChapter.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    mChoose.onChapterClicked(serverChapter);
+                    mChoose.onDownloadClicked(serverChapter);
                 }
             });
 

@@ -301,7 +301,7 @@ public class FragmentTabChapterComic extends BaseFragment {
   private AdapterListChapter.ChooseChapter mChoose = new AdapterListChapter.ChooseChapter() {
 
     // Starts a chapter download. Nothing happens without the permission checked here.
-    @Override public void onChapterClicked(Chapter chapter) {
+    @Override public void onDownloadClicked(Chapter chapter) {
       if (PermissionUtils.checkPermission((Activity) mParentContext)) {
         int currentTimes = mDownloader.getDownloadTimes();
         mDownloader.setDownloadTimes(currentTimes + 1);
