@@ -8,8 +8,8 @@ import android.view.View;
 import android.view.ViewGroup;
 
 /**
- * Base for the tab fragments. Subclasses must supply setupViews and onTabShown; onDestroy runs the
- * superclass step first, then onTabShown.
+ * Base for the tab fragments. Subclasses must supply setupViews and onReleased; onDestroy runs the
+ * superclass step first, then onReleased.
  */
 public abstract class BaseFragment extends Fragment implements IBaseFragment {
 
@@ -29,7 +29,7 @@ public abstract class BaseFragment extends Fragment implements IBaseFragment {
         super.onDestroy();
         // Called after super.onDestroy() returns, on every call to onDestroy, not only the first
         // one.
-        onTabShown();
+        onReleased();
     }
 
     @Override

@@ -213,7 +213,7 @@ public class FragmentFilter extends BaseFragment {
     }
 
     @Override
-    public void onTabShown() { }
+    public void onReleased() { }
 
     /**
      * Order matters. Views must be bound before setupRecycler touches them, and loadSavedState

@@ -64,7 +64,7 @@ public class FragmentSubDownloaded extends BaseFragment {
     }
 
     @Override
-    public void onTabShown() {
+    public void onReleased() {
 
     }
 

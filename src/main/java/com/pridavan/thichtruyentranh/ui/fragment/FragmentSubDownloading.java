@@ -73,7 +73,7 @@ public class FragmentSubDownloading extends BaseFragment {
     }
 
     /**
-     * super.onDestroy() is BaseFragment's onDestroy, so onTabShown has already run when this line
+     * super.onDestroy() is BaseFragment's onDestroy, so onReleased has already run when this line
      * logs.
      */
     @Override
@@ -110,7 +110,7 @@ public class FragmentSubDownloading extends BaseFragment {
     }
 
     @Override
-    public void onTabShown() {
+    public void onReleased() {
     }
 
     @Override

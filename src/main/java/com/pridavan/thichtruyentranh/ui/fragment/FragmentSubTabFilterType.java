@@ -311,7 +311,7 @@ public class FragmentSubTabFilterType extends BaseFragment {
             };
 
     @Override
-    public void onTabShown() {
+    public void onReleased() {
 
     }
 }

@@ -118,7 +118,7 @@ public class FragmentSubTabFilterWeb extends BaseFragment {
     }
 
     @Override
-    public void onTabShown() {
+    public void onReleased() {
 
     }
 

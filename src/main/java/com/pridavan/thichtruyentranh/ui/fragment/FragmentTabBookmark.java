@@ -192,7 +192,7 @@ public class FragmentTabBookmark extends BaseFragment {
     }
 
     @Override
-    public void onTabShown() {
+    public void onReleased() {
 
     }
 

@@ -148,7 +148,7 @@ public class FragmentTabChapterComic extends BaseFragment {
   }
 
   @Override
-  public void onTabShown() {
+  public void onReleased() {
 
   }
 

@@ -95,7 +95,7 @@ public class FragmentTabCommentComic extends BaseFragment {
   }
 
   @Override
-  public void onTabShown() {
+  public void onReleased() {
 
   }
 

@@ -54,7 +54,7 @@ public class FragmentTabDescriptionComic extends BaseFragment {
   }
 
   @Override
-  public void onTabShown() {
+  public void onReleased() {
 
   }
 

@@ -132,7 +132,7 @@ public class FragmentTabDownload extends BaseFragment {
     }
 
     @Override
-    public void onTabShown() {
+    public void onReleased() {
     }
 
     /**

@@ -158,7 +158,7 @@ public class FragmentTabHistory extends BaseFragment {
     }
 
     @Override
-    public void onTabShown() {
+    public void onReleased() {
     }
 
     /**

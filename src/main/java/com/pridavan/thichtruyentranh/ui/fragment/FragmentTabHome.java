@@ -334,7 +334,7 @@ public class FragmentTabHome extends BaseFragment {
     }
   };
 
-  @Override public void onTabShown() {
+  @Override public void onReleased() {
     mRvListComic.removeAllViews();
   }
 

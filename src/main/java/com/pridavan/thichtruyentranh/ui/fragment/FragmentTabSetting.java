@@ -460,7 +460,7 @@ public class FragmentTabSetting extends BaseFragment {
     }
 
     @Override
-    public void onTabShown() {
+    public void onReleased() {
 
     }
 

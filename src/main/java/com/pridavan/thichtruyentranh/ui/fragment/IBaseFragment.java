@@ -5,7 +5,7 @@ package com.pridavan.thichtruyentranh.ui.fragment;
  */
 public interface IBaseFragment {
     /**
-     * Called when the tab becomes visible.
+     * Called when the fragment is destroyed.
      */
-    void onTabShown();
+    void onReleased();
 }
