@@ -86,26 +86,26 @@ public class FragmentTabHistory extends BaseFragment {
             mPbLoading.setVisibility(View.VISIBLE);
             mDatabase.addRecentComic(comic.getId(), comic.getImage(), comic.getAuthor(),
                     comic.getName());
-            // the id is stored as "comicId/chapterId"
-            final int idComic = Integer.parseInt(comic.getId().split("/")[0]);
-            // For "123/45", idComic is 123 and idChapter is 45. An id without a slash throws
+            // the id is stored as "typeId/comicId"
+            final int typeId = Integer.parseInt(comic.getId().split("/")[0]);
+            // For "123/45", typeId is 123 and comicId is 45. An id without a slash throws
             // ArrayIndexOutOfBoundsException here, and a non-numeric part throws
             // NumberFormatException. Either way no request is sent.
-            final int idChapter = Integer.parseInt(comic.getId().split("/")[1]);
+            final int comicId = Integer.parseInt(comic.getId().split("/")[1]);
             // Runs once the detail arrives. Unlike the download tab, it opens the detail screen
-            // with the fetched comic and the chapter id rather than an id string.
+            // with the fetched comic and the comic id rather than an id string.
             IUpdateDetailComic iUpdate = new IUpdateDetailComic() {
                 @Override
                 public void updateDetailComic(DetailComic comic) {
                     ComicDetailActivity.moveToComicDetailActivity(mParentContext, false, comic,
-                            idChapter,
+                            comicId,
                             "", false);
                     mPbLoading.setVisibility(View.GONE);
                 }
             };
             // Every selection creates a new controller bound to this callback.
             RetrofitController retrofit = RetrofitController.create("http://comicapi.example/apiv1/", iUpdate);
-            retrofit.loadDetailComic(idComic, idChapter);
+            retrofit.loadDetailComic(typeId, comicId);
         }
 
     };
