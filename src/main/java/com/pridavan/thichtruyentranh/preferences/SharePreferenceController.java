@@ -121,8 +121,8 @@ public class SharePreferenceController {
     /**
      * These are three separate commits, so a failure midway leaves the earlier values saved.
      */
-    public void saveFilter(int filterAuthor, TypeComic currentFilterWebComic, String listFilterTypeComicOfWeb) {
-        saveFilterPosition(filterAuthor);
+    public void saveFilter(int filterPosition, TypeComic currentFilterWebComic, String listFilterTypeComicOfWeb) {
+        saveFilterPosition(filterPosition);
         saveFilterComic(currentFilterWebComic);
         saveListFilterTypeComic(listFilterTypeComicOfWeb);
     }

@@ -178,8 +178,8 @@ public class SplashActivity extends BaseActivity {
                 // Example: cats "a,b,c,d,e" gives 5 entries and filter "2".
                 if (ComicApp.getInstance().dataIsDemo == true) {
                     TypeComic typeC = typeComicList.get(typeComicList.size() - 2);
-                    String[] categoryCount = typeC.getCats().split(",");
-                    filterC = String.valueOf(categoryCount.length - 3);
+                    String[] categories = typeC.getCats().split(",");
+                    filterC = String.valueOf(categories.length - 3);
                     mPref.saveFilter(typeComicList.size() - 2, typeC, filterC);
                 } else {
                     TypeComic typeC = mPref.getFilterWebComic();
