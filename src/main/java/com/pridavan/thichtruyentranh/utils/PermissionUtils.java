@@ -11,7 +11,7 @@ import android.support.v4.content.ContextCompat;
  */
 public class PermissionUtils {
 
-    private static final int REQUEST_CODE_STORAGE = 1;
+    public static final int REQUEST_CODE_STORAGE = 1;
     private static final String[] STORAGE_PERMISSIONS = {
             Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE};
 

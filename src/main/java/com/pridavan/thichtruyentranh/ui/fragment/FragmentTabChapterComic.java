@@ -128,9 +128,9 @@ public class FragmentTabChapterComic extends BaseFragment {
   public void onRequestPermissionsResult(
       int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
     super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-    // Only request code 1 is handled; other codes are ignored.
+    // Only the storage request code is handled; other codes are ignored.
     switch (requestCode) {
-      case 1:
+      case PermissionUtils.REQUEST_CODE_STORAGE:
       {
         // If request is cancelled, the result arrays are empty.
         if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
