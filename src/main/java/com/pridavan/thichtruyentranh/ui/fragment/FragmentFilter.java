@@ -254,8 +254,7 @@ public class FragmentFilter extends BaseFragment {
 
         // Copied into an ArrayList because Arrays.asList is fixed-size. "Action,Drama" gives
         // ["Action", "Drama"].
-        List<String> listTypeName = new ArrayList<>(Arrays.asList(currentWeb.getCats().split(",")));
-        mListTypeName = listTypeName;
+        mListTypeName = new ArrayList<>(Arrays.asList(currentWeb.getCats().split(",")));
         mAdapterType = new AdapterFilterTypeChoose(mParentContext, mListTypeName, mChooseType);
         mRvFilterCats.setAdapter(mAdapterType);
         mAdapterType.notifyDataSetChanged();
