@@ -36,7 +36,7 @@ public class AdapterComicHistory extends RecyclerView.Adapter {
     private ChooseLocalComic mChoose;
 
     public interface ChooseLocalComic {
-        void onComicSelected(RealmComicRecently comicDownload);
+        void onComicSelected(RealmComicRecently comic);
 
         void onListChanged();
     }

@@ -47,7 +47,7 @@ public class FragmentTabHistory extends BaseFragment {
     private Context mParentContext;
 
     private List<RealmComicRecently> mListComic;
-    private List<RealmComicRecently> mListDownloadedQuery;
+    private List<RealmComicRecently> mListRecentQuery;
 
     private AdapterComicHistory mAdapterComic;
 
@@ -64,7 +64,7 @@ public class FragmentTabHistory extends BaseFragment {
      * Builds a new adapter over the current mListComic on every call, so a delete mode set on the
      * previous adapter does not carry over.
      */
-    private void getDataForViewHolderDownload() {
+    private void getDataForViewHolder() {
         mAdapterComic = new AdapterComicHistory(mParentContext, mListComic, mChoose, false);
         mRvListComic.setAdapter(mAdapterComic);
         mAdapterComic.notifyDataSetChanged();
@@ -117,7 +117,7 @@ public class FragmentTabHistory extends BaseFragment {
     private void resultAfterSearchByName(List<RealmComicRecently> list, CharSequence keySearch) {
         mPbLoading.setVisibility(View.VISIBLE);
         mListComic = FilterFactory.filterRecentlyByName(list, keySearch);
-        getDataForViewHolderDownload();
+        getDataForViewHolder();
         mPbLoading.setVisibility(View.GONE);
     }
 
@@ -126,7 +126,7 @@ public class FragmentTabHistory extends BaseFragment {
      * when items change.
      */
     private void setupRecycler() {
-        mListDownloadedQuery = new ArrayList<>();
+        mListRecentQuery = new ArrayList<>();
         mGLM = new GridLayoutManager(mParentContext, 3, GridLayoutManager.VERTICAL,
                 false);
         mRvListComic.setHasFixedSize(true);
@@ -153,7 +153,7 @@ public class FragmentTabHistory extends BaseFragment {
         mPbLoading.setVisibility(View.VISIBLE);
         mFabDelete.setVisibility(View.VISIBLE);
 
-        getDataForViewHolderDownload();
+        getDataForViewHolder();
 
     }
 
@@ -168,12 +168,12 @@ public class FragmentTabHistory extends BaseFragment {
      */
     public void loadRecentComics() {
         mDatabase = RealmController.getInstance();
-        mListDownloadedQuery = mDatabase.getAllRecentComics() != null
+        mListRecentQuery = mDatabase.getAllRecentComics() != null
                 ? mDatabase.getAllRecentComics() : new ArrayList<RealmComicRecently>();
-        mListComic = new ArrayList<>(mListDownloadedQuery);
+        mListComic = new ArrayList<>(mListRecentQuery);
 
         mListComicNames = new ArrayList<>();
-        for (RealmComicRecently comicDownload : mListComic) mListComicNames.add(comicDownload.getName());
+        for (RealmComicRecently comicRecently : mListComic) mListComicNames.add(comicRecently.getName());
         // Throws ClassCastException if another activity hosts this fragment.
         HomeActivity activity = (HomeActivity) mParentContext;
         activity.updateComicNames(1, mListComicNames);
