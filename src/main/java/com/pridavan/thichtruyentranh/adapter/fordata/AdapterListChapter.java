@@ -37,7 +37,7 @@ public class AdapterListChapter extends RecyclerView.Adapter<ViewHolderChapter> 
     private ChooseChapter mChoose;
     private RealmComicRecently mRecently;
 
-    private String mInfoComic;
+    private String mComicId;
     private RealmController mDatabase;
     private DownloadController mDownloadManager;
 
@@ -45,7 +45,7 @@ public class AdapterListChapter extends RecyclerView.Adapter<ViewHolderChapter> 
      * Callbacks for clicks on a row and for when a download finishes or is cancelled.
      */
     public interface ChooseChapter {
-        void onChapterClicked(Chapter chapter);
+        void onDownloadClicked(Chapter chapter);
 
         void onChapterDownloaded(RealmChapter chapter);
 
@@ -56,12 +56,12 @@ public class AdapterListChapter extends RecyclerView.Adapter<ViewHolderChapter> 
 
     public AdapterListChapter(Context context, List<Chapter> mListChapter,
                               RealmComicRecently mRecently, ChooseChapter mChoose,
-                              String infoComic) {
+                              String comicId) {
         this.mContext = context;
         this.mListChapter = mListChapter;
         this.mRecently = mRecently;
         this.mChoose = mChoose;
-        this.mInfoComic = infoComic;
+        this.mComicId = comicId;
 
         this.mDownloadManager = DownloadController.getInstance();
         this.mDatabase = RealmController.getInstance();
@@ -73,7 +73,7 @@ public class AdapterListChapter extends RecyclerView.Adapter<ViewHolderChapter> 
     }
 
     @Override
-    public ViewHolderChapter onCreateViewHolder(ViewGroup viewGroup, int position) {
+    public ViewHolderChapter onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         View view = ((LayoutInflater) mContext
                 .getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(
                 R.layout.item_list_chapter_of_comic, viewGroup, false
@@ -105,10 +105,10 @@ public class AdapterListChapter extends RecyclerView.Adapter<ViewHolderChapter> 
             }
         }
 
-        // The lookup key combines mInfoComic with the server chapter id.
-        String comicId = ConvertUtils.combineComicAndChapterId(mInfoComic, serverChapter.getId());
+        // The lookup key combines mComicId with the server chapter id.
+        String chapterId = ConvertUtils.combineComicAndChapterId(mComicId, serverChapter.getId());
 
-        final RealmChapter downloadedChapter = mDatabase.findChapter(mInfoComic, comicId);
+        final RealmChapter downloadedChapter = mDatabase.findChapter(mComicId, chapterId);
 
         // Each row takes one of three states. A missing record means not downloaded, a record
         // flagged downloading means in progress, and any other record means downloaded.
@@ -121,7 +121,7 @@ public class AdapterListChapter extends RecyclerView.Adapter<ViewHolderChapter> 
             holder.mTvDownloadChapter.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    mChoose.onChapterClicked(serverChapter);
+                    mChoose.onDownloadClicked(serverChapter);
                 }
             });
 
@@ -138,17 +138,17 @@ public class AdapterListChapter extends RecyclerView.Adapter<ViewHolderChapter> 
             holder.mRlDownload.setVisibility(View.GONE);
             holder.mRlDownloading.setVisibility(View.VISIBLE);
 
-            holder.setPosition(downloadedChapter.getIdDownload());
+            holder.setTaskId(downloadedChapter.getIdDownload());
             // The pause listener only acts while this tag is set.
             holder.mImgPause.setTag(holder);
 
-            mDownloadManager.bindChapterHolder(holder.getHolderPosition(), holder);
+            mDownloadManager.bindChapterHolder(holder.getTaskId(), holder);
 
             // This holds the pause state in a one-element array so the click listener can flip it.
             // It starts from the stored paused flag.
             final boolean[] pause = {downloadedChapter.getIsPause()};
 
-            BaseDownloadTask task = mDownloadManager.getTask(holder.getHolderPosition());
+            BaseDownloadTask task = mDownloadManager.getTask(holder.getTaskId());
             if (task != null) {
                 // Reattaches a running task to a listener that reports into the newly bound
                 // holder.
@@ -178,7 +178,7 @@ public class AdapterListChapter extends RecyclerView.Adapter<ViewHolderChapter> 
                 public void onClick(View v) {
 
                     FileDownloader.getImpl()
-                            .pause(holder.position);
+                            .pause(holder.taskId);
 
                     // Removal and file deletion run 500 ms after the pause request, on the thread
                     // whose looper created this Handler.
@@ -206,7 +206,7 @@ public class AdapterListChapter extends RecyclerView.Adapter<ViewHolderChapter> 
 
                         if (pause[0]) {
                             FileDownloader.getImpl()
-                                    .pause(holder.position);
+                                    .pause(holder.taskId);
                             holder.mImgPause.setImageResource(R.drawable.icon_play_normal);
                         } else {
 
@@ -269,7 +269,7 @@ public class AdapterListChapter extends RecyclerView.Adapter<ViewHolderChapter> 
                 // The task's tag must be a holder, because a null tag throws here. When the ids
                 // differ, the holder now belongs to another download and the event changes no
                 // view.
-                if (tag.position != task.getId()) {
+                if (tag.taskId != task.getId()) {
                     return null;
                 }
                 return tag;
@@ -405,7 +405,7 @@ public class AdapterListChapter extends RecyclerView.Adapter<ViewHolderChapter> 
                             downloadChapter.getIdComic(),
                             downloadChapter.getId(),
                             downloadedPage[0],
-                            (int) (((float) soFarBytes / (float) totalBytes) * 100.00f)
+                            (int) (((float) soFarBytes / totalBytes) * 100.00f)
                     );
                     // A paused task is discarded and resuming starts a new one.
                     mDownloadManager.removeTask(task.getId());

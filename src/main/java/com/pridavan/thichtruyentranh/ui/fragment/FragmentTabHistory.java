@@ -47,7 +47,7 @@ public class FragmentTabHistory extends BaseFragment {
     private Context mParentContext;
 
     private List<RealmComicRecently> mListComic;
-    private List<RealmComicRecently> mListDownloadedQuery;
+    private List<RealmComicRecently> mListRecentQuery;
 
     private AdapterComicHistory mAdapterComic;
 
@@ -64,7 +64,7 @@ public class FragmentTabHistory extends BaseFragment {
      * Builds a new adapter over the current mListComic on every call, so a delete mode set on the
      * previous adapter does not carry over.
      */
-    private void getDataForViewHolderDownload() {
+    private void getDataForViewHolder() {
         mAdapterComic = new AdapterComicHistory(mParentContext, mListComic, mChoose, false);
         mRvListComic.setAdapter(mAdapterComic);
         mAdapterComic.notifyDataSetChanged();
@@ -86,26 +86,26 @@ public class FragmentTabHistory extends BaseFragment {
             mPbLoading.setVisibility(View.VISIBLE);
             mDatabase.addRecentComic(comic.getId(), comic.getImage(), comic.getAuthor(),
                     comic.getName());
-            // the id is stored as "comicId/chapterId"
-            final int idComic = Integer.parseInt(comic.getId().split("/")[0]);
-            // For "123/45", idComic is 123 and idChapter is 45. An id without a slash throws
+            // the id is stored as "typeId/comicId"
+            final int typeId = Integer.parseInt(comic.getId().split("/")[0]);
+            // For "123/45", typeId is 123 and comicId is 45. An id without a slash throws
             // ArrayIndexOutOfBoundsException here, and a non-numeric part throws
             // NumberFormatException. Either way no request is sent.
-            final int idChapter = Integer.parseInt(comic.getId().split("/")[1]);
+            final int comicId = Integer.parseInt(comic.getId().split("/")[1]);
             // Runs once the detail arrives. Unlike the download tab, it opens the detail screen
-            // with the fetched comic and the chapter id rather than an id string.
+            // with the fetched comic and the comic id rather than an id string.
             IUpdateDetailComic iUpdate = new IUpdateDetailComic() {
                 @Override
                 public void updateDetailComic(DetailComic comic) {
                     ComicDetailActivity.moveToComicDetailActivity(mParentContext, false, comic,
-                            idChapter,
+                            comicId,
                             "", false);
                     mPbLoading.setVisibility(View.GONE);
                 }
             };
             // Every selection creates a new controller bound to this callback.
             RetrofitController retrofit = RetrofitController.create("http://comicapi.example/apiv1/", iUpdate);
-            retrofit.loadDetailComic(idComic, idChapter);
+            retrofit.loadDetailComic(typeId, comicId);
         }
 
     };
@@ -117,7 +117,7 @@ public class FragmentTabHistory extends BaseFragment {
     private void resultAfterSearchByName(List<RealmComicRecently> list, CharSequence keySearch) {
         mPbLoading.setVisibility(View.VISIBLE);
         mListComic = FilterFactory.filterRecentlyByName(list, keySearch);
-        getDataForViewHolderDownload();
+        getDataForViewHolder();
         mPbLoading.setVisibility(View.GONE);
     }
 
@@ -126,7 +126,7 @@ public class FragmentTabHistory extends BaseFragment {
      * when items change.
      */
     private void setupRecycler() {
-        mListDownloadedQuery = new ArrayList<>();
+        mListRecentQuery = new ArrayList<>();
         mGLM = new GridLayoutManager(mParentContext, 3, GridLayoutManager.VERTICAL,
                 false);
         mRvListComic.setHasFixedSize(true);
@@ -153,12 +153,12 @@ public class FragmentTabHistory extends BaseFragment {
         mPbLoading.setVisibility(View.VISIBLE);
         mFabDelete.setVisibility(View.VISIBLE);
 
-        getDataForViewHolderDownload();
+        getDataForViewHolder();
 
     }
 
     @Override
-    public void onTabShown() {
+    public void onReleased() {
     }
 
     /**
@@ -168,12 +168,12 @@ public class FragmentTabHistory extends BaseFragment {
      */
     public void loadRecentComics() {
         mDatabase = RealmController.getInstance();
-        mListDownloadedQuery = mDatabase.getAllRecentComics() != null
+        mListRecentQuery = mDatabase.getAllRecentComics() != null
                 ? mDatabase.getAllRecentComics() : new ArrayList<RealmComicRecently>();
-        mListComic = new ArrayList<>(mListDownloadedQuery);
+        mListComic = new ArrayList<>(mListRecentQuery);
 
         mListComicNames = new ArrayList<>();
-        for (RealmComicRecently comicDownload : mListComic) mListComicNames.add(comicDownload.getName());
+        for (RealmComicRecently comicRecently : mListComic) mListComicNames.add(comicRecently.getName());
         // Throws ClassCastException if another activity hosts this fragment.
         HomeActivity activity = (HomeActivity) mParentContext;
         activity.updateComicNames(1, mListComicNames);
