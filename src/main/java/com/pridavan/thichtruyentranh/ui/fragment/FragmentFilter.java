@@ -169,7 +169,7 @@ public class FragmentFilter extends BaseFragment {
     private void setupListPosition() {
         mListPositionCats = new ArrayList<>();
 
-        if (mCurrentListCats != null && !mCurrentListCats.equals("") && !mCurrentListCats.isEmpty()) {
+        if (mCurrentListCats != null && !mCurrentListCats.isEmpty()) {
             String[] arr = mCurrentListCats.split(",");
 
             for (String position : arr) {
